@@ -1,0 +1,216 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.content.Intent;
+import android.databinding.DataBindingComponent;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorvilia.mobikul.BR;
+import com.lorvilia.mobikul.binding.callback.OnClickListener;
+import com.lorvilia.mobikul.handler.EmptyHandlerOne;
+import com.lorvilia.mobikul.helper.MobikulApplication;
+
+/**
+ * Binds title, subtitle, flag and count to a button row, and sends any click on the button to the
+ * home activity.
+ */
+public final class ActionButtonBindingImpl extends ActionButtonBinding implements OnClickListener.ClickCallback {
+  private static final IncludedLayouts sIncludes = null;
+
+  /**
+   * No view is found by ID. All five views, indexes 0 to 4, come from the binding array, which
+   * matches the size 5 passed below.
+   */
+  private static final SparseIntArray sViewsWithIds = null;
+
+  // dirty flags of the bound values
+  private long mDirtyFlags = -1L;
+  // views
+  private final LinearLayout mboundView0;
+  private final ImageView mboundView1;
+  private final TextView mboundView2;
+  private final TextView mboundView3;
+  // listeners
+  private final View.OnClickListener mCallback4;
+
+  public ActionButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private ActionButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (android.widget.Button) bindings[4]
+        );
+    this.actionButton.setTag(null);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    a(root);
+    // listeners
+    this.mCallback4 = new OnClickListener(this, 1);
+    c();
+  }
+
+  /**
+   * Dirty bits: 0x1 handler, 0x2 title, 0x4 flag, 0x8 subtitle, 0x10 count, 0x20 full rebind.
+   * Every mask in b() includes 0x20.
+   */
+  @Override
+  public final void c() {
+    synchronized(this) {
+        mDirtyFlags = 0x20L;
+    }
+    e();
+  }
+
+  @Override
+  public final boolean d() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+        return false;
+    }
+  }
+
+  /**
+   * The handler is checked only at click time, so bit 0x1 drives no view update.
+   */
+  @Override
+  public void setHandler(EmptyHandlerOne Handler) {
+    this.mHandler = Handler;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.handler);
+    super.e();
+  }
+  @Override
+  public void setTitle(String Title) {
+    this.mTitle = Title;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.title);
+    super.e();
+  }
+  @Override
+  public void setFlag(Boolean Flag) {
+    this.mFlag = Flag;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(BR.flag);
+    super.e();
+  }
+  @Override
+  public void setSubtitle(String Subtitle) {
+    this.mSubtitle = Subtitle;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(BR.subtitle);
+    super.e();
+  }
+  @Override
+  public void setCount(Integer Count) {
+    this.mCount = Count;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(BR.count);
+    super.e();
+  }
+
+  @Override
+  public final boolean a(int localFieldId, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String title = mTitle;
+    java.lang.Boolean flag = mFlag;
+    java.lang.String subtitle = mSubtitle;
+    java.lang.Integer count = mCount;
+    int countInt = 0;
+    boolean flagBoolean = false;
+    int flagBooleanViewGONEViewVISIBLE = 0;
+
+    if ((dirtyFlags & 0x24L) != 0) {
+
+
+        // read android.databinding.ViewDataBinding.a(flag)
+        flagBoolean = android.databinding.ViewDataBinding.a(flag);
+        if((dirtyFlags & 0x24L) != 0) {
+                if(flagBoolean) {
+                        dirtyFlags |= 0x80L;
+                }
+                else {
+                        dirtyFlags |= 0x40L;
+                }
+        }
+
+
+        // read android.databinding.ViewDataBinding.a(flag) ? View.GONE : View.VISIBLE
+        flagBooleanViewGONEViewVISIBLE = ((flagBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+    }
+    if ((dirtyFlags & 0x30L) != 0) {
+
+        // read android.databinding.ViewDataBinding.a(count)
+        countInt = android.databinding.ViewDataBinding.a(count);
+    }
+    // The listener is attached only on the full rebind.
+    if ((dirtyFlags & 0x20L) != 0) {
+
+      this.actionButton.setOnClickListener(mCallback4);
+    }
+    if ((dirtyFlags & 0x24L) != 0) {
+
+      this.actionButton.setVisibility(flagBooleanViewGONEViewVISIBLE);
+    }
+    if ((dirtyFlags & 0x30L) != 0) {
+
+      // count is passed as a drawable resource ID, not as a number to display, so it must name an
+      // image.
+      this.mboundView1.setImageResource(countInt);
+    }
+    if ((dirtyFlags & 0x22L) != 0) {
+
+      android.databinding.a.e_2.a(this.mboundView2, title);
+    }
+    if ((dirtyFlags & 0x28L) != 0) {
+
+      android.databinding.a.e_2.a(this.mboundView3, subtitle);
+    }
+  }
+  // callback impls
+  @Override
+  public final void onItemClick(int sourceId , View callbackArg_0) {
+    // localize variables for thread safety
+    // handler
+    EmptyHandlerOne handler = mHandler;
+
+    // The handler only gates the click. The context comes from the clicked view, and sourceId is
+    // ignored because this is the only callback.
+    if (handler != null) {
+        // opens the home activity and clears the task stack
+        Intent intent = new Intent(callbackArg_0.getContext(),
+            ((MobikulApplication) callbackArg_0.getContext().getApplicationContext()).getHomeActivityClass());
+        intent.setFlags(268468224);
+        callbackArg_0.getContext().startActivity(intent);
+    }
+  }
+}

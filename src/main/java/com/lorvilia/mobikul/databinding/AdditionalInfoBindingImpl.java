@@ -1,0 +1,102 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.lorvilia.mobikul.BR;
+import com.lorvilia.mobikul.model.product.AdditionalInformationData;
+
+/**
+ * Fills a two-cell table row with a label and a value. Dirty bits: 0x1 info, 0x2 full rebind.
+ */
+public final class AdditionalInfoBindingImpl extends AdditionalInfoBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private final TableRow rootRow;
+
+    private final TextView labelView;
+
+    private final TextView valueView;
+    private long mDirtyFlags = -1L;
+
+    public AdditionalInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 3 view slots: the row and its two cells.
+        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private AdditionalInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root);
+        this.rootRow = (TableRow) views[0];
+        this.rootRow.setTag(null);
+        this.labelView = (TextView) views[1];
+        this.labelView.setTag(null);
+        this.valueView = (TextView) views[2];
+        this.valueView.setTag(null);
+        a(root);
+        c();
+    }
+
+    @Override
+    public final void c() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        
+        e();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void setInfo(AdditionalInformationData info) {
+        // Stored as additionalInfo, and observers are told under BR.data.
+        this.additionalInfo = info;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.e();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        AdditionalInformationData additionalInfo = this.additionalInfo;
+        java.lang.String additionalInfoLabel = null;
+        java.lang.String additionalInfoValue = null;
+
+        // A null info pushes null to both cells instead of keeping the old text.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (additionalInfo != null) {
+                additionalInfoLabel = additionalInfo.getLabel();
+                additionalInfoValue = additionalInfo.getValue();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.a.e_2.a(labelView, additionalInfoLabel);
+            android.databinding.a.e_2.a(valueView, additionalInfoValue);
+        }
+    }
+
+    @Override
+    public final boolean a(int localFieldId, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,108 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.lorvilia.mobikul.BR;
+import com.lorvilia.mobikul.helper.ImageLoader;
+import com.lorvilia.mobikul.model.product.ImageGalleryData;
+
+/**
+ * Dirty bits: 0x1 means the image data was replaced and 0x2 means a full rebind. b() tests both
+ * through the 0x3 mask.
+ */
+public final class GalleryItemBindingImpl extends GalleryItemBinding  {
+
+    private static final ViewDataBinding.b_2 includes = null;
+    private static final SparseIntArray viewIdMap = null;
+
+    private long mDirtyFlags = -1L;
+    private final RelativeLayout imageContainer;
+
+    public GalleryItemBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+        // Two slots, the container at 0 and the image at 1. No id map is needed because every view
+        // is bound.
+        this(bindingComponent, root, a(bindingComponent, root, 2, includes, viewIdMap));
+    }
+
+    private GalleryItemBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ImageView) bindings[1]
+            );
+
+        this.imageContainer = (RelativeLayout) bindings[0];
+        this.imageContainer.setTag(null);
+        this.productImage.setTag(null);
+        a(root);
+
+        c();
+
+    }
+
+    @Override
+    public final void c() {
+        synchronized(this) {
+            // Full-rebind bit. On the first pass the image loads even before any gallery data is
+            // set.
+            this.mDirtyFlags = 0x2L;
+        }
+        e();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean a(int localFieldId, int fieldId) {
+        // No fields are observed, so change notices are ignored.
+        return false;
+    }
+
+    @Override
+    public final void setImageGallery(ImageGalleryData ImageGallery) {
+        this.mImageGallery = ImageGallery;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.e();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Read and clear under one lock so a concurrent setter's bit survives for the next
+            // pass.
+            mDirtyFlags = 0;
+        }
+        java.lang.String itemSmallImage = null;
+        java.lang.String itemDominantColor = null;
+        com.lorvilia.mobikul.model.product.ImageGalleryData item = mImageGallery;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // With null gallery data, both the image URL and the dominant color are passed to
+                // ImageLoader as null.
+                if (item != null) {
+                    // read item.getSmallImage()
+                    itemSmallImage = item.getSmallImage();
+                    // read item.getDominantColor()
+                    itemDominantColor = item.getDominantColor();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            ImageLoader.loadImage(this.productImage, itemSmallImage, null, itemDominantColor);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorvilia.mobikul.BR;
+import com.lorvilia.mobikul.model.catalog.NavDrawerCustomerItem;
+
+/**
+ * Title-only drawer row with no click handling. Dirty bits are 0x1 item and 0x2 full rebind.
+ */
+public final class NavDrawerItemBinding extends NavDrawerItemBaseBinding  {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final TextView titleView;
+    private final LinearLayout container;
+    private long mDirtyFlags = -1;
+
+    public NavDrawerItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private NavDrawerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        container = (LinearLayout) bindings[0];
+        container.setTag(null);
+        titleView = (TextView) bindings[1];
+        titleView.setTag(null);
+        a(root);
+        c();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            // Bit 0x2 falls inside the 0x3 mask in b(), so this forces the title to be set.
+            mDirtyFlags = 2;
+        }
+        e();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Snapshot and clear under the lock, so bits set by a concurrent setter wait for the
+            // next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String itemTitle = null;
+        NavDrawerCustomerItem item = this.item;
+        // Mask 0x3 covers an item change or a full rebind. A null item sets the title to null.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemTitle = item.getTitle();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.a(this.titleView, itemTitle);
+        }
+    }
+
+    @Override
+    public void setItem(com.lorvilia.mobikul.model.catalog.NavDrawerCustomerItem item) {
+        this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.e();
+    }
+
+    @Override
+    public boolean a(int localFieldId, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lorvilia.mobikul.handler.ContextProvider;
+import com.lorvilia.mobikul.model.search.NavDrawerStartSearchMenuData;
+
+/**
+ * Base for a drawer search entry with an icon and a title. It has no setters for searchItem or
+ * handler, and a click does nothing while either is null.
+ */
+public abstract class NavDrawerSearchItemBaseBinding extends ViewDataBinding {
+    protected NavDrawerStartSearchMenuData searchItem;
+    protected ContextProvider handler;
+    public final ImageView iconView;
+    public final TextView titleView;
+
+    protected NavDrawerSearchItemBaseBinding(DataBindingComponent bindingComponent, View root
+            , ImageView iconView
+            , TextView titleView
+            ) {
+        super(bindingComponent, root, 0);
+        this.iconView = iconView;
+        this.titleView = titleView;
+    }
+
+}

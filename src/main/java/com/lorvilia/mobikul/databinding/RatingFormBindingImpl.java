@@ -1,0 +1,133 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.lorvilia.mobikul.BR;
+import com.lorvilia.mobikul.model.product.RatingFormData;
+
+/**
+ * Binds a RatingFormData to a name label and a rating bar, and the bar writes the user's rating
+ * back. Dirty bits: 0x1 means the form data was replaced, 0x2 means a full rebind.
+ */
+public final class RatingFormBindingImpl extends RatingFormBinding  {
+
+    private static final ViewDataBinding.b_2 includes = null;
+    private static final SparseIntArray viewIdMap = null;
+
+    /**
+     * Starts at -1 so every bit is set until the constructor's call to c() narrows it to the
+     * full-rebind bit.
+     */
+    private long mDirtyFlags = -1L;
+    private final LinearLayout formLayout;
+    private final TextView nameTv;
+
+    public RatingFormBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+        // Three bound views: the root layout at index 0, the name label at 1 and the rating bar at
+        // 2.
+        this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewIdMap));
+    }
+
+    private RatingFormBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (RatingBar) bindings[2]
+            );
+
+        this.formLayout = (LinearLayout) bindings[0];
+        this.formLayout.setTag(null);
+        this.nameTv = (TextView) bindings[1];
+        this.nameTv.setTag(null);
+        this.ratingBar.setTag(null);
+        a(root);
+        c();
+
+    }
+
+    @Override
+    public final void c() {
+        synchronized(this) {
+            // Only this full-rebind bit attaches the rating listener in b(). Replacing the form
+            // data therefore does not reattach it.
+            this.mDirtyFlags = 0x2L;
+        }
+        e();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized(this) {
+            // True while any change is still waiting for a binding pass.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean a(int localFieldId, int fieldId) {
+        // No observable fields are watched, so property change notices never trigger a rebind
+        // here.
+        return false;
+    }
+
+    @Override
+    public final void setRatingForm(RatingFormData RatingForm) {
+        this.ratingForm = RatingForm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.e();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under one lock, so a setter that runs during this pass
+            // marks a new change instead of losing it.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        float itemRatingValue = 0;
+        java.lang.String itemName = null;
+        com.lorvilia.mobikul.model.product.RatingFormData ratingForm = this.ratingForm;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // With null form data the label gets null text and the bar gets a rating of 0.
+                if (ratingForm != null) {
+                    // read item.ratingValue
+                    itemRatingValue = ratingForm.getRatingValue();
+                    // read item.name
+                    itemName = ratingForm.getName();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.a.e_2.a(this.nameTv, itemName);
+            android.databinding.a.d_2.a(this.ratingBar, itemRatingValue);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            android.databinding.a.d_2.a(this.ratingBar, this.ratingListener);
+        }
+    }
+    // Writes the rating chosen on the bar back into the bound form data
+    private android.databinding.f ratingListener = new android.databinding.f(){
+
+        @Override
+        public final void a() {
+            float callbackArg = com.lorvilia.mobikul.databinding.RatingFormBindingImpl.this.ratingBar.getRating();
+            com.lorvilia.mobikul.model.product.RatingFormData itemValue = com.lorvilia.mobikul.databinding.RatingFormBindingImpl.this.ratingForm;
+
+            // A rating made before any form data is set is dropped.
+            if (itemValue != null) {
+                itemValue.setRatingValue(callbackArg);
+            }
+        }
+    };
+}

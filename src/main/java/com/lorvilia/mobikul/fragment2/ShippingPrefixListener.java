@@ -1,0 +1,29 @@
+package com.lorvilia.mobikul.fragment2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Stores the chosen shipping prefix text and position. It is attached only after addressData
+ * loads, so addressData is non-null here.
+ */
+final class ShippingPrefixListener implements AdapterView.OnItemSelectedListener {
+
+
+    final BillingShippingFragment fragment;
+
+    ShippingPrefixListener(BillingShippingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int p, long l) {
+        fragment.addressData.setShippingPrefixValue(parent.getSelectedItem().toString());
+        fragment.addressData.setShippingPrefixPosition(p);
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorvilia.mobikul.handler;
+
+/**
+ * Declares no fields or methods; only the implicit constructor exists.
+ */
+public final class EmptyHandlerThree {
+}

@@ -1,0 +1,35 @@
+package com.lorvilia.mobikul.handler;
+
+import android.os.Bundle;
+
+import com.facebook.FacebookException;
+import com.lorvilia.mobikul.helper.SnackbarUtils;
+
+/**
+ * Facebook login callback. On success it asks for the user's profile; on failure it shows the
+ * error message.
+ */
+public final class SignUpHandler$3 implements com.facebook.f {
+
+    final SignUpHandler handler;
+
+    public SignUpHandler$3(SignUpHandler signupHandler) {
+        handler = signupHandler;
+    }
+
+    @Override
+    public final void a(FacebookException e) {
+        SnackbarUtils.showSnackbar(handler.fragment.getActivity(), e.getMessage()).c();
+    }
+
+    @Override
+    public final void a(Object loginResult) {
+        com.facebook.i request = com.facebook.i.a(((com.facebook.login.o) loginResult).a, new SignUpHandler$3$1(this));
+        Bundle parameters = new Bundle();
+        // Only these profile fields are requested. picture.type(large) asks for the large picture.
+        parameters.putString("fields", "id,name,email,first_name,last_name,picture.type(large)");
+        request.d = parameters;
+        // The profile response is handled by SignUpHandler$3$1.
+        request.a();
+    }
+}

@@ -1,0 +1,4 @@
+package com.lorvilia.mobikul.handler;
+
+public final class StubHandler {
+}

@@ -1,0 +1,38 @@
+package com.lorvilia.mobikul.helper;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.lorvilia.mobikul.R2;
+import com.lorvilia.mobikul.activity.BaseActivity;
+
+/**
+ * <h1>ToastUtils class</h1>
+ * A generic class for showing a toast with the accent background and white text.
+ */
+public final class ToastUtils {
+
+    /**
+     * method for showing toast.
+     *
+     * @param context  context object is required to retrieve resources.
+     * @param message  toast body message.
+     * @param duration duration of the toast.
+     */
+    public static void showToast(Context context, String message, int duration) {
+        // The context must be a BaseActivity; any other context throws ClassCastException.
+        BaseActivity activity = ((BaseActivity) context);
+        // Each activity keeps only its latest toast in apiCall, and the previous one is handled
+        // before it is replaced.
+        if (activity.apiCall != null) {
+            activity.apiCall.a.cancel();
+        }
+        com.d.a.c_2.a_2 toast = new com.d.a.c_2.a_2(context);
+        toast.m = message;
+        toast.c = Color.WHITE;
+        toast.b = context.getResources().getColor(R2.Color2.colorAccent);
+        toast.a(duration);
+        activity.apiCall = toast.a();
+        activity.apiCall.b();
+    }
+}

@@ -1,0 +1,88 @@
+package com.lorvilia.mobikul.model.checkout;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.a.a_2;
+import com.google.gson.a.c_2;
+
+/**
+ * Checkout agreement entry with a checkbox label, its content and an int mode. The parcel order is
+ * checkboxText, content, mode.
+ */
+public class AgreementDataList implements Parcelable {
+
+    public static final Parcelable.Creator<AgreementDataList> CREATOR = new Parcelable.Creator<AgreementDataList>() {
+        @Override
+        public AgreementDataList createFromParcel(Parcel in) {
+            return new AgreementDataList(in);
+        }
+
+        @Override
+        public AgreementDataList[] newArray(int size) {
+            return new AgreementDataList[size];
+        }
+    };
+
+    @a_2
+    @c_2(a = "checkboxText")
+    private String checkboxText;
+
+    @a_2
+    @c_2(a = "content")
+    private String content;
+
+    @a_2
+    @c_2(a = "mode")
+    private int mode;
+
+    /**
+     * The order must match writeToParcel: two strings, then the int. Reading mode first would
+     * misread the string data.
+     */
+    protected AgreementDataList(Parcel in) {
+        checkboxText = in.readString();
+        content = in.readString();
+        mode = in.readInt();
+
+    }
+
+    public String getCheckboxText() {
+        return checkboxText;
+    }
+
+    public void setCheckboxText(String checkboxText) {
+        this.checkboxText = checkboxText;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    /**
+     * Mirror of the Parcel constructor. A null string is written and read back as null.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(checkboxText);
+        dest.writeString(content);
+        dest.writeInt(mode);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,90 @@
+package com.lorvilia.mobikulmp.adapter;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorvilia.mobikulmp.binding.ArrowItemBaseBinding;
+import com.lorvilia.mobikulmp.binding.CheckItemBaseBinding;
+import com.lorvilia.mobikulmp.model2.TreeNode;
+import com.youclub.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two-level category list: parent TreeNodes use item_new_product_category, children use
+ * item_new_product_category_child.
+ */
+public final class ProductCategoryAdapter extends com.b.a.b_2 {
+    private Context context;
+    private List<TreeNode> categories;
+
+    public ProductCategoryAdapter(Context context, ArrayList<TreeNode> list) {
+        super(list);
+        this.context = context;
+        // Parent rows read this list by index, so it must stay in step with the rows being shown.
+        this.categories = list;
+    }
+
+    @Override
+    public final com.b.a.c_2 a(ViewGroup parentViewGroup) {
+        View parentView = LayoutInflater.from(context).inflate(R.layout.item_new_product_category, parentViewGroup, false);
+        return new ParentViewHolder(parentView);
+    }
+
+    @Override
+    public final com.b.a.a_2 b(ViewGroup childViewGroup) {
+        View childView = LayoutInflater.from(context).inflate(R.layout.item_new_product_category_child, childViewGroup, false);
+        return new ChildViewHolder(childView);
+    }
+
+    @Override
+    public final void a(com.b.a.c_2 parentViewHolder, com.b.a.a.b_2 extra) {
+        ParentViewHolder parentHolder = (ParentViewHolder) parentViewHolder;
+        // The index from e() is used directly into categories, so it must be a valid position in
+        // that list.
+        final int parentPosition = parentHolder.e();
+        final TreeNode categoryItem = categories.get(parentPosition);
+        parentHolder.binding.setItem(categoryItem);
+
+        // Leaf categories, whose children are null or empty, show no arrow.
+        if (categoryItem.children == null || categoryItem.children.size() == 0) {
+            parentHolder.binding.arrowImage.setImageDrawable(null);
+        }
+        // Applies the binding now rather than on the next frame, so a recycled row does not
+        // briefly show old data.
+        parentHolder.binding.executePendingBindings();
+    }
+
+    @Override
+    public final void a(com.b.a.a_2 childViewHolder, int position, Object extra) {
+        final ChildViewHolder childHolder = (ChildViewHolder) childViewHolder;
+        // The child object passed in must be a TreeNode, or this cast throws.
+        final TreeNode categoryItem = (TreeNode)extra;
+        childHolder.binding.setItem(categoryItem);
+        childHolder.binding.executePendingBindings();
+    }
+
+    static final class ChildViewHolder extends com.b.a.a_2 {
+
+        private final CheckItemBaseBinding binding;
+
+        private ChildViewHolder(View childView) {
+            super(childView);
+            binding = DataBindingUtil.bind(childView);
+        }
+    }
+
+    static final class ParentViewHolder extends com.b.a.c_2 {
+
+        private ArrowItemBaseBinding binding;
+
+        private ParentViewHolder(View parentView) {
+            super(parentView);
+            binding = DataBindingUtil.bind(parentView);
+        }
+    }
+}

@@ -1,0 +1,1286 @@
+package com.lorvilia.mobikulmp.binding;
+
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.InputFilter;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.lorvilia.mobikul.connection.ApiClient;
+import com.lorvilia.mobikul.helper.AlertHelper;
+import com.lorvilia.mobikul.helper.DeviceHelper;
+import com.lorvilia.mobikul.helper.ImageLoader;
+import com.lorvilia.mobikul.helper.SessionHelper;
+import com.lorvilia.mobikul.helper.ViewStyler;
+import com.lorvilia.mobikul.model.BaseModel;
+import com.lorvilia.mobikulmp.activity.SellerProfileEditActivity;
+import com.lorvilia.mobikulmp.clicks.PositionClickListener;
+import com.lorvilia.mobikulmp.connection.MpApiInterface;
+import com.lorvilia.mobikulmp.model2.SellerProfile;
+import com.lorvilia.mobikulmp.seller.SellerProfileImageEditor;
+import com.lorvilia.mobikulmp.seller.SellerProfileImageEditor.ColorPickListener;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Callback;
+
+/**
+ * Two-way binding for the seller profile edit form. b() copies SellerProfile fields into the
+ * views, and the write-back listeners copy user edits into the same fields. Each write-back
+ * listener must store into the exact field that b() reads for its view; otherwise edits and
+ * redraws go to different fields.
+ */
+public final class SellerProfileEditBinding extends FilterBinding implements PositionClickListener.PositionClickCallback
+{
+    /**
+     * No included layouts, so the view lookup gets null for includes.
+     */
+    private static final ViewDataBinding.b_2 sIncludes;
+    private static final SparseIntArray          sViewsWithIds;
+
+    static
+    {
+        sIncludes   = null;
+        sViewsWithIds = new SparseIntArray();
+
+        // The country spinner has no binding tag, so it is found by id and stored at slot 48 of
+        // the bindings array. Slots 0 to 48 give the count of 49 passed in the public constructor.
+        sViewsWithIds.put(com.youclub.app.R.id.country_spinner, 48);
+    }
+
+    // views
+    private final Switch featuredSwitch;
+    private final EditText nameInput;
+    private final Switch approvedSwitch;
+    private final EditText emailInput;
+    private final Switch visibleSwitch;
+    private final EditText phoneInput;
+    private final TextView phoneLabel;
+    private final EditText addressInput;
+    private final TextView addressLabel;
+    private final EditText cityInput;
+    private final TextView cityLabel;
+    private final EditText zipInput;
+    private final EditText countryInput;
+    private final TextView countryLabel;
+    private final EditText descriptionInput;
+    private final TextView descriptionLabel;
+    private final Button saveButton;
+    private final ImageView bannerClearIcon;
+    private final TextView bannerLabel;
+    private final Button logoButton;
+    private final Switch shippingSwitch;
+    private final ImageView logoClearIcon;
+    private final TextView logoLabel;
+    private final EditText facebookInput;
+    private final TextView facebookLabel;
+    private final EditText twitterInput;
+    private final TextView twitterLabel;
+    private final EditText instagramInput;
+    private final TextView instagramLabel;
+    private final EditText pinterestInput;
+    private final TextView pinterestLabel;
+    private final EditText websiteInput;
+    private final ImageView bannerImage;
+    private final TextView bannerImageLabel;
+    private final EditText metaTitleInput;
+    private final TextView metaTitleLabel;
+    private final EditText metaKeywordsInput;
+    private final TextView metaKeywordsLabel;
+    private final EditText aboutInput;
+    private final Switch returnSwitch;
+    private final EditText returnPolicyInput;
+    private final Switch cancelSwitch;
+    private final EditText cancelPolicyInput;
+    private final Switch shippingEnabledSwitch;
+
+    private final View.OnClickListener metaKeywordsClickListener;
+    private final View.OnClickListener profileClickListener;
+    private final View.OnClickListener shippingClickListener;
+    private final View.OnClickListener bannerLabelClickListener;
+    private final View.OnClickListener featuredClickListener;
+    private final View.OnClickListener metaTitleClickListener;
+    private final View.OnClickListener bannerContainerClickListener;
+    private final View.OnClickListener bannerClearClickListener;
+    private final View.OnClickListener pinterestClickListener;
+    private final View.OnClickListener descriptionClickListener;
+    private final View.OnClickListener saveClickListener;
+    private final View.OnClickListener bannerImageLabelClickListener;
+    private final View.OnClickListener twitterClickListener;
+    private final View.OnClickListener cityClickListener;
+    private final View.OnClickListener facebookClickListener;
+    private final View.OnClickListener countryClickListener;
+    private final View.OnClickListener instagramClickListener;
+    private final View.OnClickListener countryInputClickListener;
+    private final View.OnClickListener phoneClickListener;
+    private final View.OnClickListener logoClearClickListener;
+    private final View.OnClickListener logoLabelClickListener;
+    private final View.OnClickListener addressLabelClickListener;
+    private final View.OnClickListener logoButtonClickListener;
+    private final View.OnClickListener logoContainerClickListener;
+
+    /**
+     * Dirty bits: 0x1 is the whole filterItem, 0x2 is filterViewModel, 0x4 is selectedPeriod, 0x8,
+     * 0x10 and 0x20 are single-field changes on filterItem, and 0x40 is a full rebind. The
+     * starting value of -1 is replaced by 0x40 when the constructor calls c().
+     */
+    private long mDirtyFlags = -1;
+
+    // listeners that write view changes back into the profile
+    private android.databinding.f featuredListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            boolean callbackArg_0 = featuredSwitch.isChecked();
+            SellerProfile filterItemObj = filterItem;
+            // Edits made while no filterItem is set are dropped. Every write-back listener below
+            // follows the same null check.
+            if (filterItemObj != null)
+                filterItemObj.twitterActive = callbackArg_0;
+        }
+    };
+
+    private android.databinding.f nameListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(nameInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.youtubeId = callbackArg_0;
+        }
+    };
+
+    private android.databinding.f approvedListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            boolean callbackArg_0 = approvedSwitch.isChecked();
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.vimeoActive = callbackArg_0;
+        }
+    };
+
+    private android.databinding.f emailListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(emailInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.vimeoId = callbackArg_0;
+        }
+    };
+
+    private android.databinding.f visibleListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            boolean callbackArg_0 = visibleSwitch.isChecked();
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.pinterestActive = callbackArg_0;
+        }
+    };
+
+    private android.databinding.f phoneListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(phoneInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.pinterestId = callbackArg_0;
+        }
+    };
+
+    private android.databinding.f addressListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(addressInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.contactNumber = callbackArg_0;
+        }
+    };
+
+    private android.databinding.f cityListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(cityInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.taxvat = callbackArg_0;
+        }
+    };
+
+    private android.databinding.f zipListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(zipInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.twitterId = callbackArg_0;
+        }
+    };
+
+    private android.databinding.f countryListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(countryInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.setBackgroundColor(callbackArg_0);
+        }
+    };
+
+    private android.databinding.f descriptionListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(descriptionInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.shopTitle = callbackArg_0;
+        }
+    };
+
+    private android.databinding.f shippingListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            boolean callbackArg_0 = shippingSwitch.isChecked();
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.facebookActive = callbackArg_0;
+        }
+    };
+
+    private android.databinding.f facebookListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(facebookInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.companyLocality = callbackArg_0;
+        }
+    };
+
+    private android.databinding.f twitterListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(twitterInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.companyDescription = callbackArg_0;
+        }
+    };
+
+    private android.databinding.f instagramListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(instagramInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.returnPolicy = callbackArg_0;
+        }
+    };
+
+    private android.databinding.f pinterestListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(pinterestInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.shippingPolicy = callbackArg_0;
+        }
+    };
+
+    private android.databinding.f websiteListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(websiteInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.facebookId = callbackArg_0;
+        }
+    };
+
+    private android.databinding.f metaTitleListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(metaTitleInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.metaKeyword = callbackArg_0;
+        }
+    };
+    private android.databinding.f metaKeywordsListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(metaKeywordsInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.metaDescription = callbackArg_0;
+        }
+    };
+    private android.databinding.f aboutListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(aboutInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.paymentDetails = callbackArg_0;
+        }
+    };
+    private android.databinding.f returnListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            boolean callbackArg_0 = returnSwitch.isChecked();
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.instagramActive = callbackArg_0;
+        }
+    };
+    private android.databinding.f returnPolicyListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(returnPolicyInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.instagramId = callbackArg_0;
+        }
+    };
+    private android.databinding.f cancelListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            boolean callbackArg_0 = cancelSwitch.isChecked();
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.googleplusActive = callbackArg_0;
+        }
+    };
+    private android.databinding.f cancelPolicyListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            String callbackArg_0 = android.databinding.a.e_2.a(cancelPolicyInput);
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.googleplusId = callbackArg_0;
+        }
+    };
+    private android.databinding.f shippingEnabledListener = new android.databinding.f() {
+        @Override
+        public void a()
+        {
+            boolean callbackArg_0 = shippingEnabledSwitch.isChecked();
+            SellerProfile filterItemObj = filterItem;
+            if (filterItemObj != null)
+                filterItemObj.youtubeActive = callbackArg_0;
+        }
+    };
+
+    public SellerProfileEditBinding(final android.databinding.d_2 bindingComponent, final View root) {
+        // 49 is the number of view slots the layout lookup fills, indices 0 to 48.
+        this(bindingComponent, root, a(bindingComponent, root, 49, sIncludes, sViewsWithIds));
+    }
+
+    private SellerProfileEditBinding(final android.databinding.d_2 bindingComponent, final View root, final Object[] bindings) {
+        // Slot 0 is the root RelativeLayout. Slots 25, 29, 48 and 47 become icon, calendarIcon,
+        // the spinner and applyButton in the parent binding. These indices must match the order of
+        // the tagged views in the layout.
+        super(bindingComponent, root, (ImageView) bindings[25], (Spinner) bindings[48], (ImageView) bindings[29], (RelativeLayout) bindings[0],
+                (Button) bindings[47]);
+
+        // Tags are cleared once their views have been looked up, so the binding tags do not stay
+        // on the views.
+        this.icon.setTag(null);
+
+        this.calendarIcon.setTag(null);
+
+        this.dateLayout.setTag(null);
+
+        this.featuredSwitch          = (Switch) bindings[1];
+        this.featuredSwitch.setTag(null);
+
+        this.nameInput        = (EditText) bindings[10];
+        this.nameInput.setTag(null);
+
+        this.approvedSwitch     = (Switch) bindings[11];
+        this.approvedSwitch.setTag(null);
+        this.emailInput     = (EditText) bindings[12];
+        this.emailInput.setTag(null);
+        this.visibleSwitch     = (Switch) bindings[13];
+        this.visibleSwitch.setTag(null);
+
+        this.phoneInput       = (EditText) bindings[14];
+        this.phoneInput.setTag(null);
+        this.phoneLabel               = (TextView) bindings[15];
+        this.phoneLabel.setTag(null);
+
+        this.addressInput       = (EditText) bindings[16];
+        this.addressInput.setTag(null);
+        this.addressLabel       = (TextView) bindings[17];
+        this.addressLabel.setTag(null);
+
+        this.cityInput       = (EditText) bindings[18];
+        this.cityInput.setTag(null);
+        this.cityLabel       = (TextView) bindings[19];
+        this.cityLabel.setTag(null);
+
+        this.zipInput        = (EditText) bindings[2];
+        this.zipInput.setTag(null);
+
+        this.countryInput        = (EditText) bindings[20];
+        this.countryInput.setTag(null);
+        this.countryLabel     = (TextView) bindings[21];
+        this.countryLabel.setTag(null);
+
+        this.descriptionInput        = (EditText) bindings[22];
+        this.descriptionInput.setTag(null);
+        this.descriptionLabel   = (TextView) bindings[23];
+        this.descriptionLabel.setTag(null);
+
+        this.saveButton               = (Button) bindings[24];
+        this.saveButton.setTag(null);
+
+        this.bannerClearIcon                   = (ImageView) bindings[26];
+        this.bannerClearIcon.setTag(null);
+
+        this.bannerLabel                   = (TextView) bindings[27];
+        this.bannerLabel.setTag(null);
+
+        this.logoButton                 = (Button) bindings[28];
+        this.logoButton.setTag(null);
+        this.shippingSwitch             = (Switch) bindings[3];
+        this.shippingSwitch.setTag(null);
+        this.logoClearIcon               = (ImageView) bindings[30];
+        this.logoClearIcon.setTag(null);
+        this.logoLabel               = (TextView) bindings[31];
+        this.logoLabel.setTag(null);
+
+        this.facebookInput       = (EditText) bindings[32];
+        this.facebookInput.setTag(null);
+        this.facebookLabel   = (TextView) bindings[33];
+        this.facebookLabel.setTag(null);
+
+        this.twitterInput        = (EditText) bindings[34];
+        this.twitterInput.setTag(null);
+        this.twitterLabel       = (TextView) bindings[35];
+        this.twitterLabel.setTag(null);
+
+        this.instagramInput        = (EditText) bindings[36];
+        this.instagramInput.setTag(null);
+        this.instagramLabel         = (TextView) bindings[37];
+        this.instagramLabel.setTag(null);
+
+        this.pinterestInput        = (EditText) bindings[38];
+        this.pinterestInput.setTag(null);
+        this.pinterestLabel         = (TextView) bindings[39];
+        this.pinterestLabel.setTag(null);
+
+        this.websiteInput        = (EditText) bindings[4];
+        this.websiteInput.setTag(null);
+
+        this.bannerImage                = (ImageView) bindings[40];
+        this.bannerImage.setTag(null);
+
+        this.bannerImageLabel             = (TextView) bindings[41];
+        this.bannerImageLabel.setTag(null);
+        this.metaTitleInput             = (EditText) bindings[42];
+        this.metaTitleInput.setTag(null);
+        this.metaTitleLabel             = (TextView) bindings[43];
+        this.metaTitleLabel.setTag(null);
+        this.metaKeywordsInput             = (EditText) bindings[44];
+        this.metaKeywordsInput.setTag(null);
+        this.metaKeywordsLabel             = (TextView) bindings[45];
+        this.metaKeywordsLabel.setTag(null);
+        this.aboutInput             = (EditText) bindings[46];
+        this.aboutInput.setTag(null);
+        this.returnSwitch             = (Switch) bindings[5];
+        this.returnSwitch.setTag(null);
+        this.returnPolicyInput             = (EditText) bindings[6];
+        this.returnPolicyInput.setTag(null);
+        this.cancelSwitch             = (Switch) bindings[7];
+        this.cancelSwitch.setTag(null);
+        this.cancelPolicyInput             = (EditText) bindings[8];
+        this.cancelPolicyInput.setTag(null);
+        this.shippingEnabledSwitch             = (Switch) bindings[9];
+        this.shippingEnabledSwitch.setTag(null);
+        this.applyButton.setTag(null);
+
+        this.a(root);
+        // The second argument is the source id that onPositionClick switches on. Reusing or
+        // changing a number changes which action a click runs.
+        this.metaKeywordsClickListener = new PositionClickListener(this, 23);
+        this.profileClickListener = new PositionClickListener(this, 24);
+        this.shippingClickListener = new PositionClickListener(this, 2);
+        this.bannerLabelClickListener = new PositionClickListener(this, 12);
+        this.featuredClickListener = new PositionClickListener(this, 1);
+        this.metaTitleClickListener = new PositionClickListener(this, 22);
+        this.bannerContainerClickListener = new PositionClickListener(this, 10);
+        this.bannerClearClickListener = new PositionClickListener(this, 11);
+        this.pinterestClickListener = new PositionClickListener(this, 20);
+        this.descriptionClickListener = new PositionClickListener(this, 8);
+        this.saveClickListener = new PositionClickListener(this, 9);
+        this.bannerImageLabelClickListener = new PositionClickListener(this, 21);
+        this.twitterClickListener = new PositionClickListener(this, 18);
+        this.cityClickListener = new PositionClickListener(this, 5);
+        this.facebookClickListener = new PositionClickListener(this, 17);
+        this.countryClickListener = new PositionClickListener(this, 7);
+        this.instagramClickListener = new PositionClickListener(this, 19);
+        this.countryInputClickListener = new PositionClickListener(this, 6);
+        this.phoneClickListener = new PositionClickListener(this, 3);
+        this.logoClearClickListener = new PositionClickListener(this, 15);
+        this.logoLabelClickListener = new PositionClickListener(this, 16);
+        this.addressLabelClickListener = new PositionClickListener(this, 4);
+        this.logoButtonClickListener = new PositionClickListener(this, 13);
+        this.logoContainerClickListener = new PositionClickListener(this, 14);
+
+        // c() comes last so that every final listener field is assigned before a binding pass can
+        // read it.
+        c();
+    }
+
+    /**
+     * Overwrites the dirty bits with 0x40 instead of OR-ing them. 0x40 is part of every mask b()
+     * tests, so the next pass rebinds everything and attaches all listeners.
+     */
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 64;
+        }
+        this.e();
+    }
+
+    /**
+     * Reports pending work while any dirty bit is still set. b() clears the bits when it takes
+     * them.
+     */
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Bit 0x2 is in none of the masks b() tests. The view model is read only when onPositionClick
+     * runs, so replacing it changes no view.
+     */
+    @Override
+    public void setFilterViewModel(final SellerProfileImageEditor filterViewModel) {
+        this.filterViewModel = filterViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(1);
+        super.e();
+    }
+
+    /**
+     * The profile is stored and 0x1 is set, so the next pass re-reads every profile-derived value.
+     */
+    @Override
+    public void setFilterItem(final SellerProfile filterItem) {
+        a(0, filterItem);
+        this.filterItem = filterItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(56);
+        super.e();
+    }
+
+    /**
+     * Sets 0x4, which makes b() load bannerImage from this string. It is passed to ImageLoader as
+     * given.
+     */
+    @Override
+    public void setSelectedPeriod(final String selectedPeriod) {
+        this.selectedPeriod = selectedPeriod;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4;
+        }
+        this.notifyPropertyChanged(129);
+        super.e();
+    }
+
+    // marks the parts of the profile that changed as dirty
+    private boolean setDirtyFlagForField(int fieldId) {
+        // fieldId 0 means the whole object changed, so everything that depends on filterItem is
+        // refreshed. Ids 155, 126 and 123 refresh only the countryInput text (0x8), the banner
+        // (0x10) or the logo (0x20). Any other id returns false and schedules nothing.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 155) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        else if (fieldId == 126) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        else if (fieldId == 123) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Only local field 0 is observed, and that is filterItem. Changes reported for any other local
+     * field are ignored.
+     */
+    @Override
+    public boolean a(final int localFieldId, final int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return setDirtyFlagForField(fieldId);
+        }
+        return false;
+    }
+
+
+    /**
+     * One binding pass. Each block below runs only when its mask overlaps the dirty bits taken at
+     * the start.
+     */
+    @Override
+    public void b() {
+        long dirtyFlags;
+        // The bits are read and cleared under the lock. A change that arrives during the pass sets
+        // fresh bits and gets another pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        SellerProfile filterItem = this.filterItem;
+
+        String selectedPeriod = this.selectedPeriod;
+
+        boolean twitterActive = false;
+        String twitterId = null;
+        boolean facebookActive = false;
+        String facebookId = null;
+        boolean instagramActive = false;
+        String instagramId = null;
+        boolean googleplusActive = false;
+        String googleplusId = null;
+        boolean youtubeActive = false;
+        String youtubeId = null;
+        boolean vimeoActive = false;
+        String vimeoId = null;
+        boolean pinterestActive = false;
+        String pinterestId = null;
+        String contactNumber = null;
+        String taxvat = null;
+        String shopTitle = null;
+        String companyLocality = null;
+        String companyDescription = null;
+        String returnPolicy = null;
+        String shippingPolicy = null;
+        String metaKeyword = null;
+        String metaDescription = null;
+        String paymentDetails = null;
+        String backgroundColor = null;
+        String bannerImageUrl = null;
+        String profileImageUrl = null;
+        int bannerClearVisibility = 0;
+        int logoClearVisibility = 0;
+
+        // 0x79 is 0x40, 0x20, 0x10, 0x08 and 0x01 together, meaning every bit whose values come
+        // from filterItem. 0x2 and 0x4 skip this reading.
+        if ((dirtyFlags & 0x79L) != 0) {
+
+            // Text and switch values are re-read only on a whole-item change or a full rebind. A
+            // single-field notification for 155, 126 or 123 leaves the form fields as the user
+            // typed them.
+            if ((dirtyFlags & 0x41L) != 0 && filterItem != null) {
+                pinterestId = filterItem.pinterestId;
+                metaDescription = filterItem.metaDescription;
+                companyDescription = filterItem.companyDescription;
+                youtubeId = filterItem.youtubeId;
+                paymentDetails = filterItem.paymentDetails;
+                twitterActive = filterItem.twitterActive;
+                twitterId = filterItem.twitterId;
+                shippingPolicy = filterItem.shippingPolicy;
+                taxvat = filterItem.taxvat;
+                companyLocality = filterItem.companyLocality;
+                googleplusId = filterItem.googleplusId;
+                vimeoId = filterItem.vimeoId;
+                instagramId = filterItem.instagramId;
+                facebookActive = filterItem.facebookActive;
+                contactNumber = filterItem.contactNumber;
+                vimeoActive = filterItem.vimeoActive;
+                youtubeActive = filterItem.youtubeActive;
+                pinterestActive = filterItem.pinterestActive;
+                metaKeyword = filterItem.metaKeyword;
+                shopTitle = filterItem.shopTitle;
+                facebookId = filterItem.facebookId;
+                googleplusActive = filterItem.googleplusActive;
+                returnPolicy = filterItem.returnPolicy;
+                instagramActive = filterItem.instagramActive;
+            }
+            if ((dirtyFlags & 0x61L) != 0) {
+
+                if (filterItem != null) {
+                    profileImageUrl = filterItem.profileImage;
+                }
+
+                // Only an empty string counts as no logo. A null profileImage leaves the delete
+                // icon visible. For example, "" gives GONE and null gives VISIBLE.
+                boolean profileImageUrlIsEmpty = profileImageUrl != null ? profileImageUrl.isEmpty() : false;
+
+                if (profileImageUrlIsEmpty) {
+                    dirtyFlags |= 0x100L;
+                } else {
+                    dirtyFlags |= 0x80L;
+                }
+
+                // the logo delete icon is hidden while there is no logo
+                logoClearVisibility = profileImageUrlIsEmpty ? View.GONE : View.VISIBLE;
+            }
+            // 0x49 covers a full rebind, a whole-item change and field id 155.
+            if ((dirtyFlags & 0x49L) != 0 && filterItem != null) {
+                backgroundColor = filterItem.backgroundColor;
+            }
+            if ((dirtyFlags & 0x51L) != 0) {
+
+                if (filterItem != null) {
+                    bannerImageUrl = filterItem.bannerImage;
+                }
+
+                // Same rule as the logo: a null bannerImage keeps the delete icon visible, and
+                // only an empty string hides it.
+                boolean bannerImageUrlIsEmpty = bannerImageUrl != null ? bannerImageUrl.isEmpty() : false;
+
+                if (bannerImageUrlIsEmpty) {
+                    dirtyFlags |= 0x400L;
+                } else {
+                    dirtyFlags |= 0x200L;
+                }
+
+                // the banner delete icon is hidden while there is no banner
+                bannerClearVisibility = bannerImageUrlIsEmpty ? View.GONE : View.VISIBLE;
+            }
+        }
+
+        // Runs only on a full rebind. The click and change listeners are attached here once rather
+        // than on every data change.
+        if ((dirtyFlags & 0x40L) != 0) {
+
+            this.icon.setOnClickListener(bannerContainerClickListener);
+            // With a screen 1080 px wide, the banner container is 270 px high. Integer division
+            // drops any remainder.
+            ViewStyler.setViewHeight(this.icon, DeviceHelper.getScreenWidth() / 4);
+
+            this.calendarIcon.setOnClickListener(logoContainerClickListener);
+            ViewStyler.setViewHeight(this.calendarIcon, DeviceHelper.getScreenWidth() / 3);
+            View logoView = this.calendarIcon;
+            // The width is set to the same third of the screen as the height, so the logo box is
+            // square, for example 360 x 360 on a 1080 px screen.
+            int logoWidth = DeviceHelper.getScreenWidth() / 3;
+            ViewGroup.LayoutParams layoutParams = logoView.getLayoutParams();
+            layoutParams.width = logoWidth;
+            logoView.setLayoutParams(layoutParams);
+
+            this.featuredSwitch.setOnClickListener(featuredClickListener);
+            android.databinding.a.b_2.a(this.featuredSwitch, featuredListener);
+            android.databinding.a.e_2.a(nameInput, nameListener);
+
+            android.databinding.a.b_2.a(approvedSwitch, approvedListener);
+            android.databinding.a.e_2.a(emailInput, emailListener);
+            android.databinding.a.b_2.a(visibleSwitch, visibleListener);
+
+            android.databinding.a.e_2.a(phoneInput, phoneListener);
+            phoneLabel.setOnClickListener(phoneClickListener);
+
+            android.databinding.a.e_2.a(addressInput, addressListener);
+            addressLabel.setOnClickListener(addressLabelClickListener);
+
+            android.databinding.a.e_2.a(cityInput, cityListener);
+            cityLabel.setOnClickListener(cityClickListener);
+
+            android.databinding.a.e_2.a(zipInput, zipListener);
+
+            countryInput.setOnClickListener(countryInputClickListener);
+            android.databinding.a.e_2.a(countryInput, countryListener);
+            countryLabel.setOnClickListener(countryClickListener);
+
+            android.databinding.a.e_2.a(descriptionInput, descriptionListener);
+            descriptionLabel.setOnClickListener(descriptionClickListener);
+            saveButton.setOnClickListener(saveClickListener);
+
+            bannerClearIcon.setOnClickListener(bannerClearClickListener);
+            bannerLabel.setOnClickListener(bannerLabelClickListener);
+
+            logoButton.setOnClickListener(logoButtonClickListener);
+
+            shippingSwitch.setOnClickListener(shippingClickListener);
+            android.databinding.a.b_2.a(shippingSwitch, shippingListener);
+
+            logoClearIcon.setOnClickListener(logoClearClickListener);
+            logoLabel.setOnClickListener(logoLabelClickListener);
+
+            android.databinding.a.e_2.a(facebookInput, facebookListener);
+            facebookLabel.setOnClickListener(facebookClickListener);
+
+            android.databinding.a.e_2.a(twitterInput, twitterListener);
+            twitterLabel.setOnClickListener(twitterClickListener);
+
+            android.databinding.a.e_2.a(instagramInput, instagramListener);
+            instagramLabel.setOnClickListener(instagramClickListener);
+
+            android.databinding.a.e_2.a(pinterestInput, pinterestListener);
+            pinterestLabel.setOnClickListener(pinterestClickListener);
+
+            android.databinding.a.e_2.a(websiteInput, websiteListener);
+
+            // Same one-third height as the logo, for example 360 px on a 1080 px screen.
+            ViewStyler.setViewHeight(this.bannerImage, DeviceHelper.getScreenWidth() / 3);
+            bannerImageLabel.setOnClickListener(bannerImageLabelClickListener);
+
+            android.databinding.a.e_2.a(metaTitleInput, metaTitleListener);
+            metaTitleLabel.setOnClickListener(metaTitleClickListener);
+            android.databinding.a.e_2.a(metaKeywordsInput, metaKeywordsListener);
+            metaKeywordsLabel.setOnClickListener(metaKeywordsClickListener);
+
+            android.databinding.a.e_2.a(aboutInput, aboutListener);
+
+            android.databinding.a.b_2.a(returnSwitch, returnListener);
+            android.databinding.a.e_2.a(returnPolicyInput, returnPolicyListener);
+
+            android.databinding.a.b_2.a(cancelSwitch, cancelListener);
+            android.databinding.a.e_2.a(cancelPolicyInput, cancelPolicyListener);
+            android.databinding.a.b_2.a(shippingEnabledSwitch, shippingEnabledListener);
+
+            applyButton.setOnClickListener(profileClickListener);
+        }
+        // 0x51 covers a full rebind, a whole-item change and field id 126. The banner image and
+        // its delete icon are refreshed together.
+        if ((dirtyFlags & 0x51L) != 0) {
+            ImageLoader.loadImage(this.icon, bannerImageUrl, null, null);
+            this.bannerClearIcon.setVisibility(bannerClearVisibility);
+        }
+        // 0x61 covers a full rebind, a whole-item change and field id 123. The logo and its delete
+        // icon are refreshed together.
+        if ((dirtyFlags & 0x61L) != 0) {
+            ImageLoader.loadImage(this.calendarIcon, profileImageUrl, null, null);
+            this.logoClearIcon.setVisibility(logoClearVisibility);
+        }
+        // Each view here is filled from the same profile field its write-back listener stores
+        // into.
+        if ((dirtyFlags & 0x41L) != 0) {
+            android.databinding.a.b_2.a(this.featuredSwitch, twitterActive);
+            android.databinding.a.e_2.a(nameInput, youtubeId);
+            android.databinding.a.b_2.a(approvedSwitch, vimeoActive);
+            android.databinding.a.e_2.a(emailInput, vimeoId);
+            android.databinding.a.b_2.a(visibleSwitch, pinterestActive);
+            android.databinding.a.e_2.a(phoneInput, pinterestId);
+            android.databinding.a.e_2.a(addressInput, contactNumber);
+            android.databinding.a.e_2.a(cityInput, taxvat);
+            android.databinding.a.e_2.a(zipInput, twitterId);
+            android.databinding.a.e_2.a(descriptionInput, shopTitle);
+            android.databinding.a.b_2.a(shippingSwitch, facebookActive);
+            android.databinding.a.e_2.a(facebookInput, companyLocality);
+            android.databinding.a.e_2.a(twitterInput, companyDescription);
+            android.databinding.a.e_2.a(instagramInput, returnPolicy);
+            android.databinding.a.e_2.a(pinterestInput, shippingPolicy);
+            android.databinding.a.e_2.a(websiteInput, facebookId);
+            android.databinding.a.e_2.a(metaTitleInput, metaKeyword);
+            android.databinding.a.e_2.a(metaKeywordsInput, metaDescription);
+            android.databinding.a.e_2.a(aboutInput, paymentDetails);
+            android.databinding.a.b_2.a(returnSwitch, instagramActive);
+            android.databinding.a.e_2.a(returnPolicyInput, instagramId);
+            android.databinding.a.b_2.a(cancelSwitch, googleplusActive);
+            android.databinding.a.e_2.a(cancelPolicyInput, googleplusId);
+            android.databinding.a.b_2.a(shippingEnabledSwitch, youtubeActive);
+        }
+
+        // The colour text is refreshed on its own bit 0x8 as well, so a single-field change to it
+        // redraws only this view.
+        if ((dirtyFlags & 0x49L) != 0) {
+            android.databinding.a.e_2.a(countryInput, backgroundColor);
+        }
+        // 0x44 covers a full rebind and setSelectedPeriod, with no dependence on filterItem.
+        if ((dirtyFlags & 0x44L) != 0) {
+            ImageLoader.loadImage(this.bannerImage, selectedPeriod, null, null);
+        }
+    }
+
+    /**
+     * Dispatches clicks by the source id given to each PositionClickListener in the constructor.
+     */
+    @Override
+    public void onPositionClick(final int sourceId, final View callbackView) {
+        // Both fields are read once, so a setter call during the click does not change which
+        // objects this click uses.
+        SellerProfileImageEditor filterViewModel = this.filterViewModel;
+        SellerProfile dependentFilterItem = this.filterItem;
+
+        switch (sourceId) {
+            case 21: {
+                // Hint-opening cases need both the view model and the profile. If either is null
+                // the click does nothing.
+                if (filterViewModel != null && dependentFilterItem != null) {
+                    filterViewModel.openFragmentFor(dependentFilterItem.metaKeywordHint);
+                }
+                break;
+            }
+            case 7: {
+                if (filterViewModel != null && dependentFilterItem != null) {
+                    filterViewModel.openFragmentFor(dependentFilterItem.shopTitleHint);
+                }
+                break;
+            }
+            // Image pick and delete need only the view model. The argument "banner" or "logo"
+            // chooses the target.
+            case 10: {
+                if (filterViewModel != null) {
+                    filterViewModel.pickImage("banner");
+                }
+                break;
+            }
+            case 13: {
+                if (filterViewModel != null) {
+                    filterViewModel.pickImage("logo");
+                }
+                break;
+            }
+            case 3: {
+                if (filterViewModel != null && dependentFilterItem != null) {
+                    filterViewModel.openFragmentFor(dependentFilterItem.contactNumberHint);
+                }
+                break;
+            }
+            case 17: {
+                if (filterViewModel != null && dependentFilterItem != null) {
+                    filterViewModel.openFragmentFor(dependentFilterItem.companyDescriptionHint);
+                }
+                break;
+            }
+            case 12: {
+                if (filterViewModel != null && dependentFilterItem != null) {
+                    filterViewModel.openFragmentFor(dependentFilterItem.shopTitleHint);
+                }
+                break;
+            }
+            case 15: {
+                if (filterViewModel != null) {
+                    filterViewModel.confirmImageDelete("logo");
+                }
+                break;
+            }
+            case 2: {
+                if (filterViewModel != null && dependentFilterItem != null) {
+                    filterViewModel.openFragmentFor(dependentFilterItem.facebookHint);
+                }
+                break;
+            }
+            case 5: {
+                if (filterViewModel != null && dependentFilterItem != null) {
+                    filterViewModel.openFragmentFor(dependentFilterItem.backgroundColorHint);
+                }
+                break;
+            }
+            case 8: {
+                if (filterViewModel != null && dependentFilterItem != null) {
+                    filterViewModel.openFragmentFor(dependentFilterItem.bannerHint);
+                }
+                break;
+            }
+            case 6: {
+                // builds and shows the colour picker dialog for the background colour
+                if (filterViewModel != null && dependentFilterItem != null) {
+                    String dependentFilterItemBackgroundColor = dependentFilterItem.backgroundColor;
+                    // Only a null colour falls back to white. Any other stored value goes to
+                    // Color.parseColor unchanged.
+                    String initialColor = dependentFilterItemBackgroundColor == null ? "#FFFFFF" : dependentFilterItemBackgroundColor;
+                    DeviceHelper.hideKeyboard(filterViewModel.activity);
+                    SellerProfileEditActivity activity = filterViewModel.activity;
+                    com.c.a.a.b_2 builder = new com.c.a.a.b_2(activity);
+                    String title = filterViewModel.activity.getString(com.youclub.app.R.string.choose_color);
+                    builder.a.a(title);
+                    // Color.parseColor accepts #RRGGBB, #AARRGGBB and a set of colour names, and
+                    // throws IllegalArgumentException for anything else. Nothing in this case
+                    // catches it.
+                    int parsedColor = Color.parseColor(initialColor);
+                    // The stored colour becomes the first entry of the picker's initial colours.
+                    builder.m[0] = parsedColor;
+                    com.c.a.b.c_2 renderer = com.c.a.a.c_2.a(com.c.a.c_2.a_2.a);
+                    builder.c.setRenderer(renderer);
+                    builder.c.setDensity(12);
+                    String okText = filterViewModel.activity.getString(com.youclub.app.R.string.dialog_ok);
+                    // The OK button hands the picked colour to a ColorPickListener created on this
+                    // filterViewModel instance.
+                    ColorPickListener pickListener = filterViewModel.new ColorPickListener();
+                    android.support.v7.app.d_2.a_2 dialogBuilder = builder.a;
+                    com.c.a.a.b_2$1 positiveListener = new com.c.a.a.b_2$1(builder, pickListener);
+                    dialogBuilder.a.i = okText;
+                    dialogBuilder.a.k = positiveListener;
+                    Context context = builder.a.a.a;
+                    com.c.a.c_2 pickerView = builder.c;
+                    Integer[] initialColors = builder.m;
+                    int selectedIndex = com.c.a.a.b_2.a(builder.m);
+                    pickerView.a = initialColors;
+                    pickerView.b = selectedIndex;
+                    Integer selectedColor = pickerView.a[pickerView.b];
+                    // A null entry at the selected index falls back to -1, which as an ARGB int is
+                    // opaque white.
+                    pickerView.a((selectedColor == null ? Integer.valueOf(-1) : selectedColor).intValue(), true);
+                    if (builder.h) {
+                        // -1 is MATCH_PARENT, so the slider spans the dialog width.
+                        LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(-1,
+                                com.c.a.a.b_2.a(context, com.c.a.d_2.a_2.default_slider_height));
+                        builder.d = new com.c.a.c.c_2(context);
+                        builder.d.setLayoutParams(sliderParams);
+                        builder.b.addView(builder.d);
+                        builder.c.setLightnessSlider(builder.d);
+                        builder.d.setColor(com.c.a.a.b_2.b(builder.m));
+                    }
+                    if (builder.i) {
+                        LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(-1,
+                                com.c.a.a.b_2.a(context, com.c.a.d_2.a_2.default_slider_height));
+                        builder.e = new com.c.a.c.b_2(context);
+                        builder.e.setLayoutParams(sliderParams);
+                        builder.b.addView(builder.e);
+                        // This slider is attached as the alpha slider, and the hex field below
+                        // allows extra digits when it is present.
+                        builder.c.setAlphaSlider(builder.e);
+                        builder.e.setColor(com.c.a.a.b_2.b(builder.m));
+                    }
+                    if (builder.j) {
+                        // -2 is WRAP_CONTENT for both dimensions.
+                        LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(-2, -2);
+                        builder.f = (EditText) View.inflate(context, com.c.a.d_2.c_2.picker_edit, null);
+                        builder.f.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
+                        builder.f.setSingleLine();
+                        // 8 is View.GONE. The field starts hidden and is attached to the picker
+                        // below.
+                        builder.f.setVisibility(8);
+                        // 9 characters fit "#AARRGGBB" with alpha, and 7 fit "#RRGGBB" without.
+                        int maxLength = builder.i ? 9 : 7;
+                        builder.f.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+                        builder.b.addView(builder.f, editParams);
+                        builder.f.setText(com.c.a.e_2.a(com.c.a.a.b_2.b(builder.m), builder.i));
+                        builder.c.setColorEdit(builder.f);
+                    }
+                    if (builder.k) {
+                        builder.g = (LinearLayout) View.inflate(context, com.c.a.d_2.c_2.color_preview, null);
+                        builder.g.setVisibility(8);
+                        builder.b.addView(builder.g);
+                        if (builder.m.length == 0) {
+                            ((ImageView) View.inflate(context, com.c.a.d_2.c_2.color_selector, null))
+                                    .setImageDrawable(new ColorDrawable(-1));
+                        } else {
+                            // Stops at the end of the colours, at the count in builder.l, or at
+                            // the first null entry, whichever comes first.
+                            for (int index = 0; index < builder.m.length && index < builder.l && builder.m[index] != null; index++) {
+                                LinearLayout colorLayout = (LinearLayout) View.inflate(context,
+                                        com.c.a.d_2.c_2.color_selector, null);
+                                ((ImageView) colorLayout.findViewById(com.c.a.d_2.b_2.image_preview))
+                                        .setImageDrawable(new ColorDrawable(builder.m[index].intValue()));
+                                builder.g.addView(colorLayout);
+                            }
+                        }
+                        // 0 is View.VISIBLE. The preview row is shown only after its entries have
+                        // been added.
+                        builder.g.setVisibility(0);
+                        builder.c.a(builder.g, com.c.a.a.b_2.a(builder.m));
+                    }
+                    // The dialog is shown only after every optional part has been added to the
+                    // builder.
+                    builder.a.a().show();
+                }
+                break;
+            }
+            case 18: {
+                if (filterViewModel != null && dependentFilterItem != null) {
+                    filterViewModel.openFragmentFor(dependentFilterItem.returnPolicyHint);
+                }
+                break;
+            }
+            case 14: {
+                if (filterViewModel != null) {
+                    filterViewModel.pickImage("logo");
+                }
+                break;
+            }
+            case 22: {
+                if (filterViewModel != null && dependentFilterItem != null) {
+                    filterViewModel.openFragmentFor(dependentFilterItem.metaDescriptionHint);
+                }
+                break;
+            }
+            case 19: {
+                if (filterViewModel != null && dependentFilterItem != null) {
+                    filterViewModel.openFragmentFor(dependentFilterItem.shippingPolicyHint);
+                }
+                break;
+            }
+            case 11: {
+                if (filterViewModel != null) {
+                    filterViewModel.confirmImageDelete("banner");
+                }
+                break;
+            }
+            case 16: {
+                if (filterViewModel != null && dependentFilterItem != null) {
+                    filterViewModel.openFragmentFor(dependentFilterItem.metaTitleHint);
+                }
+                break;
+            }
+            case 23: {
+                if (filterViewModel != null && dependentFilterItem != null) {
+                    filterViewModel.openFragmentFor(dependentFilterItem.paymentDetailsHint);
+                }
+                break;
+            }
+            case 9: {
+                if (filterViewModel != null) {
+                    filterViewModel.pickImage("banner");
+                }
+                break;
+            }
+            case 20: {
+                if (filterViewModel != null && dependentFilterItem != null) {
+                    filterViewModel.openFragmentFor(dependentFilterItem.countryHint);
+                }
+                break;
+            }
+            case 4: {
+                if (filterViewModel != null && dependentFilterItem != null) {
+                    filterViewModel.openFragmentFor(dependentFilterItem.taxvatHint);
+                }
+                break;
+            }
+            case 1: {
+                if (filterViewModel != null && dependentFilterItem != null) {
+                    filterViewModel.openFragmentFor(dependentFilterItem.twitterHint);
+                }
+                break;
+            }
+            // Sends every profile field plus the optional banner and logo files in one multipart
+            // request.
+            case 24: {
+                // uploads the edited profile together with the chosen banner and logo files
+                if (filterViewModel != null) {
+                    // The keyboard is hidden first so a pending edit does not stay open behind the
+                    // progress dialog.
+                    DeviceHelper.hideKeyboard(filterViewModel.activity);
+                    MultipartBody.Part bannerPart;
+                    // With no new banner file the part stays null, and Retrofit leaves a null part
+                    // out of the request.
+                    if (filterViewModel.pendingFile != null) {
+                        RequestBody body = RequestBody.create(MediaType.parse("image/*"), filterViewModel.pendingFile);
+                        bannerPart = MultipartBody.Part.createFormData("banner", filterViewModel.pendingFile.getName(), body);
+                    } else {
+                        bannerPart = null;
+                    }
+                    MultipartBody.Part logoPart = null;
+                    if (filterViewModel.pendingCropFile != null) {
+                        RequestBody body = RequestBody.create(MediaType.parse("image/*"), filterViewModel.pendingCropFile);
+                        logoPart = MultipartBody.Part.createFormData("logo", filterViewModel.pendingCropFile.getName(), body);
+                    }
+                    SellerProfileEditActivity activity = filterViewModel.activity;
+                    // The profile is taken from the activity's binding at send time, so it carries
+                    // every edit written back by the listeners.
+                    SellerProfile profile = filterViewModel.activity.binding.getFilterItem();
+                    Callback<BaseModel> uploadCallback = filterViewModel.uploadCallback;
+                    // The progress dialog is shown before the request is built. This method never
+                    // dismisses it.
+                    AlertHelper.showProgressDialog(activity);
+                    // The try covers only building and enqueuing. Network and server failures
+                    // arrive asynchronously in uploadCallback, not in this catch.
+                    try {
+                        // Arguments are positional and must keep the order of
+                        // saveSellerProfileData. Switches are sent as 1 or 0, and null text fields
+                        // as empty strings, so every text part is always present.
+                        ApiClient.getClient().create(MpApiInterface.class)
+                                .saveSellerProfileData(SessionHelper.getStoreId(activity),
+                                RequestBody.create(MediaType.parse("text/plain"),
+                                SessionHelper.getCustomerToken(activity)), profile.twitterActive ? 1 : 0,
+                                RequestBody.create(MediaType.parse("text/plain"), profile.twitterId != null ? profile.twitterId : ""),
+                                profile.facebookActive ? 1 : 0,
+                                RequestBody.create(MediaType.parse("text/plain"), profile.facebookId != null ? profile.facebookId : ""),
+                                profile.instagramActive ? 1 : 0,
+                                RequestBody.create(MediaType.parse("text/plain"), profile.instagramId != null ? profile.instagramId : ""),
+                                profile.googleplusActive ? 1 : 0,
+                                RequestBody.create(MediaType.parse("text/plain"), profile.googleplusId != null ? profile.googleplusId : ""),
+                                profile.youtubeActive ? 1 : 0,
+                                RequestBody.create(MediaType.parse("text/plain"), profile.youtubeId != null ? profile.youtubeId : ""),
+                                profile.vimeoActive ? 1 : 0,
+                                RequestBody.create(MediaType.parse("text/plain"), profile.vimeoId != null ? profile.vimeoId : ""),
+                                profile.pinterestActive ? 1 : 0,
+                                RequestBody.create(MediaType.parse("text/plain"), profile.pinterestId != null ? profile.pinterestId : ""),
+                                RequestBody.create(MediaType.parse("text/plain"), profile.contactNumber != null ? profile.contactNumber : ""),
+                                RequestBody.create(MediaType.parse("text/plain"), profile.taxvat != null ? profile.taxvat : ""),
+                                RequestBody.create(MediaType.parse("text/plain"), profile.backgroundColor != null ? profile.backgroundColor : ""),
+                                RequestBody.create(MediaType.parse("text/plain"), profile.shopTitle != null ? profile.shopTitle : ""),
+                                bannerPart, logoPart,
+                                RequestBody.create(MediaType.parse("text/plain"), profile.companyLocality != null ? profile.companyLocality : ""),
+                                RequestBody.create(MediaType.parse("text/plain"), profile.companyDescription != null ? profile.companyDescription : ""),
+                                RequestBody.create(MediaType.parse("text/plain"), profile.returnPolicy != null ? profile.returnPolicy : ""),
+                                RequestBody.create(MediaType.parse("text/plain"), profile.shippingPolicy != null ? profile.shippingPolicy : ""),
+                                RequestBody.create(MediaType.parse("text/plain"), profile.country != null ? profile.country : ""),
+                                RequestBody.create(MediaType.parse("text/plain"), profile.metaKeyword != null ? profile.metaKeyword : ""),
+                                RequestBody.create(MediaType.parse("text/plain"), profile.metaDescription != null ? profile.metaDescription : ""),
+                                RequestBody.create(MediaType.parse("text/plain"), profile.paymentDetails != null ? profile.paymentDetails : ""))
+                                .enqueue(uploadCallback);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorvilia.mobikulmp.model2;
+
+import com.bignerdranch.expandablerecyclerview.model.Parent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TreeNode implements Parent<TreeNode> {
+
+    public String title;
+    public int depth;
+    public boolean expanded = false;
+
+    public ArrayList<TreeNode> children = null;
+
+    /**
+     * Always reports collapsed at start; the expanded field is never consulted here.
+     */
+    @Override
+    public final boolean isInitiallyExpanded() {
+        return false;
+    }
+
+    @Override
+    public final List<TreeNode> getChildList() {
+        // Null for a leaf node.
+        return children;
+    }
+}

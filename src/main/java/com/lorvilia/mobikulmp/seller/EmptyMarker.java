@@ -1,0 +1,7 @@
+package com.lorvilia.mobikulmp.seller;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public final class EmptyMarker {
+}

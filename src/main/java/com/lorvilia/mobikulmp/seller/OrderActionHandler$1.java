@@ -1,0 +1,37 @@
+package com.lorvilia.mobikulmp.seller;
+
+import android.content.Context;
+
+import com.lorvilia.mobikul.connection.ApiClient;
+import com.lorvilia.mobikul.helper.AlertHelper;
+import com.lorvilia.mobikul.helper.SessionHelper;
+import com.lorvilia.mobikulmp.connection.MpApiInterface;
+import com.lorvilia.mobikulmp.model.ReturnRequestModel;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import retrofit2.Callback;
+
+/**
+ * Confirm action of the cancel order dialog. The reply goes to the handler's cancelCallback.
+ */
+public final class OrderActionHandler$1 implements SweetAlertDialog.OnSweetClickListener {
+
+    final OrderActionHandler handler;
+
+    public OrderActionHandler$1(OrderActionHandler orderactionhandler) {
+        handler = orderactionhandler;
+    }
+
+    @Override
+    public final void onClick(SweetAlertDialog dialog) {
+        // Progress is shown before queuing so that cancelCallback has an alert to dismiss.
+        AlertHelper.showProgress(handler.order.getContext());
+        Context context = handler.order.getContext();
+        String orderId = handler.orderId;
+        Callback<ReturnRequestModel> cancelCallback = handler.cancelCallback;
+        // Arguments go in the order store id, customer token, then order id.
+        ApiClient.getClient().create(MpApiInterface.class).getCancelOrderResponseData(SessionHelper.getStoreId(context), SessionHelper
+                .getCustomerToken(context), orderId).enqueue(cancelCallback);
+        dialog.dismiss();
+    }
+}
