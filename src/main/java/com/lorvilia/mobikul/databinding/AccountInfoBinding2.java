@@ -60,7 +60,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
      */
     private InverseBindingListener changesEmailListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean changesEmailChecked = emailSwitch.isChecked();
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
@@ -70,7 +70,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     };
     private InverseBindingListener changesPasswordListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean changesPasswordChecked = passwordSwitch.isChecked();
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
@@ -80,7 +80,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     };
     private InverseBindingListener confirmPasswordListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String firstnameFieldandroidTextAttrChanged = TextViewBindingAdapter.a(firstnameField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
@@ -90,7 +90,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     };
     private InverseBindingListener currentPasswordListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String lastnameFieldandroidTextAttrChanged = TextViewBindingAdapter.a(lastnameField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
@@ -100,7 +100,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     };
     private InverseBindingListener dobListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String emailFieldandroidTextAttrChanged = TextViewBindingAdapter.a(emailField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
@@ -110,7 +110,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     };
     private InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String currentPasswordFieldandroidTextAttrChanged = TextViewBindingAdapter.a(currentPasswordField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
@@ -120,7 +120,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     };
     private InverseBindingListener firstNameListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String newPasswordFieldandroidTextAttrChanged = TextViewBindingAdapter.a(newPasswordField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
@@ -130,7 +130,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     };
     private InverseBindingListener lastNameListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String confirmPasswordFieldandroidTextAttrChanged = TextViewBindingAdapter.a(confirmPasswordField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
@@ -140,7 +140,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     };
     private InverseBindingListener middleNameListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String phoneFieldandroidTextAttrChanged = TextViewBindingAdapter.a(phoneField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
@@ -150,7 +150,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     };
     private InverseBindingListener mobileListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String birthdayFieldandroidTextAttrChanged = TextViewBindingAdapter.a(birthdayField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
@@ -160,7 +160,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     };
     private InverseBindingListener newPasswordListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String oldPasswordFieldandroidTextAttrChanged = TextViewBindingAdapter.a(oldPasswordField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
@@ -170,7 +170,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     };
     private InverseBindingListener prefixListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String nicknameFieldandroidTextAttrChanged = TextViewBindingAdapter.a(nicknameField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
@@ -180,7 +180,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     };
     private InverseBindingListener suffixListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String suffixFieldandroidTextAttrChanged = TextViewBindingAdapter.a(suffixField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
@@ -190,7 +190,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     };
     private InverseBindingListener taxListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String taxIdFieldandroidTextAttrChanged = TextViewBindingAdapter.a(taxIdField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
@@ -327,7 +327,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         // This overwrites every pending bit with 32 alone. Nothing is lost because 32 is part of
         // every mask in b().
         synchronized (this) {
@@ -337,7 +337,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // Any pending bit, including the -1 set during construction, counts as a pending change.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -383,7 +383,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled. setAccountInfo passes that id, and any other id is
         // reported as unhandled.
         if (localFieldId != 0) {
@@ -416,7 +416,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, and the rest works on the copy. A setter
@@ -1039,5 +1039,20 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((FingerprintAuth) variable);
+        } else if (com.lorvilia.mobikul.BR.accountInfo == variableId) {
+            setAccountInfo((AccountInfoResponseData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

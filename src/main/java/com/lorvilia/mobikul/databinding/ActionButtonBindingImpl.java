@@ -130,7 +130,7 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding implement
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -213,4 +213,23 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding implement
         callbackArg_0.getContext().startActivity(intent);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((EmptyHandlerOne) variable);
+        } else if (com.lorvilia.mobikul.BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (com.lorvilia.mobikul.BR.flag == variableId) {
+            setFlag((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else if (com.lorvilia.mobikul.BR.count == variableId) {
+            setCount((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

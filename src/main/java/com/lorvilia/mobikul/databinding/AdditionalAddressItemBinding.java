@@ -62,7 +62,7 @@ public final class AdditionalAddressItemBinding extends AddressItemBinding imple
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x8 alone triggers every step in b(), because each mask there (0xa, 0xc, 0x8)
             // includes it.
@@ -72,7 +72,7 @@ public final class AdditionalAddressItemBinding extends AddressItemBinding imple
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public final class AdditionalAddressItemBinding extends AddressItemBinding imple
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock. A setter that runs during this pass then marks
@@ -196,7 +196,22 @@ public final class AdditionalAddressItemBinding extends AddressItemBinding imple
         }
     }
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.addressHandler == variableId) {
+            setAddressHandler((com.lorvilia.mobikul.handler.DeleteAddressHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.address == variableId) {
+            setAddress((com.lorvilia.mobikul.model.customer.address.BillingShippingAddress) variable);
+        } else if (com.lorvilia.mobikul.BR.addressPosition == variableId) {
+            setAddressPosition((java.lang.Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

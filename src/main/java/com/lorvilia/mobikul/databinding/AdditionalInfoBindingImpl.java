@@ -44,7 +44,7 @@ public final class AdditionalInfoBindingImpl extends AdditionalInfoBinding {
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -53,7 +53,7 @@ public final class AdditionalInfoBindingImpl extends AdditionalInfoBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -71,7 +71,7 @@ public final class AdditionalInfoBindingImpl extends AdditionalInfoBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -95,8 +95,18 @@ public final class AdditionalInfoBindingImpl extends AdditionalInfoBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.info == variableId) {
+            setInfo((AdditionalInformationData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -136,7 +136,7 @@ public final class AddressBookBindingImpl extends AddressBookBinding implements 
    * again; a change to a single property is ignored.
    */
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeAddressBook(fieldId);
@@ -294,4 +294,19 @@ public final class AddressBookBindingImpl extends AddressBookBinding implements 
         break;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.addressBook == variableId) {
+            setAddressBook((AddressBookResponseData) variable);
+        } else if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ContextHolder2) variable);
+        } else if (com.lorvilia.mobikul.BR.empty == variableId) {
+            setEmpty((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

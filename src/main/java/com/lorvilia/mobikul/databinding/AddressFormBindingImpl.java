@@ -366,7 +366,7 @@ public final class AddressFormBindingImpl extends AddressFormBinding implements 
 
     // Field change notification; only the form data (local field 0) is observed.
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return markFieldDirty(fieldId);
@@ -684,5 +684,18 @@ public final class AddressFormBindingImpl extends AddressFormBinding implements 
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((AddressSaveHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.addressFormData == variableId) {
+            setAddressFormData((AddressFormResponseData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -51,7 +51,7 @@ public final class AddressStreetBinding extends AddressStreetBaseBinding {
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only setup bit 8 stays pending until setAddress adds bit 1.
             this.mDirtyFlags = 0x8L;
@@ -60,7 +60,7 @@ public final class AddressStreetBinding extends AddressStreetBaseBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -86,7 +86,7 @@ public final class AddressStreetBinding extends AddressStreetBaseBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.updateFieldFlag(fieldId);
@@ -115,7 +115,7 @@ public final class AddressStreetBinding extends AddressStreetBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -185,4 +185,17 @@ public final class AddressStreetBinding extends AddressStreetBaseBinding {
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.address == variableId) {
+            setAddress((StreetAddressData) variable);
+        } else if (com.lorvilia.mobikul.BR.streetIndex == variableId) {
+            setStreetIndex((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

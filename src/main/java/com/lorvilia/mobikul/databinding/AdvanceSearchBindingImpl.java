@@ -130,7 +130,7 @@ public final class AdvanceSearchBindingImpl extends NoticeBinding implements Cli
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered here, so a field change never requests a rebind.
         return false;
     }
@@ -318,5 +318,20 @@ public final class AdvanceSearchBindingImpl extends NoticeBinding implements Cli
             return;
         }
         new SweetAlertDialog(handler.activity).a(handler.activity.getString(R.string.advance_search_nothing_selected)).b(handler.activity.getString(R.string.advance_search_please_select_one_option_message)).d(handler.activity.getString(R.string.ok)).show();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.empty == variableId) {
+            setEmpty((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((AdvanceSearchHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -78,7 +78,7 @@ public final class BalanceBinding extends BalanceDetailsBinding implements Click
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
@@ -86,7 +86,7 @@ public final class BalanceBinding extends BalanceDetailsBinding implements Click
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -118,7 +118,7 @@ public final class BalanceBinding extends BalanceDetailsBinding implements Click
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only slot 0, the response, is observed.
@@ -142,7 +142,7 @@ public final class BalanceBinding extends BalanceDetailsBinding implements Click
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -241,5 +241,18 @@ public final class BalanceBinding extends BalanceDetailsBinding implements Click
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ContextHolder3) variable);
+        } else if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((BalanceDetailsResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

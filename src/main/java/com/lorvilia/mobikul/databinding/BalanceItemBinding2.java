@@ -104,7 +104,7 @@ public final class BalanceItemBinding2 extends BalanceItemBinding implements Cli
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -285,5 +285,22 @@ public final class BalanceItemBinding2 extends BalanceItemBinding implements Cli
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((com.lorvilia.mobikul.handler.ScheduleHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((com.lorvilia.mobikul.model.balance.Item) variable);
+        } else if (com.lorvilia.mobikul.BR.count == variableId) {
+            setCount((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -145,8 +145,21 @@ public final class BannerImageBindingImpl extends BannerImageBinding implements 
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so field changes never trigger a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((EmptyHandlerThree) variable);
+        } else if (com.lorvilia.mobikul.BR.bannerImage == variableId) {
+            setBannerImage((BannerImage) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

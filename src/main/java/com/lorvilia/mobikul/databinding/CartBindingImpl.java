@@ -217,7 +217,7 @@ public final class CartBindingImpl extends CartDetailsBinding implements com.lor
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -648,5 +648,18 @@ public final class CartBindingImpl extends CartDetailsBinding implements com.lor
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((CartHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.cartDetails == variableId) {
+            setCartDetails((CartDetailsResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -158,7 +158,7 @@ public final class CartItemBinding extends AbstractCartItemBinding implements Cl
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -618,5 +618,22 @@ public final class CartItemBinding extends AbstractCartItemBinding implements Cl
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.showQtyControls == variableId) {
+            setShowQtyControls((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((Item) variable);
+        } else if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((CartItemHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.position == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -157,7 +157,7 @@ public final class CatalogProductBinding extends ProductListBindingBase implemen
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -436,5 +436,18 @@ public final class CatalogProductBinding extends ProductListBindingBase implemen
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ContextHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.product == variableId) {
+            setProduct((CatalogProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

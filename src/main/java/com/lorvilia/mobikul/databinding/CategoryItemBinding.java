@@ -38,7 +38,7 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x10 falls inside every mask tested in b(), so this forces all views to be set.
             mDirtyFlags = 16;
@@ -47,7 +47,7 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding  {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -135,7 +135,22 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.imageUrl == variableId) {
+            setImageUrl((java.lang.String) variable);
+        } else if (com.lorvilia.mobikul.BR.title == variableId) {
+            setTitle((java.lang.String) variable);
+        } else if (com.lorvilia.mobikul.BR.category == variableId) {
+            setCategory((CategoriesData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

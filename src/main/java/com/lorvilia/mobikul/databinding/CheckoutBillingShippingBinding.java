@@ -622,7 +622,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return updateDirtyFlag(fieldId);
@@ -921,7 +921,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         // the next invalidateAll.
         long allDirty = dirtyFlags & 0x80000000000L;
         if (allDirty != 0L && allDirty != 0L) {
-            if (SessionHelper.isLoggedIn(mRoot.getContext())) {
+            if (SessionHelper.isLoggedIn(getRoot().getContext())) {
                 dirtyFlags2 |= 0x20L;
             } else {
                 dirtyFlags2 |= 0x10L;
@@ -2051,7 +2051,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
             TextViewBindingAdapter.a(this.billingSuffixEditText, billingSuffixValueAttrChanged);
             this.continueButton.setOnClickListener(continueClickListener);
             TextViewBindingAdapter.a(this.billingEmailEditText, billingEmailAttrChanged);
-            this.billingEmailLayout.setVisibility(SessionHelper.isLoggedIn(mRoot.getContext()) ? 8 : 0);
+            this.billingEmailLayout.setVisibility(SessionHelper.isLoggedIn(getRoot().getContext()) ? 8 : 0);
             TextViewBindingAdapter.a(this.billingMiddleNameInput, billingMiddleNameAttrChanged);
             TextViewBindingAdapter.a(this.billingLastNameInput, billingLastNameAttrChanged);
             TextViewBindingAdapter.a(this.billingCompanyInput, billingCompanyAttrChanged);
@@ -2060,7 +2060,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
             TextViewBindingAdapter.a(this.billingCityInput, billingCityAttrChanged);
             TextViewBindingAdapter.a(this.billingStateInput, billingStateValueAttrChanged);
             TextViewBindingAdapter.a(this.billingPostCodeInput, billingPostCodeAttrChanged);
-            this.saveBillingAddressContainer.setVisibility(SessionHelper.isLoggedIn(mRoot.getContext()) ? 0 : 8);
+            this.saveBillingAddressContainer.setVisibility(SessionHelper.isLoggedIn(getRoot().getContext()) ? 0 : 8);
             CompoundButtonBindingAdapter.a(this.saveBillingAddressSwitch, saveBillingAddressInAddressBookAttrChanged);
             CompoundButtonBindingAdapter.a(this.shipToDifferentAddressSwitch, shipToDifferentAddressAttrChanged);
             TextViewBindingAdapter.a(this.shippingFirstNameInput, shippingFirstNameAttrChanged);
@@ -2069,13 +2069,13 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
             TextViewBindingAdapter.a(this.shippingTelephoneInput, shippingTelephoneAttrChanged);
             TextViewBindingAdapter.a(this.shippingCityInput, shippingCityAttrChanged);
             TextViewBindingAdapter.a(this.shippingPostCodeInput, shippingPostCodeAttrChanged);
-            this.saveShippingAddressContainer.setVisibility(SessionHelper.isLoggedIn(mRoot.getContext()) ? 0 : 8);
+            this.saveShippingAddressContainer.setVisibility(SessionHelper.isLoggedIn(getRoot().getContext()) ? 0 : 8);
             CompoundButtonBindingAdapter.a(this.saveShippingAddressSwitch, saveShippingAddressInAddressBookAttrChanged);
             CompoundButtonBindingAdapter.a(this.useBillingAddressSwitch, useBillingAddressAttrChanged);
             TextViewBindingAdapter.a(this.billingFirstNameInput, billingFirstNameAttrChanged);
             AdapterViewBindingAdapter.a(this.shippingAddressSpinner, selectedShippingAddressPositionAttrChanged);
             TextViewBindingAdapter.a(this.shippingEmailEditText, shippingEmailAttrChanged);
-            this.shippingEmailLayout.setVisibility(SessionHelper.isLoggedIn(mRoot.getContext()) ? 8 : 0);
+            this.shippingEmailLayout.setVisibility(SessionHelper.isLoggedIn(getRoot().getContext()) ? 8 : 0);
             this.shippingNewAddressButton.setOnClickListener(shippingNewAddressClickListener);
             TextViewBindingAdapter.a(this.shippingPrefixEditText, shippingPrefixValueAttrChanged);
             TextViewBindingAdapter.a(this.shippingStateEditText, shippingStateValueAttrChanged);
@@ -2320,5 +2320,18 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ShippingMethodHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.billingShippingInfo == variableId) {
+            setBillingShippingInfo((BillingShippingInfoData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

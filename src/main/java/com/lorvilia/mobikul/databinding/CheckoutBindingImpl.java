@@ -111,7 +111,7 @@ public final class CheckoutBindingImpl extends CheckoutBindingBase implements co
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -256,5 +256,20 @@ public final class CheckoutBindingImpl extends CheckoutBindingBase implements co
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.loggedIn == variableId) {
+            setLoggedIn((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((com.lorvilia.mobikul.handler.FragmentHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.checkoutData == variableId) {
+            setCheckoutData((com.lorvilia.mobikul.model.checkout.CheckoutActivityData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -472,7 +472,20 @@ public final class CheckoutCardPaymentBindingImpl extends AddressFormBinding2 im
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.editable == variableId) {
+            setEditable((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -92,8 +92,19 @@ public final class ClearFilterBinding extends TextImageBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no property change ever schedules a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.text == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

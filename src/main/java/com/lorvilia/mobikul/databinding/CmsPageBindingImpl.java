@@ -78,7 +78,7 @@ public final class CmsPageBindingImpl extends CmsPageBindingBase {
 
     // Called when an observed field changes; local field 0 is the page data.
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onPageFieldChanged(fieldId);
@@ -151,5 +151,16 @@ public final class CmsPageBindingImpl extends CmsPageBindingBase {
             ViewStyler.loadHtmlContent(this.webView, itemContent);
             this.progressBar.setVisibility(itemNull3);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.cmsPageData == variableId) {
+            setCmsPageData((CMSPageDataResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

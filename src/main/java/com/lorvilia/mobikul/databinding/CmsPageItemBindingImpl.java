@@ -158,8 +158,21 @@ public final class CmsPageItemBindingImpl extends CmsPageBinding implements Clic
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding registers nothing observable, so no field change is ever handled here.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ContextHolder) variable);
+        } else if (com.lorvilia.mobikul.BR.page == variableId) {
+            setPage((CMSPageData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

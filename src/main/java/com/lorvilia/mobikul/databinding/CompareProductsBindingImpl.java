@@ -60,7 +60,7 @@ public final class CompareProductsBindingImpl extends CompareProductsBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,5 +72,11 @@ public final class CompareProductsBindingImpl extends CompareProductsBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

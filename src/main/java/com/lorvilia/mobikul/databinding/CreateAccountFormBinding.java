@@ -104,4 +104,10 @@ abstract public class CreateAccountFormBinding extends ViewDataBinding {
   public final SignUpHandler getHandler() {
     return handler;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

@@ -436,7 +436,7 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
 
     // Local field 0 is the observed formData
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, formData, is observed. Any other id produces no refresh.
         if (localFieldId != 0) {
             return false;
@@ -811,4 +811,17 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.formData == variableId) {
+            setFormData((CreateAccountFormData) variable);
+        } else if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((SignUpHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -182,7 +182,7 @@ public final class CreateReviewBinding2 extends CreateReviewBinding implements C
         super.requestRebind();
     }
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -412,5 +412,20 @@ public final class CreateReviewBinding2 extends CreateReviewBinding implements C
             }
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((SnackbarHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.rating == variableId) {
+            setRating((Integer) variable);
+        } else if (com.lorvilia.mobikul.BR.review == variableId) {
+            setReview((CreateReviewData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

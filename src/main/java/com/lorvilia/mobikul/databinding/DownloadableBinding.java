@@ -103,7 +103,7 @@ public final class DownloadableBinding extends HomeBaseBinding  {
         super.requestRebind();
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeField(fieldId);
@@ -168,5 +168,11 @@ public final class DownloadableBinding extends HomeBaseBinding  {
             // Visibility is only touched when loading changed or everything was invalidated.
             this.progressBar.setVisibility(loadingViewVISIBLEViewGONE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -81,7 +81,7 @@ public final class DownloadsListBinding extends DownloadsListBaseBinding impleme
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
@@ -89,7 +89,7 @@ public final class DownloadsListBinding extends DownloadsListBaseBinding impleme
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -118,7 +118,7 @@ public final class DownloadsListBinding extends DownloadsListBaseBinding impleme
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -244,8 +244,21 @@ public final class DownloadsListBinding extends DownloadsListBaseBinding impleme
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so notifications never mark this binding dirty.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((com.lorvilia.mobikul.handler.DownloadHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((DownloadsList) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -116,7 +116,7 @@ public final class FeaturedCategoryItemBinding extends FeaturedCategoryBindingBa
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -136,5 +136,18 @@ public final class FeaturedCategoryItemBinding extends FeaturedCategoryBindingBa
             v.getContext().startActivity(intent);
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((EmptyHandlerTwo) variable);
+        } else if (com.lorvilia.mobikul.BR.featuredCategory == variableId) {
+            setFeaturedCategory((FeaturedCategory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

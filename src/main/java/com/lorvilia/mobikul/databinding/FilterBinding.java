@@ -37,4 +37,10 @@ abstract public class FilterBinding extends ViewDataBinding {
         this.selectedFiltersLayout = selectedFiltersLayout;
     }
     public abstract void setHandler(BackPressHandler handler);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

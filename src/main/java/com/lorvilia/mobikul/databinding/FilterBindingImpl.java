@@ -94,7 +94,7 @@ public final class FilterBindingImpl extends FilterBinding implements ClickListe
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -130,5 +130,16 @@ public final class FilterBindingImpl extends FilterBinding implements ClickListe
         if (handlerJavaLangObjectNull) {
             handler.navigateBack();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((BackPressHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

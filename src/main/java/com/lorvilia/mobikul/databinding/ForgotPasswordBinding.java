@@ -26,4 +26,10 @@ abstract public class ForgotPasswordBinding extends ViewDataBinding {
     public abstract void setHandler(DialogHolder handler);
 
     public abstract void setData(SignInForgetPasswordData data);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

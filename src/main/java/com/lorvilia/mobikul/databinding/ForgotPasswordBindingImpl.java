@@ -108,7 +108,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -208,4 +208,17 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((DialogHolder) variable);
+        } else if (com.lorvilia.mobikul.BR.data == variableId) {
+            setData((SignInForgetPasswordData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

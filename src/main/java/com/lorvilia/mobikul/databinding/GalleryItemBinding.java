@@ -13,7 +13,7 @@ public abstract class GalleryItemBinding extends android.databinding.ViewDataBin
   public final ImageView productImage;
   protected ImageGalleryData mImageGallery;
 
-  protected GalleryItemBinding(android.databinding.d_2 bindingComponent, View root,
+  protected GalleryItemBinding(android.databinding.DataBindingComponent bindingComponent, View root,
       ImageView productImage) {
     super(bindingComponent, root, 0);
     this.productImage = productImage;

@@ -16,19 +16,19 @@ import com.lorvilia.mobikul.model.product.ImageGalleryData;
  */
 public final class GalleryItemBindingImpl extends GalleryItemBinding  {
 
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = null;
 
     private long mDirtyFlags = -1L;
     private final RelativeLayout imageContainer;
 
-    public GalleryItemBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public GalleryItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots, the container at 0 and the image at 1. No id map is needed because every view
         // is bound.
         this(bindingComponent, root, a(bindingComponent, root, 2, includes, viewIdMap));
     }
 
-    private GalleryItemBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private GalleryItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[1]
             );
@@ -43,7 +43,7 @@ public final class GalleryItemBindingImpl extends GalleryItemBinding  {
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Full-rebind bit. On the first pass the image loads even before any gallery data is
             // set.
@@ -53,7 +53,7 @@ public final class GalleryItemBindingImpl extends GalleryItemBinding  {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class GalleryItemBindingImpl extends GalleryItemBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so change notices are ignored.
         return false;
     }
@@ -79,7 +79,7 @@ public final class GalleryItemBindingImpl extends GalleryItemBinding  {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -104,5 +104,16 @@ public final class GalleryItemBindingImpl extends GalleryItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoader.loadImage(this.productImage, itemSmallImage, null, itemDominantColor);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.imageGallery == variableId) {
+            setImageGallery((ImageGalleryData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -275,7 +275,7 @@ public final class HomeLayoutBindingImpl extends HomePageBinding implements com.
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFirstField(fieldId);
@@ -751,5 +751,18 @@ public final class HomeLayoutBindingImpl extends HomePageBinding implements com.
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((CollectionLauncher) variable);
+        } else if (com.lorvilia.mobikul.BR.homePageData == variableId) {
+            setHomePageData((HomePageResponseData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -58,7 +58,7 @@ public final class InviteeItemBinding extends InviteeBindingBase implements Clic
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending handler or item bits are dropped and
             // only listener setup stays pending until a setter adds 1 or 2.
@@ -68,7 +68,7 @@ public final class InviteeItemBinding extends InviteeBindingBase implements Clic
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -101,7 +101,7 @@ public final class InviteeItemBinding extends InviteeBindingBase implements Clic
      * runs mid-pass leaves its bits for the next pass.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -204,7 +204,20 @@ public final class InviteeItemBinding extends InviteeBindingBase implements Clic
      * dirty.
      */
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((CustomerProfileHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((InviteeItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -127,10 +127,23 @@ public final class LoginDialogBinding extends com.lorvilia.mobikul.databinding.L
 
     // No observable fields are registered in this layout.
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Each bit marks a variable or expression whose bound views need refreshing.
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.loggedIn == variableId) {
+            setLoggedIn((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((CheckoutSheetHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

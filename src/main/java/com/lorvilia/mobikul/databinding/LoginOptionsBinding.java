@@ -51,4 +51,10 @@ abstract public class LoginOptionsBinding extends ViewDataBinding {
     }
 
     public abstract void setHandler(LoginLauncher handler);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

@@ -104,7 +104,7 @@ public final class LoginOptionsBindingImpl extends LoginOptionsBinding implement
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -178,5 +178,16 @@ public final class LoginOptionsBindingImpl extends LoginOptionsBinding implement
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((LoginLauncher) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,4 +13,10 @@ abstract public class MapBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.mapView = mapView;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

@@ -60,7 +60,7 @@ public final  class MapBindingImpl extends MapBinding  {
 
     // No observed fields in this layout
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,5 +71,11 @@ public final  class MapBindingImpl extends MapBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -41,7 +41,7 @@ public final class NavDrawerCustomerItemBinding extends NavDrawerCustomerItemBas
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 alone covers every step in b(), since both masks there include it.
             mDirtyFlags = 4;
@@ -50,7 +50,7 @@ public final class NavDrawerCustomerItemBinding extends NavDrawerCustomerItemBas
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class NavDrawerCustomerItemBinding extends NavDrawerCustomerItemBas
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits set by a concurrent setter wait for the
@@ -130,7 +130,20 @@ public final class NavDrawerCustomerItemBinding extends NavDrawerCustomerItemBas
         }
     }
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((NavigationHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((com.lorvilia.mobikul.model.catalog.NavDrawerCustomerItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -36,7 +36,7 @@ public final class NavDrawerItemBinding extends NavDrawerItemBaseBinding  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 falls inside the 0x3 mask in b(), so this forces the title to be set.
             mDirtyFlags = 2;
@@ -45,7 +45,7 @@ public final class NavDrawerItemBinding extends NavDrawerItemBaseBinding  {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public final class NavDrawerItemBinding extends NavDrawerItemBaseBinding  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits set by a concurrent setter wait for the
@@ -87,7 +87,18 @@ public final class NavDrawerItemBinding extends NavDrawerItemBaseBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((com.lorvilia.mobikul.model.catalog.NavDrawerCustomerItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -51,7 +51,7 @@ public final class NavDrawerItemBinding2 extends NavDrawerItemBaseBinding2 imple
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
@@ -59,14 +59,14 @@ public final class NavDrawerItemBinding2 extends NavDrawerItemBaseBinding2 imple
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -113,8 +113,14 @@ public final class NavDrawerItemBinding2 extends NavDrawerItemBaseBinding2 imple
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so notifications never mark this binding dirty.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -238,8 +238,20 @@ public final class NavDrawerItemBinding4 extends NavDrawerItemBinding3 implement
         }
     }
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ContextCarrier) variable);
+        } else if (com.lorvilia.mobikul.BR.extrasItem == variableId) {
+            setExtrasItem((NavDrawerStartExtrasItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

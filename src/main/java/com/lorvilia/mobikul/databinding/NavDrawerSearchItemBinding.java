@@ -46,7 +46,7 @@ public final class NavDrawerSearchItemBinding extends NavDrawerSearchItemBaseBin
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 falls inside both 0x4 and 0x6, so this sets every view in b().
             mDirtyFlags = 4;
@@ -55,7 +55,7 @@ public final class NavDrawerSearchItemBinding extends NavDrawerSearchItemBaseBin
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class NavDrawerSearchItemBinding extends NavDrawerSearchItemBaseBin
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -135,7 +135,13 @@ public final class NavDrawerSearchItemBinding extends NavDrawerSearchItemBaseBin
         }
     }
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -44,4 +44,10 @@ abstract public class NavHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setData(NavDrawerEndData data);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

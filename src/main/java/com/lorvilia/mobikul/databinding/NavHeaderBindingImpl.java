@@ -86,7 +86,7 @@ public final class NavHeaderBindingImpl extends NavHeaderBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -117,5 +117,16 @@ public final class NavHeaderBindingImpl extends NavHeaderBinding {
             TextViewBindingAdapter.setText(this.customerEmailView, dataCustomerEmail);
             TextViewBindingAdapter.setText(this.customerNameView, dataCustomerName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.data == variableId) {
+            setData((NavDrawerEndData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

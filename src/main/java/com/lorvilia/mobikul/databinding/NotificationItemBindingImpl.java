@@ -67,7 +67,7 @@ public final class NotificationItemBindingImpl extends NotificationListBaseBindi
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x8 is in every mask in b(), so this forces a full rebind. It assigns rather than
             // ORs, and drops pending bits that 0x8 already covers.
@@ -78,7 +78,7 @@ public final class NotificationItemBindingImpl extends NotificationListBaseBindi
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -118,7 +118,7 @@ public final class NotificationItemBindingImpl extends NotificationListBaseBindi
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are taken and cleared under the lock. A setter running during this pass raises
@@ -244,8 +244,22 @@ public final class NotificationItemBindingImpl extends NotificationListBaseBindi
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.readFlag == variableId) {
+            setReadFlag((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ContextModelHolder) variable);
+        } else if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((NotificationList) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

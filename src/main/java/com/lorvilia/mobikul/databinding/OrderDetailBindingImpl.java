@@ -343,7 +343,7 @@ public final class OrderDetailBindingImpl extends OrderDetailBindingBase impleme
      * setOrderDetail. Returning true asks for a rebind.
      */
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAll(fieldId);
@@ -980,4 +980,10 @@ public final class OrderDetailBindingImpl extends OrderDetailBindingBase impleme
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

@@ -68,7 +68,7 @@ public final class OrderHeaderBindingImpl extends OrderHeaderBinding implements 
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x8 is in every mask below, so this rebinds all text and reattaches the click
             // listener.
@@ -79,7 +79,7 @@ public final class OrderHeaderBindingImpl extends OrderHeaderBinding implements 
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -107,7 +107,7 @@ public final class OrderHeaderBindingImpl extends OrderHeaderBinding implements 
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taken and cleared under the lock, so setter calls during this pass are kept for the
@@ -186,8 +186,20 @@ public final class OrderHeaderBindingImpl extends OrderHeaderBinding implements 
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((OrderListHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.order == variableId) {
+            setOrder((OrderList) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

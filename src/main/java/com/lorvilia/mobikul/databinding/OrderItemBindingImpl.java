@@ -67,7 +67,7 @@ public final class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 is in every mask, so this rebinds every view.
             mDirtyFlags = 0x2L;
@@ -77,7 +77,7 @@ public final class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -94,7 +94,7 @@ public final class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -155,8 +155,18 @@ public final class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((OrderItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

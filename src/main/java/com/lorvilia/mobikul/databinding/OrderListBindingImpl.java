@@ -91,7 +91,7 @@ public final class OrderListBindingImpl extends OrderListBinding {
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeOrderList(fieldId);
@@ -198,4 +198,17 @@ public final class OrderListBindingImpl extends OrderListBinding {
       this.mboundView2.setVisibility(visibleViewVISIBLEViewGONE);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.orderList == variableId) {
+            setOrderList((OrderListResponseData) variable);
+        } else if (com.lorvilia.mobikul.BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -226,7 +226,7 @@ public final class OrderReviewBinding2 extends OrderReviewBinding  implements Cl
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeOrderReview(fieldId);
@@ -573,4 +573,19 @@ public final class OrderReviewBinding2 extends OrderReviewBinding  implements Cl
         flag 3 (0x8L): null
         flags 4-17 (0x10L-0x20000L): visibility branches taken in executeBindings
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((OrderSaveHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.subtitle == variableId) {
+            setSubtitle((java.lang.String) variable);
+        } else if (com.lorvilia.mobikul.BR.orderReviewRequest == variableId) {
+            setOrderReviewRequest((OrderReviewRequestData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

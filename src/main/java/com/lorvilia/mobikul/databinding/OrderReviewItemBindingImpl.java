@@ -69,7 +69,7 @@ public final class OrderReviewItemBindingImpl extends OrderReviewItemBinding {
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -78,7 +78,7 @@ public final class OrderReviewItemBindingImpl extends OrderReviewItemBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -95,7 +95,7 @@ public final class OrderReviewItemBindingImpl extends OrderReviewItemBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -143,8 +143,18 @@ public final class OrderReviewItemBindingImpl extends OrderReviewItemBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.product == variableId) {
+            setProduct((OrderReviewItemProduct) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -85,4 +85,10 @@ abstract public class ProductBinding extends ViewDataBinding {
     public abstract void setHandler(ProductCartHandler handler);
 
     public abstract void setProduct(ProductData product);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

@@ -35,7 +35,7 @@ public abstract class ProductCardBinding2 extends android.databinding.ViewDataBi
   protected ProductData mItem;
   protected ProductPageLauncher mHandler;
 
-  protected ProductCardBinding2(android.databinding.d_2 bindingComponent, View root,
+  protected ProductCardBinding2(android.databinding.DataBindingComponent bindingComponent, View root,
       TextView labelApartirTv, RelativeLayout backgroundLayout,
       LinearLayout priceLayout, RelativeLayout productLayout, TextView groupedPriceTv,
       ShimmerFrameLayout shimmerLayout, TextView maxPriceTv, TextView priceRangeTv,

@@ -168,7 +168,7 @@ public final class ProductCardBinding3 extends ProductGridItemBinding implements
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (the product) is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0:
@@ -472,5 +472,18 @@ public final class ProductCardBinding3 extends ProductGridItemBinding implements
             default: {
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((WishlistHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.product == variableId) {
+            setProduct((ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

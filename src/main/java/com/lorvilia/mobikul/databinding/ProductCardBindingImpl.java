@@ -165,7 +165,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding implements 
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is ever registered. Any other slot id is ignored and causes no rebind.
         if (localFieldId != 0) {
             return false;
@@ -568,4 +568,17 @@ public final class ProductCardBindingImpl extends ProductCardBinding implements 
     }
     // dirty flags: 0x1 productData, 0x2 productHandler, 0x4 all views
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.productHandler == variableId) {
+            setProductHandler((com.lorvilia.mobikul.handler.CartCrossSellHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.productData == variableId) {
+            setProductData((com.lorvilia.mobikul.model.catalog.ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -27,7 +27,7 @@ import com.lorvilia.mobikul.model.catalog.ProductData;
  */
 public final class ProductCardBindingImpl2 extends ProductCardBinding2 implements ClickListener.ClickCallback {
 
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * These views have no binding expression. They take indexes 12 to 15, after the bound views at
      * 0 to 11.
@@ -52,12 +52,12 @@ public final class ProductCardBindingImpl2 extends ProductCardBinding2 implement
      */
     private long mDirtyFlags = -1L;
 
-    public ProductCardBindingImpl2(android.databinding.d_2 bindingComponent, View root) {
+    public ProductCardBindingImpl2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Sixteen slots: the twelve bound views plus the four ids in viewIdMap.
         this(bindingComponent, root, a(bindingComponent, root, 16, includes, viewIdMap));
     }
 
-    private ProductCardBindingImpl2(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProductCardBindingImpl2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[14]
             , (RelativeLayout) bindings[0]
@@ -97,7 +97,7 @@ public final class ProductCardBindingImpl2 extends ProductCardBinding2 implement
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The full-rebind bit. It is the only bit under which b() sets the click listeners.
             this.mDirtyFlags = 0x8L;
@@ -106,7 +106,7 @@ public final class ProductCardBindingImpl2 extends ProductCardBinding2 implement
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,7 +116,7 @@ public final class ProductCardBindingImpl2 extends ProductCardBinding2 implement
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the item, is watched, so changes reported for any other slot are ignored.
         if (localFieldId != 0) {
             return false;
@@ -166,7 +166,7 @@ public final class ProductCardBindingImpl2 extends ProductCardBinding2 implement
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under one lock, so a setter racing this pass leaves its bit for the
@@ -351,5 +351,20 @@ public final class ProductCardBindingImpl2 extends ProductCardBinding2 implement
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ProductPageLauncher) variable);
+        } else if (com.lorvilia.mobikul.BR.roundedCorners == variableId) {
+            setRoundedCorners((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -334,7 +334,7 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -1269,5 +1269,22 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ProductPageListener) variable);
+        } else if (com.lorvilia.mobikul.BR.product == variableId) {
+            setProduct((CatalogSingleProductData) variable);
+        } else if (com.lorvilia.mobikul.BR.productName == variableId) {
+            setProductName((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -38,7 +38,7 @@ public abstract class ProductGridItemBinding extends android.databinding.ViewDat
   protected ProductData mItem;
   protected WishlistHandler mHandler;
 
-  protected ProductGridItemBinding(android.databinding.d_2 bindingComponent, View root,
+  protected ProductGridItemBinding(android.databinding.DataBindingComponent bindingComponent, View root,
       CheckBox selectBox, ImageView productImage,
       LottieAnimationView wishlistAnimation, RelativeLayout container, LinearLayout priceLayout,
       TextView nameTv, ShimmerFrameLayout shimmerLayout, TextView priceRangeTv, TextView minPriceTv,

@@ -106,7 +106,7 @@ public final class ProductImageBindingImpl extends ImageGalleryBinding implement
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -180,5 +180,22 @@ public final class ProductImageBindingImpl extends ImageGalleryBinding implement
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.galleryHandler == variableId) {
+            setGalleryHandler((ProductGalleryHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.imageGalleryData == variableId) {
+            setImageGalleryData((ImageGalleryData) variable);
+        } else if (com.lorvilia.mobikul.BR.galleryPosition == variableId) {
+            setGalleryPosition((java.lang.Integer) variable);
+        } else if (com.lorvilia.mobikul.BR.galleryTitle == variableId) {
+            setGalleryTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -187,7 +187,7 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeProduct(fieldId);
@@ -698,5 +698,18 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
             }
         // Any other id is reported as unhandled.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((com.lorvilia.mobikul.handler.ProductCartHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.product == variableId) {
+            setProduct((com.lorvilia.mobikul.model.catalog.ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -179,7 +179,7 @@ public final class ProductItemBinding3 extends LottieProductItemBinding implemen
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeProduct(fieldId);
@@ -537,5 +537,18 @@ public final class ProductItemBinding3 extends LottieProductItemBinding implemen
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((CatalogProductHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.productData == variableId) {
+            setProductData((ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

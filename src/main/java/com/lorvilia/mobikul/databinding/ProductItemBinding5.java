@@ -123,7 +123,7 @@ public final class ProductItemBinding5 extends ProductBindingBase implements Cli
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the product data, is observed.
         if (localFieldId != 0) {
             return false;
@@ -355,5 +355,20 @@ public final class ProductItemBinding5 extends ProductBindingBase implements Cli
             handler.openProductDetail(view, product.getProductPosition());
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ProductPageLauncher) variable);
+        } else if (com.lorvilia.mobikul.BR.rounded == variableId) {
+            setRounded((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.productData == variableId) {
+            setProductData((ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

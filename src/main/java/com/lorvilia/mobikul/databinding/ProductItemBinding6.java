@@ -156,7 +156,7 @@ public final class ProductItemBinding6 extends ProductCardBinding4 implements Cl
      * reports that no rebind is needed.
      */
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -535,5 +535,18 @@ public final class ProductItemBinding6 extends ProductCardBinding4 implements Cl
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ProductActionHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.product == variableId) {
+            setProduct((ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -150,7 +150,7 @@ public final class ProductItemBindingImpl extends ProductItemBinding2 implements
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, productData, is observed. Any other id is ignored.
         if (localFieldId != 0) {
             return false;
@@ -458,5 +458,18 @@ public final class ProductItemBindingImpl extends ProductItemBinding2 implements
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((CatalogProductHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.productData == variableId) {
+            setProductData((ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -162,7 +162,7 @@ public final class ProductItemBindingImpl2 extends ProductItemBinding4 implement
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the only observed field; any other slot is reported as not handled.
         if (localFieldId != 0) {
             return false;
@@ -509,5 +509,18 @@ public final class ProductItemBindingImpl2 extends ProductItemBinding4 implement
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((CompareProductHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.product == variableId) {
+            setProduct((ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -72,7 +72,7 @@ public final class ProductRatingBinding extends ProductRatingBaseBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no field change causes a rebind.
         return false;
     }
@@ -105,5 +105,16 @@ public final class ProductRatingBinding extends ProductRatingBaseBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCodeText, productRatingGetRatingCode);
             android.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, productRatingGetRating);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.productRating == variableId) {
+            setProductRating((ProductRatingData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -304,7 +304,20 @@ public final class ProductShareBinding extends ProductEmailBindingBase implement
      * Always false, because nothing is registered for observation here.
      */
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((CartItemsHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.productEmail == variableId) {
+            setProductEmail((ProductEmailData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

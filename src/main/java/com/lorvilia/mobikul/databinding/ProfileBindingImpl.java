@@ -64,7 +64,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the profile view model registered by the subclass.
@@ -100,5 +100,11 @@ public final class ProfileBindingImpl extends ProfileBinding {
             // is 0.
             ViewStyler.setLayoutHeight(this.appBarLayout, DeviceHelper.getScreenWidth() * 2 / 3);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -142,10 +142,25 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding impleme
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so no field change is ever handled.
         return false;
     }
     // dirty flags: 0x1 handler, 0x2 item, 0x4 loggedIn, 0x8 all views
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.profileHandler == variableId) {
+            setProfileHandler((com.lorvilia.mobikul.handler.PlaceholderHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.email == variableId) {
+            setEmail((java.lang.String) variable);
+        } else if (com.lorvilia.mobikul.BR.loggedIn == variableId) {
+            setLoggedIn((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.model.product.RatingFormData;
  */
 public final class RatingFormBindingImpl extends RatingFormBinding  {
 
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = null;
 
     /**
@@ -27,13 +27,13 @@ public final class RatingFormBindingImpl extends RatingFormBinding  {
     private final LinearLayout formLayout;
     private final TextView nameTv;
 
-    public RatingFormBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public RatingFormBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Three bound views: the root layout at index 0, the name label at 1 and the rating bar at
         // 2.
         this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewIdMap));
     }
 
-    private RatingFormBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private RatingFormBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RatingBar) bindings[2]
             );
@@ -49,7 +49,7 @@ public final class RatingFormBindingImpl extends RatingFormBinding  {
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only this full-rebind bit attaches the rating listener in b(). Replacing the form
             // data therefore does not reattach it.
@@ -59,7 +59,7 @@ public final class RatingFormBindingImpl extends RatingFormBinding  {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any change is still waiting for a binding pass.
             if (mDirtyFlags != 0) {
@@ -70,7 +70,7 @@ public final class RatingFormBindingImpl extends RatingFormBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are watched, so property change notices never trigger a rebind
         // here.
         return false;
@@ -87,7 +87,7 @@ public final class RatingFormBindingImpl extends RatingFormBinding  {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under one lock, so a setter that runs during this pass
@@ -117,10 +117,10 @@ public final class RatingFormBindingImpl extends RatingFormBinding  {
         }
     }
     // Writes the rating chosen on the bar back into the bound form data
-    private android.databinding.f ratingListener = new android.databinding.f(){
+    private android.databinding.InverseBindingListener ratingListener = new android.databinding.InverseBindingListener(){
 
         @Override
-        public final void a() {
+        public final void onChange() {
             float callbackArg = com.lorvilia.mobikul.databinding.RatingFormBindingImpl.this.ratingBar.getRating();
             com.lorvilia.mobikul.model.product.RatingFormData itemValue = com.lorvilia.mobikul.databinding.RatingFormBindingImpl.this.ratingForm;
 
@@ -130,4 +130,15 @@ public final class RatingFormBindingImpl extends RatingFormBinding  {
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.ratingForm == variableId) {
+            setRatingForm((RatingFormData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -126,7 +126,7 @@ public final class ReviewDetailsBinding extends ShimmerReviewBinding implements 
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -228,5 +228,18 @@ public final class ReviewDetailsBinding extends ShimmerReviewBinding implements 
             intent.putExtra("productName", productName);
             view.getContext().startActivity(intent);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ReviewDetailsHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.reviewDetails == variableId) {
+            setReviewDetails((ReviewDetailsResponseData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -104,7 +104,7 @@ public final class ReviewItemBinding extends ReviewItemBaseBinding implements Cl
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no field change ever causes a rebind.
         return false;
     }
@@ -188,5 +188,18 @@ public final class ReviewItemBinding extends ReviewItemBaseBinding implements Cl
                 callbackArg_0.getContext().startActivity(IntentAndroidContentContextGetContextNewIntentAndroidContentContextGetContextNewReviewActivityityClass);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ReviewHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.review == variableId) {
+            setReview((ReviewListData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

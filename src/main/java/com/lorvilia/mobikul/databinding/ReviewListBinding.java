@@ -103,7 +103,7 @@ public final class ReviewListBinding extends ReviewListBindingBase  {
 
     // Called when an observed field changes; only the bound review list (local field 0) is observed.
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChangeFlag(fieldId);
@@ -209,5 +209,18 @@ public final class ReviewListBinding extends ReviewListBindingBase  {
         if ((dirtyFlags & 0x6L) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.reviewList == variableId) {
+            setReviewList((ReviewListResponseData) variable);
+        } else if (com.lorvilia.mobikul.BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

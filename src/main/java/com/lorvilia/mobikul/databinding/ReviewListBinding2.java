@@ -13,7 +13,7 @@ public abstract class ReviewListBinding2 extends android.databinding.ViewDataBin
   public final RecyclerView ratingDataRv;
   protected ProductReviewData mReview;
 
-  protected ReviewListBinding2(android.databinding.d_2 bindingComponent, View root,
+  protected ReviewListBinding2(android.databinding.DataBindingComponent bindingComponent, View root,
       RecyclerView ratingDataRv) {
     super(bindingComponent, root, 0);
     this.ratingDataRv = ratingDataRv;

@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.model.product.ProductReviewData;
  */
 public final class ReviewListBindingImpl extends ReviewListBinding2  {
 
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // The list has no binding expression, so it takes index 5 after the bound views at 0 to 4.
@@ -31,12 +31,12 @@ public final class ReviewListBindingImpl extends ReviewListBinding2  {
 
     private long mDirtyFlags = -1L;
 
-    public ReviewListBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public ReviewListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: the root, four text views and the rating list.
         this(bindingComponent, root, a(bindingComponent, root, 6, includes, viewIdMap));
     }
 
-    private ReviewListBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ReviewListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RecyclerView) bindings[5]
             );
@@ -58,7 +58,7 @@ public final class ReviewListBindingImpl extends ReviewListBinding2  {
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Full-rebind bit. Together with the review bit it makes up the 0x6 mask tested in
             // b().
@@ -68,7 +68,7 @@ public final class ReviewListBindingImpl extends ReviewListBinding2  {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public final class ReviewListBindingImpl extends ReviewListBinding2  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so property change notices never trigger a rebind.
         return false;
     }
@@ -96,7 +96,7 @@ public final class ReviewListBindingImpl extends ReviewListBinding2  {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under one lock, so a setter that races this pass is kept for the next
@@ -129,5 +129,16 @@ public final class ReviewListBindingImpl extends ReviewListBinding2  {
             android.databinding.a.e_2.a(reviewByTv, itemReviewBy);
             android.databinding.a.e_2.a(detailsTv, itemDetails);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.review == variableId) {
+            setReview((ProductReviewData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -90,7 +90,7 @@ public final class ScheduleDetailsBinding extends ScheduleBaseBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -158,5 +158,16 @@ public final class ScheduleDetailsBinding extends ScheduleBaseBinding {
             this.loadingBar.setVisibility(loadingVisibility);
             this.scrollView.setVisibility(scrollVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.scheduleDetails == variableId) {
+            setScheduleDetails((ScheduleDetailsResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -206,7 +206,22 @@ public final class ScheduleItemBinding extends ScheduleItemBaseBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((Item) variable);
+        } else if (com.lorvilia.mobikul.BR.position == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

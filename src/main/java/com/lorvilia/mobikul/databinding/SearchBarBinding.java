@@ -161,7 +161,7 @@ public final class SearchBarBinding extends SearchSuggestionBinding implements C
     super.requestRebind();
   }
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       return false;
     }
@@ -338,4 +338,17 @@ public final class SearchBarBinding extends SearchSuggestionBinding implements C
       }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.searchHandler == variableId) {
+            setSearchHandler((SearchCloser) variable);
+        } else if (com.lorvilia.mobikul.BR.suggestions == variableId) {
+            setSuggestions((SearchSuggestionResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

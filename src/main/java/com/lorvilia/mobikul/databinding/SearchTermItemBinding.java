@@ -69,7 +69,7 @@ public final class SearchTermItemBinding extends SearchTermBinding implements Cl
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -144,5 +144,18 @@ public final class SearchTermItemBinding extends SearchTermBinding implements Cl
             intent.putExtra("searchQueryJSON", searchQuery);
             handler.context.startActivity(intent);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ContextCarrier2) variable);
+        } else if (com.lorvilia.mobikul.BR.term == variableId) {
+            setTerm((TermList) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -136,10 +136,23 @@ public final class SearchTermsBinding extends com.lorvilia.mobikul.databinding.F
 
     // No observable fields are registered in this layout.
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Each bit marks a variable or expression whose bound views need refreshing.
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.showFilter == variableId) {
+            setShowFilter((java.lang.Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.showSort == variableId) {
+            setShowSort((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -65,7 +65,7 @@ public final class SellerLocationBindingImpl extends SellerLocationBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -92,5 +92,11 @@ public final class SellerLocationBindingImpl extends SellerLocationBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.addressText, locationAddress);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

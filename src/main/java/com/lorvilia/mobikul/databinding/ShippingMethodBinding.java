@@ -112,7 +112,7 @@ public final class ShippingMethodBinding extends ShippingMethodBindingBase imple
 
     // Called when an observed field changes; only the shipping method info (local field 0) is observed.
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChangeFlag(fieldId);
@@ -199,5 +199,18 @@ public final class ShippingMethodBinding extends ShippingMethodBindingBase imple
             fragmentTransaction.a(PaymentMethodFragment.class.getSimpleName() + "backstack");
             fragmentTransaction.b();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((HandlerStub) variable);
+        } else if (com.lorvilia.mobikul.BR.shippingMethodInfo == variableId) {
+            setShippingMethodInfo((ShippingMethodInfoData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -98,8 +98,19 @@ public final class ShippingMethodItemBinding extends ShippingMethodBaseBinding {
         }
     }
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this never requests a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.method == variableId) {
+            setMethod((ShippingMethodDetailData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

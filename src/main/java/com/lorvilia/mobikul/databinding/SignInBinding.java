@@ -152,7 +152,7 @@ public final class SignInBinding extends SignInBindingBase implements OnClickLis
 
     // Called when an observed field changes; only the sign-in data (local field 0) is observed.
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChangeFlag(fieldId);
@@ -480,5 +480,18 @@ public final class SignInBinding extends SignInBindingBase implements OnClickLis
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((SignInHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.signInData == variableId) {
+            setSignInData((SignInData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -111,7 +111,7 @@ public final class SplashBinding extends com.lorvilia.mobikul.databinding.Splash
         // invalidateAll before the splash image follows it.
         if ((dirtyFlags & 0x2L) != 0) {
                 // The splash image follows the current app language.
-                showSplashLangCodeEquals = SessionHelper.getCurrentLocale(mRoot.getContext()).equals("en");
+                showSplashLangCodeEquals = SessionHelper.getCurrentLocale(getRoot().getContext()).equals("en");
             // Any locale other than "en" selects the Arabic splash drawable.
             if (showSplashLangCodeEquals) {
                     dirtyFlags |= 0x8L;
@@ -137,10 +137,21 @@ public final class SplashBinding extends com.lorvilia.mobikul.databinding.Splash
 
     // No observable fields are registered in this layout.
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Each bit marks a variable or expression whose bound views need refreshing.
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.showSplash == variableId) {
+            setShowSplash((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

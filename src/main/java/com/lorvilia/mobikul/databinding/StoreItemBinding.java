@@ -36,7 +36,7 @@ public final class StoreItemBinding extends StoreItemBaseBinding  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
@@ -44,7 +44,7 @@ public final class StoreItemBinding extends StoreItemBaseBinding  {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public final class StoreItemBinding extends StoreItemBaseBinding  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -104,7 +104,18 @@ public final class StoreItemBinding extends StoreItemBaseBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.store == variableId) {
+            setStore((com.lorvilia.mobikul.model.catalog.StoreData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

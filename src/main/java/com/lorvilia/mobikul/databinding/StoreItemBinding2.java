@@ -139,7 +139,7 @@ public final class StoreItemBinding2 extends StoreSelectorBaseBinding implements
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so a field change never reports itself as a rebind
         // cause.
         return false;
@@ -163,5 +163,20 @@ public final class StoreItemBinding2 extends StoreSelectorBaseBinding implements
             }
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((StubHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.store == variableId) {
+            setStore((Store) variable);
+        } else if (com.lorvilia.mobikul.BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -83,7 +83,7 @@ public final class StreetAddressInputBinding extends StreetAddressBaseBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAddress(fieldId);
@@ -168,4 +168,17 @@ public final class StreetAddressInputBinding extends StreetAddressBaseBinding {
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.address == variableId) {
+            setAddress((StreetAddressData) variable);
+        } else if (com.lorvilia.mobikul.BR.index == variableId) {
+            setIndex((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

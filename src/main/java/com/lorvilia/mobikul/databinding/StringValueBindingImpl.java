@@ -90,7 +90,18 @@ public final class StringValueBindingImpl extends StringValueBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.value == variableId) {
+            setValue((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

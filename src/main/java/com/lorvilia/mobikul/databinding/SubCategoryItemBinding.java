@@ -109,7 +109,7 @@ public final class SubCategoryItemBinding extends SubCategoryBindingBase impleme
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -133,5 +133,18 @@ public final class SubCategoryItemBinding extends SubCategoryBindingBase impleme
             ((HomeActivity) v.getContext()).binding.drawerLayout.closeDrawers();
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.subCategory == variableId) {
+            setSubCategory((SubCategory) variable);
+        } else if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ContextCode) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -85,7 +85,7 @@ public final class SuggestionProductItemBinding extends SuggestionProductBinding
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -220,5 +220,18 @@ public final class SuggestionProductItemBinding extends SuggestionProductBinding
             productIntent.putExtra("productName", Html.fromHtml(handler.suggestionProductData.getProductName()).toString());
             handler.context.startActivity(productIntent);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ProductSuggestionHolder) variable);
+        } else if (com.lorvilia.mobikul.BR.product == variableId) {
+            setProduct((SuggestionProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -73,7 +73,7 @@ public final class SuggestionTagItemBinding extends SuggestionTagBinding impleme
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -154,5 +154,18 @@ public final class SuggestionTagItemBinding extends SuggestionTagBinding impleme
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((TagSuggestionHolder) variable);
+        } else if (com.lorvilia.mobikul.BR.tagData == variableId) {
+            setTagData((SuggestionTagData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

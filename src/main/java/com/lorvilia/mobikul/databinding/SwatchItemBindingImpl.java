@@ -139,7 +139,7 @@ public final class SwatchItemBindingImpl extends SwatchItemBinding implements Cl
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFieldChange(fieldId);
@@ -386,5 +386,18 @@ public final class SwatchItemBindingImpl extends SwatchItemBinding implements Cl
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((SwatchHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.swatch == variableId) {
+            setSwatch((SwatchData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -81,7 +81,18 @@ public final class TextValueBindingImpl extends TextValueBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.value == variableId) {
+            setValue((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -56,10 +56,16 @@ public final class ViewPagerBinding2 extends ViewPagerBaseBinding  {
 
     // No observable fields are registered in this layout.
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Each bit marks a variable or expression whose bound views need refreshing.
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

@@ -119,7 +119,20 @@ public final class WebContentItemBinding extends WebContentBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.content == variableId) {
+            setContent((String) variable);
+        } else if (com.lorvilia.mobikul.BR.position == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -93,7 +93,18 @@ public final class WebPageBinding extends WebPageBaseBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.url == variableId) {
+            setUrl((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -72,7 +72,7 @@ public final class WhatsappBinding extends ActionButtonBaseBinding implements Cl
     super.requestRebind();
   }
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change is ever reported.
     return false;
   }
@@ -122,4 +122,15 @@ public final class WhatsappBinding extends ActionButtonBaseBinding implements Cl
       }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ContextHolderAlt) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

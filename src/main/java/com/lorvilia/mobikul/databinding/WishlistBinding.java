@@ -108,7 +108,7 @@ public final class WishlistBinding extends com.lorvilia.mobikul.databinding.Wish
 
     // Only local field 0, the registered wishlist, is observed.
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -213,4 +213,19 @@ public final class WishlistBinding extends com.lorvilia.mobikul.databinding.Wish
     }
     // Each bit marks a variable or expression whose bound views need refreshing.
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.wishlist == variableId) {
+            setWishlist((WishListResponseData) variable);
+        } else if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((NoOpHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.empty == variableId) {
+            setEmpty((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -185,7 +185,7 @@ public final class WishlistItemBindingImpl extends WishlistItemBinding implement
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -409,5 +409,18 @@ public final class WishlistItemBindingImpl extends WishlistItemBinding implement
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.wishlistHandler == variableId) {
+            setWishlistHandler((com.lorvilia.mobikul.handler.WishlistHandler2) variable);
+        } else if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((com.lorvilia.mobikul.model.customer.wishlist.WishlistItemData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -153,7 +153,18 @@ public final class AdditionalRoleBinding extends AdditionalRoleBaseBinding {
 	}
 
 	@Override
-	public final boolean a(int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.additionalRole == variableId) {
+            setAdditionalRole((MediaEntry) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -113,7 +113,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -256,4 +256,17 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         break;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.address == variableId) {
+            setAddress((TrackingInfo) variable);
+        } else if (com.lorvilia.mobikul.BR.presenter == variableId) {
+            setPresenter((AddressPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

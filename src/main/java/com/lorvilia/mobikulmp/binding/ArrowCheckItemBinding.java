@@ -126,9 +126,20 @@ public final class ArrowCheckItemBinding extends ArrowItemBaseBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flags: 0x1L item, 0x2L check box listener
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((TreeNode) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -154,7 +154,7 @@ public final class AskQuestionBinding extends BaseAskQuestionBinding implements 
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFieldIdChanged(fieldId);
@@ -409,5 +409,18 @@ public final class AskQuestionBinding extends BaseAskQuestionBinding implements 
                 Toast.makeText(handler.context, R.string.msg_fill_req_field, Toast.LENGTH_SHORT).show();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((com.lorvilia.mobikulmp.seller.QuerySubmitHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.model == variableId) {
+            setModel((FormViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -40,7 +40,7 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 	 */
 	private InverseBindingListener primaryInputListener = new InverseBindingListener() {
 		@Override
-		public final void a() {
+		public final void onChange() {
 			String urlField_sampleUrl = TextViewBindingAdapter.getTextString(mboundView11);
 			DownloadableSample linkGroup2 = linkGroup;
 			if (linkGroup2 != null) {
@@ -54,7 +54,7 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 	 */
 	private InverseBindingListener secondaryInputListener = new InverseBindingListener() {
 		@Override
-		public final void a() {
+		public final void onChange() {
 			String titleFieldtitle = TextViewBindingAdapter.getTextString(mboundView5);
 			DownloadableSample linkGroup3 = linkGroup;
 			if (linkGroup3 != null) {
@@ -109,7 +109,7 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 	}
 
 	@Override
-	public final void c() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x100L;
 		}
@@ -117,7 +117,7 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
@@ -159,7 +159,7 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 	}
 
 	@Override
-	public final boolean a(int objectId, int fieldId) {
+	public final boolean onFieldChange(int objectId, Object object, int fieldId) {
 		switch (objectId) {
 		case 0:
 			return markItemDirty(fieldId);
@@ -231,7 +231,7 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		int linkGroupVisible = 0;
 		boolean linkGroupIsUrl = false;
@@ -441,4 +441,19 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 			break;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.linkState == variableId) {
+            setLinkState((ProductGalleryImagePicker) variable);
+        } else if (com.lorvilia.mobikul.BR.linkGroup == variableId) {
+            setLinkGroup((DownloadableSample) variable);
+        } else if (com.lorvilia.mobikul.BR.position == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -104,7 +104,7 @@ public final class BecomePartnerBinding extends ProductFormBinding implements Po
     }
 
     @Override
-    public boolean a(int category, int fieldId) {
+    public boolean onFieldChange(int category, Object object, int fieldId) {
         return false;
     }
 
@@ -190,5 +190,18 @@ public final class BecomePartnerBinding extends ProductFormBinding implements Po
             }
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.viewModel == variableId) {
+            setViewModel((BecomeSellerHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.product == variableId) {
+            setProduct((FilterState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -218,9 +218,24 @@ public final class ChatBinding extends SearchCardBinding implements PositionClic
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flags: 0x1L loading, 0x2L model, 0x4L query, 0x8L listeners
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.model == variableId) {
+            setModel((ChatViewModel) variable);
+        } else if (com.lorvilia.mobikul.BR.query == variableId) {
+            setQuery((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

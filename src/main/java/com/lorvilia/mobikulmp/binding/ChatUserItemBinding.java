@@ -149,7 +149,20 @@ public final class ChatUserItemBinding extends ItemProfileBinding  implements Po
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.viewModel == variableId) {
+            setViewModel((ChatPresenter) variable);
+        } else if (com.lorvilia.mobikul.BR.profile == variableId) {
+            setProfile((ChatUser) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

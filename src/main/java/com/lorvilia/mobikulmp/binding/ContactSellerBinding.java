@@ -186,7 +186,7 @@ public final class ContactSellerBinding extends BaseProfileFormBinding implement
 	}
 
 	@Override
-	public final boolean a(int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0:
 			return mModelObservable(fieldId);
@@ -587,4 +587,17 @@ public final class ContactSellerBinding extends BaseProfileFormBinding implement
 			}
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ContactSellerRequest) variable);
+        } else if (com.lorvilia.mobikul.BR.model == variableId) {
+            setModel((EmailFormViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -277,4 +277,16 @@ public final class CreateAttributeBinding extends EditFormBaseBinding implements
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.presenter == variableId) {
+            setPresenter((CreateAttributeHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.profile == variableId) {
+            setProfile((StoreSettings) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -243,12 +243,29 @@ public final class CreditMemoDetailsBinding extends DataBindingComponentBase imp
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     static {
         sIncludes = null;
         sViewsWithIds = null;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.detail == variableId) {
+            setDetail((CreditMemoHandler2) variable);
+        } else if (com.lorvilia.mobikul.BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (com.lorvilia.mobikul.BR.creditMemo == variableId) {
+            setCreditMemo((CreditMemo) variable);
+        } else if (com.lorvilia.mobikul.BR.settings == variableId) {
+            setSettings((OrderSummary) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -233,4 +233,17 @@ public final class CreditMemoListBinding extends CreditMemoListBaseBinding
             this.loadingProgress.setVisibility(progressVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.creditMemo == variableId) {
+            setCreditMemo((CreditMemoListData) variable);
+        } else if (com.lorvilia.mobikul.BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

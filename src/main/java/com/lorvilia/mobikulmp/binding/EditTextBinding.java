@@ -119,4 +119,15 @@ public final class EditTextBinding extends ValueBinding
     {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.value == variableId) {
+            setValue((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

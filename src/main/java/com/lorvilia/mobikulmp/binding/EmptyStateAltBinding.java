@@ -121,7 +121,13 @@ public final class EmptyStateAltBinding extends ReviewItemBinding2 {
      * Nothing is observed, so every property change is reported as unhandled.
      */
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -100,7 +100,7 @@ public final class FilterListBinding extends ListFabBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChangeInner(fieldId);
@@ -185,5 +185,18 @@ public final class FilterListBinding extends ListFabBinding  {
             this.titleText.setVisibility(titleTextVisibility);
             this.recyclerView.setVisibility(recyclerVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (com.lorvilia.mobikul.BR.model == variableId) {
+            setModel((ProductCollectionResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -99,7 +99,18 @@ public final class FilterOptionSelectBindingImpl extends FilterOptionSelectBindi
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.option == variableId) {
+            setOption((ProductOption) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

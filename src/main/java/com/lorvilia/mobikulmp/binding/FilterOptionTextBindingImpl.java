@@ -109,7 +109,7 @@ public final class FilterOptionTextBindingImpl extends FilterOptionTextBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -131,4 +131,15 @@ public final class FilterOptionTextBindingImpl extends FilterOptionTextBinding {
         }
     }
     private InverseBindingListener textWatcher = new ViewTextWatcherValueEditAndroidTextAttrChanged();
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.option == variableId) {
+            setOption((ProductOption) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

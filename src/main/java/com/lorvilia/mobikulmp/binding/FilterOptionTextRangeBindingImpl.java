@@ -119,7 +119,7 @@ public final class FilterOptionTextRangeBindingImpl extends FilterOptionTextRang
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -159,4 +159,15 @@ public final class FilterOptionTextRangeBindingImpl extends FilterOptionTextRang
         }
     }
     private InverseBindingListener toWatcher = new ViewTextWatcherToEditAndroidTextAttrChanged();
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.option == variableId) {
+            setOption((ProductOption) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

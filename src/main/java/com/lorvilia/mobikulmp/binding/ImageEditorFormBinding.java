@@ -103,7 +103,7 @@ public final class ImageEditorFormBinding extends ImageEditBinding implements Po
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -214,5 +214,18 @@ public final class ImageEditorFormBinding extends ImageEditBinding implements Po
                     new com.lorvilia.mobikulmp.seller.ImageFilter$1(filter, view),
                     new ImageFilter$2(filter));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.filter == variableId) {
+            setFilter((ImageFilter) variable);
+        } else if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((StoreEntry) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

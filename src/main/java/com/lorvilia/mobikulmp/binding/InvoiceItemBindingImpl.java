@@ -142,7 +142,18 @@ public final class InvoiceItemBindingImpl extends InvoiceItemBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((CreditMemoItemDetail) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -81,7 +81,7 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No fields are observed, so change notifications never cause a rebind.
     return false;
   }
@@ -162,4 +162,15 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
   }
   // dirty flags
   private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((MessageItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -162,7 +162,7 @@ public final class ItemQtyBindingImpl extends ItemQtyBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -208,4 +208,15 @@ public final class ItemQtyBindingImpl extends ItemQtyBinding {
         }
     }
     private InverseBindingListener quantityWatcher = new ViewTextWatcherQuantityEditAndroidTextAttrChanged();
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((CreditMemoItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -364,7 +364,7 @@ public final class LinkEditorBindingImpl extends ShippingMethodBinding implement
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFileField(fieldId);
@@ -751,5 +751,20 @@ public final class LinkEditorBindingImpl extends ShippingMethodBinding implement
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.settings == variableId) {
+            setSettings((ProductImagePicker) variable);
+        } else if (com.lorvilia.mobikul.BR.shipping == variableId) {
+            setShipping((DownloadableLink) variable);
+        } else if (com.lorvilia.mobikul.BR.selectedId == variableId) {
+            setSelectedId((java.lang.Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -64,7 +64,7 @@ public final class MediaStatsBinding extends MediaBaseBinding implements Positio
 	}
 
 	@Override
-	public final void c() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x8L;
 		}
@@ -72,7 +72,7 @@ public final class MediaStatsBinding extends MediaBaseBinding implements Positio
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
@@ -112,12 +112,12 @@ public final class MediaStatsBinding extends MediaBaseBinding implements Positio
 	}
 
 	@Override
-	public final boolean a(int objectId, int fieldId) {
+	public final boolean onFieldChange(int objectId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		int positionInt2VGONEVVISIBLE = 0;
 		String imageUrl1 = null;
@@ -225,4 +225,19 @@ public final class MediaStatsBinding extends MediaBaseBinding implements Positio
 			break;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.imageUrl == variableId) {
+            setImageUrl((String) variable);
+        } else if (com.lorvilia.mobikul.BR.stats == variableId) {
+            setStats((SellerSelectionHolder) variable);
+        } else if (com.lorvilia.mobikul.BR.position == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

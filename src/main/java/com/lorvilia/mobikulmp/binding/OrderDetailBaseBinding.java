@@ -26,7 +26,7 @@ public abstract class OrderDetailBaseBinding extends ViewDataBinding {
     protected SellerOrderDetailResponse order;
     protected OrderActionHandler presenter;
 
-    protected OrderDetailBaseBinding(android.databinding.d_2 bindingComponent, View root,
+    protected OrderDetailBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root,
                                      EditText commentInput, NestedScrollView scrollContainer,
                                      LinearLayout itemsContainer,
                                      LinearLayout totalsContainer,

@@ -269,7 +269,20 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding2 implement
    * Always false, so order field changes are not observed. Call setOrder again to redraw.
    */
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.presenter == variableId) {
+            setPresenter((EmptyMarker) variable);
+        } else if (com.lorvilia.mobikul.BR.order == variableId) {
+            setOrder((OrderModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

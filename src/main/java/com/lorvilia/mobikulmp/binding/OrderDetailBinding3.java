@@ -138,7 +138,7 @@ public final class OrderDetailBinding3 extends OrderDetailBaseBinding3 {
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -240,4 +240,19 @@ public final class OrderDetailBinding3 extends OrderDetailBaseBinding3 {
         TextViewBindingAdapter.a(this.emailText, email);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.email == variableId) {
+            setEmail((String) variable);
+        } else if (com.lorvilia.mobikul.BR.orderDetail == variableId) {
+            setOrderDetail((TrackingDetail) variable);
+        } else if (com.lorvilia.mobikul.BR.name == variableId) {
+            setName((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

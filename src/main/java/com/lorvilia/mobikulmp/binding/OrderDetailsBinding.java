@@ -131,7 +131,13 @@ public final class OrderDetailsBinding extends OrderDetailsBindingBase {
      * No observable fields are registered, so this always reports no change.
      */
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -113,7 +113,7 @@ public final class OrderItemBinding extends DetailBaseBinding {
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are watched, so a field change never marks this binding dirty.
     return false;
   }
@@ -180,4 +180,15 @@ public final class OrderItemBinding extends DetailBaseBinding {
         TextViewBindingAdapter.a(this.statusText, detailTotalSubTotal);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.detail == variableId) {
+            setDetail((OrderSummaryItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

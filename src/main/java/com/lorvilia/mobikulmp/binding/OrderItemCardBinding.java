@@ -213,7 +213,18 @@ public final class OrderItemCardBinding extends ImageCardBaseBinding {
    * redraw.
    */
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((ProductListItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

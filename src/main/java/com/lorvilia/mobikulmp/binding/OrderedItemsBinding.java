@@ -81,7 +81,7 @@ public final class OrderedItemsBinding extends com.lorvilia.mobikulmp.binding.Pr
     }
     
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is inside mask 0x3, so a full rebind refreshes every text and visibility.
                 dirtyFlags = 0x2L;
@@ -90,7 +90,7 @@ public final class OrderedItemsBinding extends com.lorvilia.mobikulmp.binding.Pr
     }
     
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -111,7 +111,7 @@ public final class OrderedItemsBinding extends com.lorvilia.mobikulmp.binding.Pr
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -230,7 +230,18 @@ public final class OrderedItemsBinding extends com.lorvilia.mobikulmp.binding.Pr
         }
     }
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((OrderItem2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

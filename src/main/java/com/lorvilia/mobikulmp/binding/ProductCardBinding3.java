@@ -99,7 +99,7 @@ public final class ProductCardBinding3 extends ProductCardBaseBinding implements
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -165,4 +165,17 @@ public final class ProductCardBinding3 extends ProductCardBaseBinding implements
       callbackArg.getContext().startActivity(callProductActivityIntent);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.presenter == variableId) {
+            setPresenter((ProductClickHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.product == variableId) {
+            setProduct((DownloadableItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -162,7 +162,18 @@ public final class ProductFilterBinding extends ProductOptionsBinding  implement
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.product == variableId) {
+            setProduct((FragmentHolder) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

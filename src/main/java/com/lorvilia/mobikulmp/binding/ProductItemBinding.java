@@ -94,7 +94,7 @@ public final class ProductItemBinding extends ProductItemBaseBinding implements 
         super.requestRebind();
     }
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, the product, is observed; any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -156,5 +156,18 @@ public final class ProductItemBinding extends ProductItemBaseBinding implements 
                 handler.context.startActivity(new Intent(handler.context, NewProductActivity.class).putExtra("productId",productEntityId).putExtra("productName", productName));
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.product == variableId) {
+            setProduct((ProductData) variable);
+        } else if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((SessionContextHolder) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -50,7 +50,7 @@ public final class ProductItemBinding2 extends RowBaseBinding implements Positio
     }
     
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This overwrites rather than ORs. 0x4 is in both masks in b(), so the texts and
                 // the click listener are all reapplied.
@@ -60,7 +60,7 @@ public final class ProductItemBinding2 extends RowBaseBinding implements Positio
     }
     
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public final class ProductItemBinding2 extends RowBaseBinding implements Positio
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during the pass then
         // marks another pass instead of being wiped.
         long dirtyFlags = 0;
@@ -123,7 +123,7 @@ public final class ProductItemBinding2 extends RowBaseBinding implements Positio
     }
     
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -141,5 +141,18 @@ public final class ProductItemBinding2 extends RowBaseBinding implements Positio
             intent.putExtra("productName", myPresenter.product.name);
             myPresenter.context.startActivity(intent);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.presenter == variableId) {
+            setPresenter((SellerMediaHolder) variable);
+        } else if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((OrderedProduct) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -115,7 +115,7 @@ public final class ProductListBindingImpl extends ProductListBinding implements 
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       return false;
     }
@@ -220,4 +220,19 @@ public final class ProductListBindingImpl extends ProductListBinding implements 
   }
   // dirty flags
   private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.seller == variableId) {
+            setSeller((SellerProductListResponse) variable);
+        } else if (com.lorvilia.mobikul.BR.productsViewModel == variableId) {
+            setProductsViewModel((ProductsListHolder) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

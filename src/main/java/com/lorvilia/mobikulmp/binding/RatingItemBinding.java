@@ -63,7 +63,7 @@ public final class RatingItemBinding extends RatingItemBaseBinding {
         return false;
     }
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -94,4 +94,10 @@ public final class RatingItemBinding extends RatingItemBaseBinding {
     }
     // dirty flags: 0x1L item, 0x2L initial binding
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

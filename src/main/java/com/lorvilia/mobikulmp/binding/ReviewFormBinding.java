@@ -22,7 +22,7 @@ public abstract class ReviewFormBinding extends ViewDataBinding {
     protected ReviewModel review;
     protected ActionRequestCallback presenter;
 
-    protected ReviewFormBinding(android.databinding.d_2 bindingComponent, View root,
+    protected ReviewFormBinding(android.databinding.DataBindingComponent bindingComponent, View root,
                                 TextInputLayout summaryInput,
                                 TextInputLayout reviewInput,
                                 RatingBar ratingBar,

@@ -231,7 +231,18 @@ public final class ReviewItemBinding3 extends ReviewBaseBinding {
    * redraw.
    */
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.review == variableId) {
+            setReview((ProductReview) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

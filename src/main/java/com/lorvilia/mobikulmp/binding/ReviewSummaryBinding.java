@@ -141,7 +141,7 @@ public final class ReviewSummaryBinding extends ProductCardBinding implements Po
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeField(fieldId);
@@ -263,5 +263,11 @@ public final class ReviewSummaryBinding extends ProductCardBinding implements Po
                     "backstack");
             fragmentTransaction.b();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

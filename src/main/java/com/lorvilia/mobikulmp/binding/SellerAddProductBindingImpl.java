@@ -627,7 +627,7 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
      * the property does not affect this layout.
      */
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return markFieldDirty(fieldId);
@@ -1669,5 +1669,22 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.indexValue == variableId) {
+            setIndexValue((Integer) variable);
+        } else if (com.lorvilia.mobikul.BR.productViewModel == variableId) {
+            setProductViewModel((SellerProductImagePresenter) variable);
+        } else if (com.lorvilia.mobikul.BR.enabledFlag == variableId) {
+            setEnabledFlag((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.sellerModel == variableId) {
+            setSellerModel((ProductFormData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

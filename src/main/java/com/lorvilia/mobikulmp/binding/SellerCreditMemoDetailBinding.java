@@ -263,7 +263,7 @@ public final class SellerCreditMemoDetailBinding extends ListLayoutBinding imple
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the item, is observed. Changes from any other field are reported as
         // not handled.
         if (localFieldId != 0) {
@@ -971,5 +971,18 @@ public final class SellerCreditMemoDetailBinding extends ListLayoutBinding imple
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((com.lorvilia.mobikulmp.seller.CreditMemoDetailsHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.item == variableId) {
+            setItem((com.lorvilia.mobikulmp.model2.OrderDetail) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -321,7 +321,7 @@ public final class SellerInvoiceDetailBindingImpl extends ContactSellerBaseBindi
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the only observed object, the one registered in setSellerInfo. Changes from
         // any other slot are ignored.
         if (localFieldId != 0) {
@@ -985,5 +985,11 @@ public final class SellerInvoiceDetailBindingImpl extends ContactSellerBaseBindi
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -213,7 +213,7 @@ public final class SellerListBinding extends com.lorvilia.mobikulmp.binding.Shim
      * rebind.
      */
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -526,5 +526,18 @@ public final class SellerListBinding extends com.lorvilia.mobikulmp.binding.Shim
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.listViewModel == variableId) {
+            setListViewModel((BecomeSellerLauncher) variable);
+        } else if (com.lorvilia.mobikul.BR.listModel == variableId) {
+            setListModel((SellerBanner) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

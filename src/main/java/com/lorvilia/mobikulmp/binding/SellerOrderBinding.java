@@ -143,7 +143,7 @@ public final class SellerOrderBinding extends com.lorvilia.mobikulmp.binding.Lis
      * Only slot 0, the model, is observed.
      */
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -288,5 +288,11 @@ public final class SellerOrderBinding extends com.lorvilia.mobikulmp.binding.Lis
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

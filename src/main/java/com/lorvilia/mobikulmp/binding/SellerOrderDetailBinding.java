@@ -37,7 +37,7 @@ import com.youclub.app.R;
  */
 public final class SellerOrderDetailBinding extends OrderDetailBaseBinding implements PositionClickListener.PositionClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -89,9 +89,9 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
      * Carries typed text into order.comment without a property notification, so typing never
      * triggers a rebind. With no order set, the text is dropped.
      */
-    private android.databinding.f commentListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener commentListener = new android.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String commentInputjava = e_2.a(commentInput);
             SellerOrderDetailResponse order = SellerOrderDetailBinding.this.order;
             if (order != null) {
@@ -99,9 +99,9 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
             }
         }
     };
-    private android.databinding.f trackingListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener trackingListener = new android.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String trackingNumberInputjava = e_2.a(trackingNumberInput);
             SellerOrderDetailResponse order = SellerOrderDetailBinding.this.order;
             if (order != null) {
@@ -115,7 +115,7 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
     // 0x1: order, 0x2: presenter, 0x4: order tracking number, 0x8: order tracking submitted, 0x10: full rebind
     private long dirtyFlags = -1;
 
-    private SellerOrderDetailBinding(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SellerOrderDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the layout root, the scroll container.
         super(bindingComponent, root, (EditText) bindings[11], (NestedScrollView) bindings[0], (LinearLayout) bindings[34], (LinearLayout) bindings[36], (LinearLayout) bindings[33], (RecyclerView) bindings[35], (EditText) bindings[12]);
 
@@ -194,13 +194,13 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
         c();
     }
 
-    public SellerOrderDetailBinding(android.databinding.d_2 bindingComponent, View root) {
+    public SellerOrderDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 37 slots cover indexes 0 to 36 used by the constructor.
         this(bindingComponent, root, a(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so pending bits are dropped. Nothing is lost,
             // because 0x10 is in every mask b() checks (0x1d, 0x11, 0x15, 0x10), so every view is
@@ -211,7 +211,7 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Any set bit counts, including 0x2, which b() does not act on.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -244,7 +244,7 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the order, is observed. Returning false reports that no rebind is
         // needed.
         switch (localFieldId) {
@@ -280,7 +280,7 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. Changes arriving during this pass set
         // fresh bits and schedule another pass.
         long dirtyFlags = 0;
@@ -692,5 +692,18 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.presenter == variableId) {
+            setPresenter((OrderActionHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.order == variableId) {
+            setOrder((SellerOrderDetailResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -343,7 +343,7 @@ public final class SellerOrderDetailBinding2 extends SpinnerFormBinding implemen
      * Only local field id 0, the registered user, is handled; every other id returns false.
      */
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeUser(fieldId);
@@ -823,5 +823,20 @@ public final class SellerOrderDetailBinding2 extends SpinnerFormBinding implemen
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.filterForm == variableId) {
+            setFilterForm((ShipmentActionForm) variable);
+        } else if (com.lorvilia.mobikul.BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.user == variableId) {
+            setUser((ShipmentDetail) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

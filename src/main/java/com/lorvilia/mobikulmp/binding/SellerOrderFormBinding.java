@@ -167,7 +167,7 @@ public final class SellerOrderFormBinding extends OrderDetailBinding implements 
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return this.onChangeOrder(fieldId);
@@ -342,5 +342,18 @@ public final class SellerOrderFormBinding extends OrderDetailBinding implements 
                 break;
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.presenter == variableId) {
+            setPresenter((DateRangeListener) variable);
+        } else if (com.lorvilia.mobikul.BR.order == variableId) {
+            setOrder((OrderStatusItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -132,7 +132,7 @@ public final class SellerProductFormBinding extends SellerProductBaseBinding imp
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change ever marks this binding dirty.
         return false;
     }
@@ -272,5 +272,22 @@ public final class SellerProductFormBinding extends SellerProductBaseBinding imp
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((ProductDateSelectionListener) variable);
+        } else if (com.lorvilia.mobikul.BR.productName == variableId) {
+            setProductName((String) variable);
+        } else if (com.lorvilia.mobikul.BR.productSku == variableId) {
+            setProductSku((String) variable);
+        } else if (com.lorvilia.mobikul.BR.productPrice == variableId) {
+            setProductPrice((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -98,7 +98,7 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
     }
     
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x10 is inside masks 0x11, 0x15 and 0x19 and alone sets the delete and edit
                 // listeners. A full rebind therefore redoes every view.
@@ -108,7 +108,7 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
     }
     
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -141,7 +141,7 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
     }
     
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is checked here; other field ids return false and mark nothing.
         if (localFieldId != 0) {
             return false;
@@ -174,7 +174,7 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -404,5 +404,18 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.actions == variableId) {
+            setActions((ProductDeleter) variable);
+        } else if (com.lorvilia.mobikul.BR.product == variableId) {
+            setProduct((SellerProduct) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -112,7 +112,7 @@ public final class SellerProductsBinding extends RecyclerListBinding2 implements
         super.requestRebind();
     }
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -196,4 +196,17 @@ public final class SellerProductsBinding extends RecyclerListBinding2 implements
     }
     // dirty flags: 0x1L presenter, 0x2L item, 0x4L click listeners
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.presenter == variableId) {
+            setPresenter((ViewContextHolder) variable);
+        } else if (com.lorvilia.mobikul.BR.itemList == variableId) {
+            setItemList((ItemList) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

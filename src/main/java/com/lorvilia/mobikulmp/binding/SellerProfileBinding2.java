@@ -202,7 +202,20 @@ public final class SellerProfileBinding2 extends SellerBaseBinding implements Po
    * Always false, so seller field changes are not observed. Call setSeller again to redraw.
    */
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.presenter == variableId) {
+            setPresenter((ContextHolder) variable);
+        } else if (com.lorvilia.mobikul.BR.seller == variableId) {
+            setSeller((SellerSummary) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

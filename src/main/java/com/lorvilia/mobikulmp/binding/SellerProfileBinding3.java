@@ -308,7 +308,7 @@ public final class SellerProfileBinding3 extends ShimmerListBinding implements P
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onPendingChange(fieldId);
@@ -981,5 +981,18 @@ public final class SellerProfileBinding3 extends ShimmerListBinding implements P
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((BecomeSellerHandler2) variable);
+        } else if (com.lorvilia.mobikul.BR.model == variableId) {
+            setModel((LandingPageResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

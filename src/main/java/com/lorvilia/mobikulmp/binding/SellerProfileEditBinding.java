@@ -48,7 +48,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
     /**
      * No included layouts, so the view lookup gets null for includes.
      */
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray          sViewsWithIds;
 
     static
@@ -140,7 +140,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
     private long mDirtyFlags = -1;
 
     // listeners that write view changes back into the profile
-    private android.databinding.f featuredListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener featuredListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -153,7 +153,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    private android.databinding.f nameListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener nameListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -164,7 +164,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    private android.databinding.f approvedListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener approvedListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -175,7 +175,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    private android.databinding.f emailListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener emailListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -186,7 +186,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    private android.databinding.f visibleListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener visibleListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -197,7 +197,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    private android.databinding.f phoneListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener phoneListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -208,7 +208,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    private android.databinding.f addressListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener addressListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -219,7 +219,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    private android.databinding.f cityListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener cityListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -230,7 +230,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    private android.databinding.f zipListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener zipListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -241,7 +241,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    private android.databinding.f countryListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener countryListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -252,7 +252,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    private android.databinding.f descriptionListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener descriptionListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -263,7 +263,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    private android.databinding.f shippingListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener shippingListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -274,7 +274,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    private android.databinding.f facebookListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener facebookListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -285,7 +285,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    private android.databinding.f twitterListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener twitterListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -296,7 +296,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    private android.databinding.f instagramListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener instagramListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -307,7 +307,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    private android.databinding.f pinterestListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener pinterestListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -318,7 +318,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    private android.databinding.f websiteListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener websiteListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -329,7 +329,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    private android.databinding.f metaTitleListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener metaTitleListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -339,7 +339,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
                 filterItemObj.metaKeyword = callbackArg_0;
         }
     };
-    private android.databinding.f metaKeywordsListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener metaKeywordsListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -349,7 +349,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
                 filterItemObj.metaDescription = callbackArg_0;
         }
     };
-    private android.databinding.f aboutListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener aboutListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -359,7 +359,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
                 filterItemObj.paymentDetails = callbackArg_0;
         }
     };
-    private android.databinding.f returnListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener returnListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -369,7 +369,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
                 filterItemObj.instagramActive = callbackArg_0;
         }
     };
-    private android.databinding.f returnPolicyListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener returnPolicyListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -379,7 +379,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
                 filterItemObj.instagramId = callbackArg_0;
         }
     };
-    private android.databinding.f cancelListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener cancelListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -389,7 +389,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
                 filterItemObj.googleplusActive = callbackArg_0;
         }
     };
-    private android.databinding.f cancelPolicyListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener cancelPolicyListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -399,7 +399,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
                 filterItemObj.googleplusId = callbackArg_0;
         }
     };
-    private android.databinding.f shippingEnabledListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener shippingEnabledListener = new android.databinding.InverseBindingListener() {
         @Override
         public void a()
         {
@@ -410,12 +410,12 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         }
     };
 
-    public SellerProfileEditBinding(final android.databinding.d_2 bindingComponent, final View root) {
+    public SellerProfileEditBinding(final android.databinding.DataBindingComponent bindingComponent, final View root) {
         // 49 is the number of view slots the layout lookup fills, indices 0 to 48.
         this(bindingComponent, root, a(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
 
-    private SellerProfileEditBinding(final android.databinding.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private SellerProfileEditBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 0 is the root RelativeLayout. Slots 25, 29, 48 and 47 become icon, calendarIcon,
         // the spinner and applyButton in the parent binding. These indices must match the order of
         // the tagged views in the layout.
@@ -577,7 +577,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
      * tests, so the next pass rebinds everything and attaches all listeners.
      */
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
@@ -589,7 +589,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
      * them.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -691,7 +691,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
      * the start.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         // The bits are read and cleared under the lock. A change that arrives during the pass sets
         // fresh bits and gets another pass instead of being lost.
@@ -1282,5 +1282,20 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.filterViewModel == variableId) {
+            setFilterViewModel((SellerProfileImageEditor) variable);
+        } else if (com.lorvilia.mobikul.BR.filterItem == variableId) {
+            setFilterItem((SellerProfile) variable);
+        } else if (com.lorvilia.mobikul.BR.selectedPeriod == variableId) {
+            setSelectedPeriod((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

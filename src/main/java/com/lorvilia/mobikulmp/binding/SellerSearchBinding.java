@@ -87,7 +87,7 @@ public final class SellerSearchBinding extends SellerSearchBaseBinding {
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the only one; any other id reports no change.
@@ -162,4 +162,17 @@ public final class SellerSearchBinding extends SellerSearchBaseBinding {
         this.sellerList.setVisibility(searchEnabledSellerListANDROIDVISIBILITYGONESellerListANDROIDVISIBILITYVISIBLE);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.seller == variableId) {
+            setSeller((SellerData) variable);
+        } else if (com.lorvilia.mobikul.BR.searchEnabled == variableId) {
+            setSearchEnabled((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

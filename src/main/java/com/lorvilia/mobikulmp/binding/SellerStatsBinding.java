@@ -91,7 +91,7 @@ public final class SellerStatsBinding extends DashboardTabsBinding implements co
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR, so any earlier bits are dropped. The value 4 alone passes both
             // the 0x5 and 0x4 tests in b(), so every view is rebound.
@@ -101,7 +101,7 @@ public final class SellerStatsBinding extends DashboardTabsBinding implements co
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change is still waiting for b() to apply it.
             return this.dirtyFlags != 0;
@@ -132,7 +132,7 @@ public final class SellerStatsBinding extends DashboardTabsBinding implements co
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeData(fieldId);
@@ -154,7 +154,7 @@ public final class SellerStatsBinding extends DashboardTabsBinding implements co
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during this pass then
         // marks bits for the next pass instead of having them lost.
         long dirtyFlags = 0;
@@ -267,5 +267,18 @@ public final class SellerStatsBinding extends DashboardTabsBinding implements co
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.dashboardViewModel == variableId) {
+            setDashboardViewModel((ContextModelPair) variable);
+        } else if (com.lorvilia.mobikul.BR.dashboardData == variableId) {
+            setDashboardData((SellerDashboardData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -161,7 +161,7 @@ public final class SellerTransactionFormBinding extends SellerTransactionBaseBin
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so this always returns false.
         return false;
     }
@@ -257,5 +257,22 @@ public final class SellerTransactionFormBinding extends SellerTransactionBaseBin
                 }
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((SellerDateSelectionListener) variable);
+        } else if (com.lorvilia.mobikul.BR.transactionType == variableId) {
+            setTransactionType((String) variable);
+        } else if (com.lorvilia.mobikul.BR.transactionDate == variableId) {
+            setTransactionDate((String) variable);
+        } else if (com.lorvilia.mobikul.BR.transactionId == variableId) {
+            setTransactionId((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

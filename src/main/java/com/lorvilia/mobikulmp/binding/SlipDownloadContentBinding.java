@@ -133,7 +133,7 @@ public final class SlipDownloadContentBinding extends SlipDownloadBinding  imple
      * Only slot 0 (range) is observed. Changes in any other slot trigger no rebind.
      */
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -337,5 +337,20 @@ public final class SlipDownloadContentBinding extends SlipDownloadBinding  imple
             break;
         }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.count == variableId) {
+            setCount((Integer) variable);
+        } else if (com.lorvilia.mobikul.BR.presenter == variableId) {
+            setPresenter((PrintReportListener) variable);
+        } else if (com.lorvilia.mobikul.BR.range == variableId) {
+            setRange((DownloadOptions) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -60,7 +60,7 @@ public final class TabPagerContentBinding extends TabPagerBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change notice ever requests a rebind.
         return false;
     }
@@ -70,5 +70,11 @@ public final class TabPagerContentBinding extends TabPagerBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

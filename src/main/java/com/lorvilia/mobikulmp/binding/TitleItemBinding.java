@@ -78,7 +78,18 @@ public final class TitleItemBinding extends TitleBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.text == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

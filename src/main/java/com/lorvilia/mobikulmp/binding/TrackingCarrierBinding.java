@@ -62,7 +62,7 @@ public final class TrackingCarrierBinding extends TrackingCarrierBaseBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             default:
                 return false;
@@ -75,5 +75,11 @@ public final class TrackingCarrierBinding extends TrackingCarrierBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -57,7 +57,7 @@ public final class TransactionItemBinding extends TransactionBaseBinding impleme
 	}
 
 	@Override
-	public final void c() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x8L;
 		}
@@ -65,7 +65,7 @@ public final class TransactionItemBinding extends TransactionBaseBinding impleme
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
@@ -95,12 +95,12 @@ public final class TransactionItemBinding extends TransactionBaseBinding impleme
 	}
 
 	@Override
-	public final boolean a(int objectId, int fieldId) {
+	public final boolean onFieldChange(int objectId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		java.lang.String transactionTransactionId = null;
 		java.lang.String mboundView2AndroidStringDateX = null;
@@ -170,4 +170,17 @@ public final class TransactionItemBinding extends TransactionBaseBinding impleme
 			fragmentTransaction.b();
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.handler == variableId) {
+            setHandler((TransactionItemHandler) variable);
+        } else if (com.lorvilia.mobikul.BR.transaction == variableId) {
+            setTransaction((TransactionEntry) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

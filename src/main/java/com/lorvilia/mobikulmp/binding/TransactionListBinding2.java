@@ -91,7 +91,7 @@ public final class TransactionListBinding2 extends RecyclerListBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChangeInner(fieldId);
@@ -187,5 +187,16 @@ public final class TransactionListBinding2 extends RecyclerListBinding  {
             TextViewBindingAdapter.setText(this.methodText, methodString);
             TextViewBindingAdapter.setText(this.idText, comment);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.order == variableId) {
+            setOrder((PaymentTransaction) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

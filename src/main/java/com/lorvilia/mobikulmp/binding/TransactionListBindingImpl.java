@@ -138,7 +138,7 @@ public final class TransactionListBindingImpl extends TransactionListBinding imp
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       return false;
     }
@@ -324,4 +324,19 @@ public final class TransactionListBindingImpl extends TransactionListBinding imp
   }
   // dirty flags
   private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (com.lorvilia.mobikul.BR.transaction == variableId) {
+            setTransaction((TransactionListResponse) variable);
+        } else if (com.lorvilia.mobikul.BR.viewModel == variableId) {
+            setViewModel((TransactionListHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -83,8 +83,19 @@ public final class WebPageBinding extends WebViewBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so no change notice ever triggers a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.lorvilia.mobikul.BR.url == variableId) {
+            setUrl((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -261,7 +261,7 @@ public final class WriteReviewBinding extends ReviewFormBinding implements Posit
      * Only slot 0, the review, is observed; any other slot is reported as unhandled.
      */
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeField(fieldId);
@@ -511,5 +511,11 @@ public final class WriteReviewBinding extends ReviewFormBinding implements Posit
                 Toast.makeText(presenterInstance.context, R.string.msg_fill_req_field, Toast.LENGTH_SHORT).show();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }
