@@ -80,7 +80,7 @@ import com.lorvilia.mobikul.databinding.NotificationItemBindingImpl;
 import com.lorvilia.mobikul.databinding.OrderHeaderBindingImpl;
 import com.lorvilia.mobikul.databinding.OrderItemBindingImpl;
 import com.lorvilia.mobikul.databinding.OrderReviewItemBindingImpl;
-import com.lorvilia.mobikul.databinding.AdditionalInfoBinding;
+import com.lorvilia.mobikul.databinding.AdditionalInfoBindingImpl;
 import com.lorvilia.mobikul.databinding.RatingFormBindingImpl;
 import com.lorvilia.mobikul.databinding.ProductCardBindingImpl2;
 import com.lorvilia.mobikul.databinding.ReviewListBindingImpl;
@@ -804,7 +804,7 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         }
         case 86: {
           if ("layout/item_product_additional_info_0".equals(tag)) {
-            return new AdditionalInfoBinding(bindingComponent, view);
+            return new AdditionalInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_product_additional_info is invalid. Received: " + tag);
         }

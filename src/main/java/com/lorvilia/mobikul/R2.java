@@ -325,6 +325,7 @@ public final class R2 {
         public static final int please_select_date = R.string.please_select_date;
         public static final int product_disabled = R.string.product_disabled;
         public static final int professional = R.string.professional;
+        public static final int question_want_to_delete_this_address = R.string.question_want_to_delete_this_address;
         public static final int question_want_to_delete_this_product = R.string.question_want_to_delete_this_product;
         public static final int question_want_to_remove_this_product_from_whislist = R.string.question_want_to_remove_this_product_from_whislist;
         public static final int refreshing_banner_image = R.string.refreshing_banner_image;
@@ -340,6 +341,7 @@ public final class R2 {
         public static final int start_typing_above = R.string.start_typing_above;
         public static final int storage_acccess_permission = R.string.storage_acccess_permission;
         public static final int subheading_additional_address_X = R.string.subheading_additional_address_X;
+        public static final int title_activity_additional_address = R.string.title_activity_additional_address;
         public static final int title_activity_cart = R.string.title_activity_cart;
         public static final int title_activity_order_noX = R.string.title_activity_order_noX;
         public static final int total_quantity = R.string.total_quantity;

@@ -40,11 +40,11 @@ public class AccountInfoActivity extends BaseActivity {
         binding.setEnabled(true);
 
         int storeId = SessionHelper.getStoreId(this);
-        String authCode = SessionHelper.getAuthCode(this);
+        String authCode = SessionHelper.getCustomerToken(this);
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
         apiInterface.getAccountInfo(0, 0, storeId, authCode)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<AccountInfoResponseData>(this) {
                     @Override

@@ -60,7 +60,7 @@ public class AdvanceSearchActivity extends BaseActivity {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
         apiInterface.getAdvanceSearchFormData(0, 0, storeId, currencyCode, 1)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<AdvanceSearchFormData>(this) {
                     @Override
@@ -304,7 +304,7 @@ public class AdvanceSearchActivity extends BaseActivity {
 
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void a(NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
+            public void onScrollChange(NestedScrollView nestedScrollView, int horizontalScroll, int scrollY, int oldHorizontalScroll, int oldScrollY) {
                 // Hides the retry button while scrolling down or staying still, as long as the
                 // view is more than 100 px from the bottom. It shows again on scroll up or near
                 // the end. With content 2000 px and viewport 800 px, it stays hidden up to scrollY

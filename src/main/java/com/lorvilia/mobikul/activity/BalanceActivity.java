@@ -3,7 +3,7 @@ package com.lorvilia.mobikul.activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v4.widget.NestedScrollView;
 import android.view.Menu;
@@ -17,7 +17,7 @@ import com.lorvilia.mobikul.connection.ApiRequests;
 import com.lorvilia.mobikul.connection.ApiSubscriber;
 import com.lorvilia.mobikul.databinding.BalanceDetailsBinding;
 import com.lorvilia.mobikul.fragment2.EmptyFragment;
-import com.lorvilia.mobikul.handler.BalanceHandler;
+import com.lorvilia.mobikul.handler.ContextHolder3;
 import com.lorvilia.mobikul.helper.DeviceHelper;
 import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikul.model.balance.BalanceDetailsResponse;
@@ -56,8 +56,8 @@ public class BalanceActivity extends BaseActivity {
 
     private void loadBalanceDetails() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        ApiRequests.getBalanceDetails(SessionHelper.getStoreId(this), DeviceHelper.getDeviceId(), SessionHelper.getCustomerId(this), SessionHelper.getAuthCode(this), SessionHelper.getCurrencyCode(this))
-                .subscribeOn(Schedulers.b())
+        ApiRequests.getBalanceDetails(SessionHelper.getStoreId(this), DeviceHelper.getDeviceId(), SessionHelper.getCustomerId(this), SessionHelper.getCustomerToken(this), SessionHelper.getCurrencyCode(this))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<BalanceDetailsResponse>(this) {
                     @Override
@@ -70,26 +70,26 @@ public class BalanceActivity extends BaseActivity {
                             balance.setError(balance.getDescriptionMessage());
                         }
                         binding.setBalanceDetails(balance);
-                        binding.setBalanceHandler(new BalanceHandler(BalanceActivity.this));
+                        binding.setBalanceHandler(new ContextHolder3(BalanceActivity.this));
                         // With no items, an EmptyFragment is placed over the whole content view
                         // and the method returns. In that case the list and the scroll listener
                         // are never set up.
                         if(response.getItems().size() ==0){
                             binding.progressBar.setVisibility(View.GONE);
-                            k fragmentTransaction = BalanceActivity.this.b().a();
-                            fragmentTransaction.b(android.R.id.content, EmptyFragment.newInstance(R.drawable.ic_vector_empty_cart,getString(R.string.empty_plan),getString(R.string.add_plan_now)), EmptyFragment.class.getSimpleName());
-                            fragmentTransaction.b();
+                            FragmentTransaction fragmentTransaction = BalanceActivity.this.getSupportFragmentManager().beginTransaction();
+                            fragmentTransaction.replace(android.R.id.content, EmptyFragment.newInstance(R.drawable.ic_vector_empty_cart,getString(R.string.empty_plan),getString(R.string.add_plan_now)), EmptyFragment.class.getSimpleName());
+                            fragmentTransaction.commit();
                             return;
                         }
-                        binding.transactionList.setLayoutManager(new LinearLayoutManager());
+                        binding.transactionList.setLayoutManager(new LinearLayoutManager(BalanceActivity.this));
                         adapter = new BalanceAdapter(BalanceActivity.this, response.getItems(), false);
                         binding.transactionList.setAdapter(adapter);
                         binding.transactionList.setNestedScrollingEnabled(false);
-                        binding.transactionList.setItemAnimator(new c.a.a.a.b_2());
-                        binding.transactionList.getItemAnimator().j = 500;
+                        binding.transactionList.setItemAnimator(new jp.wasabeef.recyclerview.animators.SlideInUpAnimator());
+                        binding.transactionList.getItemAnimator().setAddDuration(500);
                         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                             @Override
-                            public void a(NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
+                            public void onScrollChange(NestedScrollView nestedScrollView, int horizontalScroll, int scrollY, int oldHorizontalScroll, int oldScrollY) {
                                 // Same hide/show rule as the search screen: the button hides while
                                 // scrolling down unless within 100 px of the bottom.
                                 if (scrollY - oldScrollY >= 0 && scrollY <= binding.scrollView.getChildAt(0).getHeight() - binding.scrollView.getHeight() - 100) {

@@ -7,7 +7,7 @@ import android.view.Menu;
 
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.databinding.ActionButtonBaseBinding;
-import com.lorvilia.mobikul.handler.BalanceChangeHandler;
+import com.lorvilia.mobikul.handler.ContextHolderAlt;
 
 /**
  * Hosts the balance-change screen. Mirrors BalanceActivity: a RESULT_OK for request code 0 or 1
@@ -24,7 +24,7 @@ public class BalanceChangeActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_balance_change);
         enableHomeUp();
         setToolbarTitle(getString(R.string.title_activity_balance));
-        binding.setHandler(new BalanceChangeHandler(this));
+        binding.setHandler(new ContextHolderAlt(this));
     }
 
     @Override

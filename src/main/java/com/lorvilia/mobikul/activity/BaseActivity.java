@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.helper.AlertHelper;
@@ -39,8 +39,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
 
     public com.lorvilia.mobikul.helper.ConnectivityReceiver connectivityReceiver;
     public MenuItem cartMenuItem, balanceMenuItem;
-    public f gson;
-    public com.d.a.c_2 apiCall;
+    public Gson gson;
+    public com.muddzdev.styleabletoast.StyleableToast apiCall;
     public SweetAlertDialog sweetDialog;
     public AppDatabaseHelper offlineCartHelper;
 
@@ -70,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
         LocaleHelper.updateLocale(this);
         // Subclasses call this again after setting their content view.
         enableHomeUp();
-        gson = new f();
+        gson = new Gson();
         offlineCartHelper = new AppDatabaseHelper(this);
         connectivityReceiver = new com.lorvilia.mobikul.helper.ConnectivityReceiver();
         connectivityReceiver.addListener(this);
@@ -84,24 +84,24 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
      * Enables the home button of the action bar
      */
     protected final void enableHomeUp() {
-        if (d().a() != null)
-            d().a().a(true);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
      * @param title title to set in Action Bar
      */
     public final void setToolbarTitle(String title) {
-        if (d().a() != null)
-            d().a().a(title);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setTitle(title);
     }
 
     /**
      * Looks up the action bar when one is present
      */
     protected final void setupToolbar() {
-        if (d().a() != null)
-            d().a();
+        if (getSupportActionBar() != null)
+            getSupportActionBar();
     }
 
     /**
@@ -180,30 +180,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
     public void onDestroy() {
         super.onDestroy();
         // dispose every subscription still held by the activity
-        CompositeDisposable compositeDisposable = this.disposables;
-        disposeAll:
-        {
-            // The test is repeated inside the lock because another thread may change the value
-            // between this check and taking the monitor. If it has changed by then, the block is
-            // left without touching the resources.
-            if (!compositeDisposable.b) {
-                OpenHashSet<Disposable> resources;
-                synchronized (compositeDisposable) {
-                    if (compositeDisposable.b) {
-                        break disposeAll;
-                    }
-                    // The set is detached and the field nulled while the lock is held. The set is
-                    // then handed on outside the lock, so disposal never runs under the monitor.
-                    resources = compositeDisposable.a;
-                    compositeDisposable.a = null;
-                }
-                CompositeDisposable.a(resources);
-            }
-        }
+        // clear() disposes every held subscription and leaves the container usable.
+        this.disposables.clear();
         // cancelAll takes no argument, so it is not limited to calls this activity started.
         ApiClient.getDispatcher().cancelAll();
 
-        if (apiCall != null) apiCall.a.cancel();
+        if (apiCall != null) apiCall.cancel();
         // The listener is removed before the receiver is unregistered. unregisterReceiver pairs
         // with the registration in onCreate and throws if the receiver is not registered.
         connectivityReceiver.removeListener(this);
@@ -221,7 +203,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
                             new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public final void onClick(SweetAlertDialog sweetAlertDialog) {
-                                    sweetAlertDialog.a(false);
+                                    sweetAlertDialog.dismissWithAnimation();
                                     ToastUtils.showToast(BaseActivity.this, BaseActivity.this.getString(R.string.syncing_in_bg), Toast.LENGTH_LONG);
                                     // The sync runs in a CartSyncTask, and the toast tells the
                                     // user it continues in the background.
@@ -231,7 +213,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
                             new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public final void onClick(SweetAlertDialog sweetAlertDialog) {
-                                    sweetAlertDialog.a(false);
+                                    sweetAlertDialog.dismissWithAnimation();
                                     // Clearing discards the offline cart items without syncing
                                     // them.
                                     BaseActivity.this.offlineCartHelper.clearCart();

@@ -37,8 +37,8 @@ public class CMSPageDetailsActivity extends BaseActivity {
         final int identifier = getIntent().getExtras().getInt("identifier");
 
         //API Request
-        ApiClient.getInstance().create(ApiInterface.class).getCMSPageData(0, 0, identifier)
-                .subscribeOn(Schedulers.b())
+        ApiClient.getClient().create(ApiInterface.class).getCMSPageData(0, 0, identifier)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<CMSPageDataResponse>(this) {
                     @Override

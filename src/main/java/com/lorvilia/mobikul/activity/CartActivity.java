@@ -65,7 +65,7 @@ public class CartActivity extends BaseActivity {
         cartBinding.progressBar.setVisibility(View.VISIBLE);
         ApiRequests.getCartDetails2(SessionHelper.getCustomerId(this), DeviceHelper.getDeviceType(), SessionHelper.getStoreId(this),
                 SessionHelper.getCurrencyCode(this), SessionHelper.getStoreCode(this))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<CartDetailsResponse>(this) {
                     @Override
@@ -89,25 +89,25 @@ public class CartActivity extends BaseActivity {
                         if (cartDetailsResponse.getItems().size() == 0) {
                             cartBinding.progressBar.setVisibility(View.GONE);
                             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                            transaction.b(android.R.id.content,
+                            transaction.replace(android.R.id.content,
                                     EmptyFragment.newInstance(R.drawable.ic_vector_empty_cart, getString(R.string.empty_bag),
                                             getString(R.string.add_item_to_your_bag_now)), EmptyFragment.class.getSimpleName());
-                            transaction.b();
+                            transaction.commit();
                             return;
                         }
-                        cartBinding.itemsRecyclerView.setLayoutManager(new LinearLayoutManager());
+                        cartBinding.itemsRecyclerView.setLayoutManager(new LinearLayoutManager(CartActivity.this));
                         itemsAdapter = new CartAdapter(CartActivity.this, cartDetailsResponse.getItems(), cartDetailsResponse.getShowThreshold());
                         cartBinding.itemsRecyclerView.setAdapter(itemsAdapter);
                         cartBinding.itemsRecyclerView.setNestedScrollingEnabled(false);
-                        cartBinding.itemsRecyclerView.setItemAnimator(new c.a.a.a.b_2());
-                        cartBinding.itemsRecyclerView.getItemAnimator().j = 500;
+                        cartBinding.itemsRecyclerView.setItemAnimator(new jp.wasabeef.recyclerview.animators.SlideInUpAnimator());
+                        cartBinding.itemsRecyclerView.getItemAnimator().setAddDuration(500);
                         crossSellAdapter = new CrossSellProductAdapter(CartActivity.this, cartDetailsResponse.getCrossSellList());
                         cartBinding.crossSellRecyclerView.setAdapter(crossSellAdapter);
                         // The listener reads the field cartDetails rather than the captured
                         // response, so it follows the latest loaded cart. Example: with content
                         // 2000 px and viewport 800 px the limit is 1100, so the bar shows again
                         // from scrollY 1101 even while scrolling down.
-                        cartBinding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (NestedScrollView view, int scrollY, int oldScrollY) -> {
+                        cartBinding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (NestedScrollView view, int horizontalScroll, int scrollY, int oldHorizontalScroll, int oldScrollY) -> {
                             // hide the checkout bar while scrolling down above the last 100px, show it otherwise
                             if (scrollY - oldScrollY < 0 || scrollY > cartBinding.scrollView.getChildAt(0).getHeight() - cartBinding.scrollView.getHeight() - 100) {
                                 // The bar is shown again only when checkout is allowed; hiding it

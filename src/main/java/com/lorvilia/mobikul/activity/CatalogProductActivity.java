@@ -75,7 +75,7 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
     private JSONObject advanceSearchQuery;
     public JSONArray filters = new JSONArray();
     public JSONArray attributes = new JSONArray();
-    private android.support.v7.app.a_2 loadingDialog;
+    private android.support.v7.app.ActionBar loadingDialog;
     public CatalogProductAdapter productAdapter;
     private CriteriaDataAdapter criteriaAdapter;
     private String collectionType;
@@ -94,25 +94,25 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
         productData.setTotalCount(-1);
         binding.setProduct(productData);
         binding.setHandler(new ContextHandler(this));
-        binding.a();
+        binding.executePendingBindings();
         // View type 2, the default, lays the products out in a grid. Any other value uses a single
         // list, and the button shows the grid icon.
         int viewType = getSharedPreferences("configurationPreference", MODE_PRIVATE).getInt("viewType", 2);
         if (viewType == 2) {
-            binding.productRecyclerView.setLayoutManager(new GridLayoutManager());
+            binding.productRecyclerView.setLayoutManager(new GridLayoutManager(CatalogProductActivity.this, 2));
         } else {
-            binding.productRecyclerView.setLayoutManager(new LinearLayoutManager());
+            binding.productRecyclerView.setLayoutManager(new LinearLayoutManager(CatalogProductActivity.this));
             binding.backButton.setImageResource(R.drawable.ic_vector_grid);
         }
         // Adapters start with no data so the lists have adapters before the first response.
         // setupRecyclerView replaces the product adapter once data arrives.
         productAdapter = new CatalogProductAdapter(this, null);
         binding.productRecyclerView.setAdapter(productAdapter);
-        binding.categoryRecyclerView.setLayoutManager(new LinearLayoutManager());
+        binding.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(CatalogProductActivity.this));
         criteriaAdapter = new CriteriaDataAdapter(this, null);
         binding.categoryRecyclerView.setAdapter(criteriaAdapter);
         gson = new Gson();
-        loadingDialog = d().a();
+        loadingDialog = getSupportActionBar();
         requestParams = new HashMap<>();
         initFromIntent();
     }
@@ -123,7 +123,7 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
         menu.findItem(R.id.menu_item_customer).setVisible(false);
         cartMenuItem = menu.findItem(R.id.menu_item_cart);
         //noinspection ConstantConditions
-        DeviceHelper.setBadgeCount(this, (LayerDrawable) cartMenuItem.getIcon(), SessionHelper.getCartCount(this));
+        DeviceHelper.updateCartBadge(this, (LayerDrawable) cartMenuItem.getIcon(), SessionHelper.getCartCount(this));
         return true;
     }
 
@@ -136,7 +136,7 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
 
     public final void showLoading() {
         if (loadingDialog != null) {
-            loadingDialog.c();
+            loadingDialog.hide();
         }
         binding.searchView.setVisibility(View.VISIBLE);
     }
@@ -154,7 +154,7 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
             public final void run() {
                 binding.searchView.setVisibility(View.GONE);
                 if (loadingDialog != null) {
-                    loadingDialog.b();
+                    loadingDialog.show();
                 }
             }
         }, delay);
@@ -190,12 +190,12 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
             }
             setTitle(searchQuery);
             // The analytics instance is created on first use and shared through AnalyticsLogger.
-            if (AnalyticsLogger.firebaseAnalytics == null) {
-                AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+            if (AnalyticsLogger.mFirebaseAnalytics == null) {
+                AnalyticsLogger.mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
             }
             Bundle bundle = new Bundle();
             bundle.putString("item_name", searchQuery);
-            AnalyticsLogger.firebaseAnalytics.logEvent("search", bundle);
+            AnalyticsLogger.mFirebaseAnalytics.logEvent("search", bundle);
         } else if (getIntent().hasExtra("categoryId")) {
             productData.setRequestType(2);
             // A listing opened from a home banner does not show the banner again.
@@ -419,7 +419,7 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
                             // total to the list size means the load-more check never fires for
                             // this collection.
                             CatalogProductData recentProductData = new CatalogProductData();
-                            recentProductData.setCatalogProductCollection(offlineCartHelper.getRecentProducts(String.valueOf(SessionHelper.getStoreId(this)), SessionHelper.getCurrencyCode(this)));
+                            recentProductData.setCatalogProductCollection(offlineCartHelper.getRecentlyViewedProducts(String.valueOf(SessionHelper.getStoreId(this)), SessionHelper.getCurrencyCode(this)));
                             recentProductData.setTotalCount(recentProductData.getCatalogProductCollection().size());
                             bindProductData(recentProductData);
                             break;
@@ -549,7 +549,7 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
             catalogProductData.setShowBanner(productData.isShowBanner());
             productData = catalogProductData;
             binding.setProduct(productData);
-            binding.a();
+            binding.executePendingBindings();
             // A cart count of 0 in the response falls back to the count stored in the session.
             if (productData.getCartCount() == 0) {
                 updateCartCount(SessionHelper.getCartCount(CatalogProductActivity.this));
@@ -564,21 +564,21 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
             // screen stays, so the filters can still be changed.
             if (filters.length() == 0 && ((productData.getCatalogProductCollection() == null || productData.getCatalogProductCollection().size() == 0) &&
                     (productData.getBannerImage() == null || productData.getBannerImage().isEmpty()))) {
-                b().a().b(android.R.id.content,
+                getSupportFragmentManager().beginTransaction().replace(android.R.id.content,
                         EmptyFragment.newInstance(R.drawable.ic_vector_empty_product_catalog,
                                 getString(R.string.empty_product_catalog),
                                 getString(R.string.try_different_category_or_search_keyword_maybe)),
-                        EmptyFragment.class.getSimpleName()).b();
+                        EmptyFragment.class.getSimpleName()).commit();
             } else {
                 // Removes an empty-state fragment left by an earlier empty response before the
                 // list is shown again.
-                Fragment fragment = b().a(EmptyFragment.class.getSimpleName());
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag(EmptyFragment.class.getSimpleName());
                 if (fragment != null) {
-                    b().a().a(fragment).b();
+                    getSupportFragmentManager().beginTransaction().remove(fragment).commit();
                 }
                 // Rebuilt from scratch on each first page, and extended for each later page.
                 productList = new ArrayList<>();
-                productList.addAll(ProductDataConverter.toProductShortDataList(catalogProductData.getCatalogProductCollection()));
+                productList.addAll(ProductDataConverter.convertToShortData(catalogProductData.getCatalogProductCollection()));
                 setupRecyclerView();
             }
         } else {
@@ -586,8 +586,8 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
             // arriving, the collection becomes 30 and the adapter call receives 20 and 10: the old
             // size and the count added.
             productData.getCatalogProductCollection().addAll(catalogProductData.getCatalogProductCollection());
-            productAdapter.a(productData.getCatalogProductCollection().size() - catalogProductData.getCatalogProductCollection().size(), catalogProductData.getCatalogProductCollection().size());
-            productList.addAll(ProductDataConverter.toProductShortDataList(catalogProductData.getCatalogProductCollection()));
+            productAdapter.notifyItemRangeInserted(productData.getCatalogProductCollection().size() - catalogProductData.getCatalogProductCollection().size(), catalogProductData.getCatalogProductCollection().size());
+            productList.addAll(ProductDataConverter.convertToShortData(catalogProductData.getCatalogProductCollection()));
         }
         // The criteria list is replaced only when the response carries criteria. Otherwise the
         // previous adapter stays.
@@ -613,7 +613,7 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
                 binding.spacer.setVisibility(View.GONE);
             }
 
-            binding.productRecyclerView.a(new RecyclerView.OnScrollListener() {
+            binding.productRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -627,9 +627,9 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
                     super.onScrollStateChanged(recyclerView, newState);
                     int lastVisibleItem;
                     if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-                        lastVisibleItem = ((GridLayoutManager) recyclerView.getLayoutManager()).k();
+                        lastVisibleItem = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                     } else {
-                        lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).k();
+                        lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                     }
 
                     // The filter bar is hidden only for lists longer than four items. Shorter
@@ -694,19 +694,19 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
 
     @Override
     public void onBackPressed() {
-        if (binding.searchView.c) {
-            binding.searchView.a();
+        if (binding.searchView.isOpen) {
+            binding.searchView.close();
             DeviceHelper.hideKeyboard(this);
             // After the search view closes, the empty state is shown again if no filters are
             // applied and no products are loaded. Unlike bindProductData, the banner is not
             // considered here.
             if (filters.length() == 0 && (
                     (productData.getCatalogProductCollection() == null || productData.getCatalogProductCollection().size() == 0))) {
-                b().a().b(android.R.id.content,
+                getSupportFragmentManager().beginTransaction().replace(android.R.id.content,
                         EmptyFragment.newInstance(R.drawable.ic_vector_empty_product_catalog,
                                 getString(R.string.empty_product_catalog),
                                 getString(R.string.try_different_category_or_search_keyword_maybe)),
-                        EmptyFragment.class.getSimpleName()).b();
+                        EmptyFragment.class.getSimpleName()).commit();
             }
         } else if (returnToHome) {
             // Opened from a URL or a notification, back clears the task and starts the home
@@ -722,7 +722,7 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
     @Override
     public void onResponse(Call<CatalogProductData> call, Response<CatalogProductData> response) {
         // Responses rejected by isValidResponse are not bound.
-        if (NetworkErrorHandler.isValidResponse(this, response)) {
+        if (NetworkErrorHandler.isResponseValid(this, response)) {
             bindProductData(response.body());
         }
     }
@@ -731,7 +731,7 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
     public void onFailure(Call<CatalogProductData> call, Throwable t) {
         // Clears the flag so a later scroll can retry the page.
         productData.setLazyLoading(false);
-        NetworkErrorHandler.handleFailure(t, this);
+        NetworkErrorHandler.handleError(t, this);
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -744,10 +744,10 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
             // one entry.
             if (requestCode == 42) {
                 ArrayList<String> resultList = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                binding.searchView.setQuery$609c24db(resultList.get(0));
+                binding.searchView.setQuery(resultList.get(0));
             } else if (requestCode == 108) {
                 String vuforiaQuery = data.getStringExtra("cameraSearchResult");
-                binding.searchView.setQuery$609c24db(vuforiaQuery);
+                binding.searchView.setQuery(vuforiaQuery);
             }
         }
     }

@@ -45,13 +45,13 @@ public class CheckoutActivity extends BaseActivity implements FragmentManager.On
         checkoutBinding.setHandler(new FragmentHandler(getSupportFragmentManager(), isVirtual));
 
         FragmentManager manager = getSupportFragmentManager();
-        manager.a(this);
+        manager.addOnBackStackChangedListener(this);
         FragmentTransaction transaction = manager.beginTransaction();
         // The tag is the class's simple name. onRequestPermissionsResult and onActivityResult look
         // the fragment up by this same tag, so all three places must stay in step.
-        transaction.a(R.id.container, BillingShippingFragment.newInstance(), BillingShippingFragment.class.getSimpleName());
-        transaction.a(BillingShippingFragment.class.getSimpleName() + "backstack");
-        transaction.b();
+        transaction.add(R.id.container, BillingShippingFragment.newInstance(), BillingShippingFragment.class.getSimpleName());
+        transaction.addToBackStack(BillingShippingFragment.class.getSimpleName() + "backstack");
+        transaction.commit();
 
     }
 
@@ -63,7 +63,7 @@ public class CheckoutActivity extends BaseActivity implements FragmentManager.On
         if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
-            getSupportFragmentManager().b();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -166,12 +166,12 @@ public class CheckoutActivity extends BaseActivity implements FragmentManager.On
             // same tag and back-stack name as in onCreate.
             if (resultCode == RESULT_OK) {
                 FragmentManager manager = getSupportFragmentManager();
-                manager.b();
-                manager.a(this);
+                manager.popBackStack();
+                manager.addOnBackStackChangedListener(this);
                 FragmentTransaction transaction = manager.beginTransaction();
-                transaction.a(R.id.container, BillingShippingFragment.newInstance(), BillingShippingFragment.class.getSimpleName());
-                transaction.a(BillingShippingFragment.class.getSimpleName() + "backstack");
-                transaction.b();
+                transaction.add(R.id.container, BillingShippingFragment.newInstance(), BillingShippingFragment.class.getSimpleName());
+                transaction.addToBackStack(BillingShippingFragment.class.getSimpleName() + "backstack");
+                transaction.commit();
             }
         }
     }

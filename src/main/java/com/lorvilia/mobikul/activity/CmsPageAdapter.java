@@ -40,7 +40,7 @@ public final class CmsPageAdapter extends RecyclerView.Adapter {
         cmsPageViewHolder.binding.setPage(cmsPageItem);
         // A new ContextHolder is created on every bind.
         cmsPageViewHolder.binding.setHandler(new ContextHolder(context));
-        cmsPageViewHolder.binding.a();
+        cmsPageViewHolder.binding.executePendingBindings();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class CompareProductsActivity extends BaseActivity {
         }
 
         @Override
-        public void a(MotionEvent e) {
+        public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
         }
     };
@@ -94,7 +94,7 @@ public class CompareProductsActivity extends BaseActivity {
     public void loadCompareList() {
         ApiRequests.getCompareListData2(SessionHelper.getCustomerId(CompareProductsActivity.this), SessionHelper.getCurrencyCode(CompareProductsActivity.this),
                 DeviceHelper.getDeviceType(), SessionHelper.getStoreCode(this))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<CompareListData>(CompareProductsActivity.this) {
                     @Override
@@ -109,27 +109,27 @@ public class CompareProductsActivity extends BaseActivity {
                             compareBinding.productsRecyclerView.setAdapter(productAdapter);
                             if (touchedRecyclerTag == -1) {
                                 compareBinding.productsRecyclerView.setTag(0);
-                                compareBinding.productsRecyclerView.a(touchListener);
-                                compareBinding.productsRecyclerView.a(scrollListener);
+                                compareBinding.productsRecyclerView.addOnItemTouchListener(touchListener);
+                                compareBinding.productsRecyclerView.addOnScrollListener(scrollListener);
                             }
                             for (int i = 0; i < compareData.getAttributeValueList().size(); i++) {
                                 CompareAttributeItemBinding binding = CompareAttributeItemBinding.inflate(getLayoutInflater(), compareBinding.attributesContainer);
-                                binding.title.setText(compareData.getAttributeValueList().get(i).getAttributeName());
+                                binding.attributeName.setText(compareData.getAttributeValueList().get(i).getAttributeName());
                                 CompareAttributeValueAdapter valueAdapter = new CompareAttributeValueAdapter(CompareProductsActivity.this, compareData.getAttributeValueList().get(i).getValue());
-                                binding.attributeList.setAdapter(valueAdapter);
+                                binding.attributeRv.setAdapter(valueAdapter);
                                 // Adds 1 because tag 0 belongs to the product row.
-                                binding.attributeList.setTag(i + 1);
-                                binding.attributeList.a(touchListener);
-                                binding.attributeList.a(scrollListener);
+                                binding.attributeRv.setTag(i + 1);
+                                binding.attributeRv.addOnItemTouchListener(touchListener);
+                                binding.attributeRv.addOnScrollListener(scrollListener);
                             }
                         } else {
                             // A null or empty product list shows the empty-state fragment over
                             // android.R.id.content.
                             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                            transaction.b(android.R.id.content,
+                            transaction.replace(android.R.id.content,
                                     EmptyFragment.newInstance(R.drawable.ic_vector_empty_product_compare, getString(R.string.empty_compare_list),
                                             getString(R.string.add_item_to_your_compare_list_now)), EmptyFragment.class.getSimpleName());
-                            transaction.b();
+                            transaction.commit();
                         }
                         // The progress bar is hidden after either branch.
                         compareBinding.compareProgressBar.setVisibility(View.GONE);

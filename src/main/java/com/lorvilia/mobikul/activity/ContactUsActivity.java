@@ -95,9 +95,9 @@ public class ContactUsActivity extends BaseActivity {
             final String phone = binding.phoneField.getText().toString();
             final String comment = binding.messageField.getText().toString();
 
-            ApiClient.getInstance().create(ApiInterface.class).postContactUs(0, 0,
+            ApiClient.getClient().create(ApiInterface.class).postContactUs(0, 0,
                     customerId, name, email, phone, comment)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiSubscriber<BaseModel>(this) {
                         @Override

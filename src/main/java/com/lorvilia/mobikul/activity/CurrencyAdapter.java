@@ -40,14 +40,14 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
         // Entries must be non-null because equals is called on them. A match is flagged through
         // setLoggedIn and the code is passed to setEmail, since the item layout uses
         // ProfileHeaderBinding.
-        if (currencyCode.equals(SessionHelper.getCurrentCurrencyCode(((BaseActivity) context).getApplication()))) {
+        if (currencyCode.equals(SessionHelper.getCurrencyCode(((BaseActivity) context).getApplication()))) {
             currencyViewHolder.binding.setLoggedIn(Boolean.TRUE);
         } else {
             currencyViewHolder.binding.setLoggedIn(Boolean.FALSE);
         }
         currencyViewHolder.binding.setEmail(currencyCode);
         currencyViewHolder.binding.setProfileHandler(new PlaceholderHandler());
-        currencyViewHolder.binding.a();
+        currencyViewHolder.binding.executePendingBindings();
     }
 
     @Override

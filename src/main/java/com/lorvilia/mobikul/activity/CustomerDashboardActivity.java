@@ -77,29 +77,29 @@ public class CustomerDashboardActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_customer_dashboard);
-        a(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         enableHomeUp();
 
         loadProfileImage();
         loadBannerImage();
         binding.customerEmail.setText(SessionHelper.getCustomerEmail(this));
-        binding.viewPager.setAdapter(new AccountTabsPagerAdapter(b(), this));
+        binding.viewPager.setAdapter(new AccountTabsPagerAdapter(getSupportFragmentManager(), this));
         // With three pages, a limit of 2 keeps every tab alive from any position, so switching
         // tabs does not rebuild them.
         binding.viewPager.setOffscreenPageLimit(2);
-        binding.viewPager.a(pageChangeListener);
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
         binding.tabs.setupWithViewPager(binding.viewPager);
         // The starting icons match position 0 in pageChangeListener. A NullPointerException here
         // is only logged, and the screen still opens.
         try {
-            binding.tabs.a(0).a(ContextCompat.getDrawable(this, R.drawable.ic_address_book_wrapper_dark));
-            binding.tabs.a(1).a(ContextCompat.getDrawable(this, R.drawable.ic_order_wrapper));
-            binding.tabs.a(2).a(ContextCompat.getDrawable(this, R.drawable.ic_vector_review_wrapper));
+            binding.tabs.getTabAt(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_address_book_wrapper_dark));
+            binding.tabs.getTabAt(1).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_order_wrapper));
+            binding.tabs.getTabAt(2).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_vector_review_wrapper));
         } catch (NullPointerException e) {
             Log.e("DEBUG", "SETTING UP ICON FOR DASHBOARD TABS ");
             e.printStackTrace();
         }
-        binding.appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 
             boolean titleHidden = false;
             int totalScrollRange = -1;
@@ -129,34 +129,34 @@ public class CustomerDashboardActivity extends BaseActivity {
         });
     }
 
-    private ViewPager.f pageChangeListener = new ViewPager.f() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position) {
+        public void onPageScrollStateChanged(int position) {
         }
 
         @Override
-        public void a(int position, float positionOffset) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         // Only the tab at the selected position gets the dark icon variant. Positions other than 0
         // to 2 change nothing.
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             switch (position) {
                 case 0:
-                    binding.tabs.a(0).a(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_address_book_wrapper_dark));
-                    binding.tabs.a(1).a(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_order_wrapper));
-                    binding.tabs.a(2).a(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_vector_review_wrapper));
+                    binding.tabs.getTabAt(0).setIcon(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_address_book_wrapper_dark));
+                    binding.tabs.getTabAt(1).setIcon(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_order_wrapper));
+                    binding.tabs.getTabAt(2).setIcon(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_vector_review_wrapper));
                     break;
                 case 1:
-                    binding.tabs.a(0).a(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_address_book_wrapper));
-                    binding.tabs.a(1).a(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_order_wrapper_dark));
-                    binding.tabs.a(2).a(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_vector_review_wrapper));
+                    binding.tabs.getTabAt(0).setIcon(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_address_book_wrapper));
+                    binding.tabs.getTabAt(1).setIcon(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_order_wrapper_dark));
+                    binding.tabs.getTabAt(2).setIcon(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_vector_review_wrapper));
                     break;
                 case 2:
-                    binding.tabs.a(0).a(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_address_book_wrapper));
-                    binding.tabs.a(1).a(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_order_wrapper));
-                    binding.tabs.a(2).a(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_vector_review_wrapper_dark));
+                    binding.tabs.getTabAt(0).setIcon(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_address_book_wrapper));
+                    binding.tabs.getTabAt(1).setIcon(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_order_wrapper));
+                    binding.tabs.getTabAt(2).setIcon(ContextCompat.getDrawable(CustomerDashboardActivity.this, R.drawable.ic_vector_review_wrapper_dark));
                     break;
             }
         }
@@ -275,11 +275,11 @@ public class CustomerDashboardActivity extends BaseActivity {
                 Uri imageUri = data == null ? pendingImageUri : data.getData();
                 CropImage.activity(imageUri)
                         .setGuidelines(CropImageView.Guidelines.ON)
-                        .a(isProfileImageEdit ? 1 : 3, !isProfileImageEdit ? 2 : 1)
+                        .setAspectRatio(isProfileImageEdit ? 1 : 3, !isProfileImageEdit ? 2 : 1)
                         .start(this);
             } else if (requestCode == 203) {
                 // 203 is the request code of the crop activity
-                Uri selectedImageUri = CropImage.getActivityResult(data).b;
+                Uri selectedImageUri = CropImage.getActivityResult(data).getUri();
                 // The cropped file is re-encoded as JPEG at quality 80 in memory and sent as the
                 // multipart part "file", along with the device id and screen density. Any failure,
                 // including a bitmap that cannot be decoded, closes the progress dialog and shows

@@ -21,14 +21,16 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.common.internal.ad;
-import com.google.android.gms.maps.e_2;
-import com.google.android.gms.maps.j;
-import com.google.android.gms.maps.k;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
-import com.google.android.gms.maps.model.f;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.adapter.MapInfoWindowAdapter;
 import com.lorvilia.mobikul.adapter.ProductGridAdapter;
@@ -71,12 +73,12 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class HomeActivity extends BaseActivity implements com.google.android.gms.maps.c_2.b_2, e_2 {
+public class HomeActivity extends BaseActivity implements GoogleMap.OnInfoWindowClickListener, OnMapReadyCallback {
 
     public HomePageBinding binding;
     public HomePageResponseData homePageData;
-    private android.support.v7.app.b_2 drawerToggle;
-    private LatLngBounds.a_2 boundsBuilder;
+    private android.support.v7.app.ActionBarDrawerToggle drawerToggle;
+    private LatLngBounds.Builder boundsBuilder;
 
     Timer refreshTimer;
 
@@ -84,13 +86,13 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (HomePageBinding) android.databinding.e_2.a(this, R.layout.activity_home);
+        binding = (HomePageBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_home);
         // Present only when the launching intent carries a parsed response. Without it
         // homePageData is null and populateHomePage fetches from the server.
         homePageData = getIntent().getParcelableExtra("HomePageResponseData");
 
-        drawerToggle = new android.support.v7.app.b_2(this, binding.drawerLayout, binding.toolbar, R.string.drawer_open, R.string.drawer_close);
-        binding.drawerLayout.a(drawerToggle);
+        drawerToggle = new android.support.v7.app.ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar, R.string.drawer_open, R.string.drawer_close);
+        binding.drawerLayout.addDrawerListener(drawerToggle);
         binding.swipeRefresh.setDistanceToTriggerSync(400);
         // Pull-to-refresh replaces homePageData with the new response and rebuilds the screen. On
         // error only the spinner is stopped, and the old data stays on screen.
@@ -101,8 +103,8 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
                     DeviceHelper.getDeviceType(),
                     getResources().getDisplayMetrics().density, 0, "",
                     SessionHelper.getCurrencyCode(HomeActivity.this))
-                    .subscribeOn(io.reactivex.h.a_2.b())
-                    .observeOn(io.reactivex.a.b.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ApiSubscriber(HomeActivity.this) {
                         @Override
                         public void onNext(Object response) {
@@ -134,7 +136,7 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
             binding.searchView.post(new Runnable() {
                 @Override
                 public void run() {
-                    binding.searchView.b();
+                    binding.searchView.open();
                 }
             });
         }
@@ -153,7 +155,7 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
                 binding.searchView.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.searchView.b();
+                        binding.searchView.open();
                     }
                 });
             }
@@ -167,8 +169,8 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
                     DeviceHelper.getDeviceType(),
                     getResources().getDisplayMetrics().density, 0, "",
                     SessionHelper.getCurrencyCode(this))
-                    .subscribeOn(io.reactivex.h.a_2.b())
-                    .observeOn(io.reactivex.a.b.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ApiSubscriber(this) {
                         @Override
                         public void onNext(Object response) {
@@ -195,7 +197,7 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
                             if (cursor != null) {
                                 if (cursor.getCount() != 0) {
                                     cursor.moveToFirst();
-                                    homePageData = gson.a(cursor.getString(0), HomePageResponseData.class);
+                                    homePageData = gson.fromJson(cursor.getString(0), HomePageResponseData.class);
                                     populateHomePage();
                                     AlertHelper.dismissAlert(HomeActivity.this);
                                 } else {
@@ -209,15 +211,15 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
             return;
         }
 
-        ((WorkaroundMapFragment)b().a(R.id.map)).a(this);
+        ((WorkaroundMapFragment)getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
 
         binding.swipeRefresh.setRefreshing(false);
-        a(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         enableHomeUp();
         setupToolbar();
         setToolbarTitle("");
 
-        d().a().a(R.drawable.logo_you_beauty_club);
+        getSupportActionBar().setLogo(R.drawable.logo_you_beauty_club);
 
 
         SessionHelper.setMobileLoginEnabled(this, homePageData.isMobileLoginEnable());
@@ -235,17 +237,17 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
 
         // The logged-in branch replaces the header fragment on every pass. The logged-out branch
         // adds its fragment only when none with its tag is already attached.
-        if (!binding.swipeRefresh.b) {
+        if (!binding.swipeRefresh.isRefreshing()) {
             if (SessionHelper.isLoggedIn(this)) {
                 saveCustomerPreferences();
                 NavHeaderLoggedInFragment loggedInFragment = new NavHeaderLoggedInFragment();
-                b().a().b(R.id.login_layout, loggedInFragment, NavHeaderLoggedInFragment.class.getSimpleName()).c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.login_layout, loggedInFragment, NavHeaderLoggedInFragment.class.getSimpleName()).commitAllowingStateLoss();
                 setupCustomerMenu();
             } else {
-                Fragment fragment = b().a(NavHeaderLoggedOutFragment.class.getSimpleName());
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedOutFragment.class.getSimpleName());
                 if (fragment == null || !fragment.isAdded()) {
                     NavHeaderLoggedOutFragment loggedOutFragment = new NavHeaderLoggedOutFragment();
-                    b().a().b(R.id.login_layout, loggedOutFragment, NavHeaderLoggedOutFragment.class.getSimpleName()).c();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.login_layout, loggedOutFragment, NavHeaderLoggedOutFragment.class.getSimpleName()).commitAllowingStateLoss();
                 }
             }
         }
@@ -260,7 +262,7 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
             binding.bestSellersList.setNestedScrollingEnabled(false);
         }
 
-        binding.headerView.setData(new NavDrawerStartExtrasItem(this, SessionHelper.getCurrencyCode(this), 106, R.drawable.ic_vector_nav_currency));
+        binding.headerView.setExtrasItem(new NavDrawerStartExtrasItem(this, SessionHelper.getCurrencyCode(this), 106, R.drawable.ic_vector_nav_currency));
         binding.headerView.setHandler(new ContextCarrier(this));
         binding.headerView.divider.setVisibility(View.GONE);
 
@@ -288,7 +290,7 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
         binding.categoryGrid.setNestedScrollingEnabled(false);
 
         if (homePageData.getCmsData() != null && homePageData.getCmsData().size() > 0) {
-            binding.trendingList.setLayoutManager(new LinearLayoutManager());
+            binding.trendingList.setLayoutManager(new LinearLayoutManager(this));
             binding.trendingList.setAdapter(new CmsPageAdapter(this, homePageData.getCmsData()));
             binding.trendingList.setNestedScrollingEnabled(false);
         }
@@ -299,7 +301,7 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
 
         if (homePageData.getBannerImages() != null && homePageData.getBannerImages().size() > 0) {
             binding.viewPager.setAdapter(new BannerPagerAdapter(this, homePageData.getBannerImages()));
-            binding.viewPager.setPageTransformer$382b7817(new BannerPageTransformer());
+            binding.viewPager.setPageTransformer(false, new BannerPageTransformer());
             binding.viewPager.setOffscreenPageLimit(2);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 // A negative page margin makes neighbouring banners overlap the current one. For
@@ -307,9 +309,9 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
                 // API 18 and above.
                 binding.viewPager.setPageMargin(getResources().getDisplayMetrics().widthPixels / -8);
             }
-            binding.tabLayout.a(binding.viewPager, false);
+            binding.tabLayout.setupWithViewPager(binding.viewPager, false);
             // For Arabic the pager is mirrored around the Y axis so banners run right to left.
-            if (SessionHelper.getLanguage(this).equals("ar")) {
+            if (SessionHelper.getLanguageCode(this).equals("ar")) {
                 binding.viewPager.setRotationY(180);
             }
             startBannerRotation(homePageData.getBannerImages().size());
@@ -346,7 +348,7 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
         }
 
         updateRecentlyViewed();
-        binding.a();
+        binding.executePendingBindings();
     }
 
     /**
@@ -355,9 +357,9 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
      */
     private void updateRecentlyViewed() {
         try {
-            QuickViewDialogFragment quickViewDialogFragment = (QuickViewDialogFragment) b().a(QuickViewDialogFragment.class.getSimpleName());
+            QuickViewDialogFragment quickViewDialogFragment = (QuickViewDialogFragment) getSupportFragmentManager().findFragmentByTag(QuickViewDialogFragment.class.getSimpleName());
             if(quickViewDialogFragment!=null){
-                quickViewDialogFragment.a(false);
+                quickViewDialogFragment.dismiss();
             }
         }catch(Exception e){
             e.printStackTrace();
@@ -400,7 +402,7 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
         getMenuInflater().inflate(R.menu.menu_home, menu);
         cartMenuItem = menu.findItem(R.id.menu_item_cart);
         // The badge uses the cart count saved in the session, not the latest response.
-        DeviceHelper.setBadgeCount(this, (LayerDrawable) cartMenuItem.getIcon(), SessionHelper.getCartCount(this));
+        DeviceHelper.updateCartBadge(this, (LayerDrawable) cartMenuItem.getIcon(), SessionHelper.getCartCount(this));
         // The balance entry is made visible only for logged-in customers.
         if (SessionHelper.isLoggedIn(this)) {
             balanceMenuItem = menu.findItem(R.id.menu_item_balance);
@@ -415,8 +417,8 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
      * loading data, so entries are never appended twice.
      */
     public void setupCustomerMenu() {
-        RecyclerView.i layoutManager = new LinearLayoutManager();
-        ((LinearLayoutManager) layoutManager).w = true;
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
+        ((LinearLayoutManager) layoutManager).setReverseLayout(true);
         binding.navigationView.setLayoutManager(layoutManager);
 
         List<NavDrawerCustomerItem> list = new ArrayList<>();
@@ -434,11 +436,11 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Let the drawer toggle handle the home button while its indicator is enabled
-        if (item != null && item.getItemId() == android.R.id.home && drawerToggle.b) {
-            drawerToggle.d();
+        if (item != null && item.getItemId() == android.R.id.home && drawerToggle.isDrawerIndicatorEnabled()) {
+            drawerToggle.onOptionsItemSelected(item);
             return true;
         } else if (item.getItemId() == R.id.menu_item_customer) {
-            binding.drawerLayout.c(Gravity.END);
+            binding.drawerLayout.openDrawer(Gravity.END);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -446,17 +448,14 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.c();
+        drawerToggle.syncState();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Reload the theme's up indicator unless a custom one is set, then resync the toggle
-        if (!drawerToggle.c) {
-            drawerToggle.a = drawerToggle.e();
-        }
-        drawerToggle.c();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
 
@@ -516,19 +515,19 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
     public void onBackPressed() {
         // Back presses resolve in order: close the search view, then the start drawer, then the
         // end drawer, and only then count toward exit.
-        if (binding.searchView.c) {
-            binding.searchView.a();
+        if (binding.searchView.isOpen) {
+            binding.searchView.close();
             DeviceHelper.hideKeyboard(this);
             return;
         }
 
-        if (binding.drawerLayout != null && binding.drawerLayout.e(Gravity.START)) {
-            binding.drawerLayout.d(Gravity.START);
+        if (binding.drawerLayout != null && binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+            binding.drawerLayout.closeDrawer(Gravity.START);
             return;
         }
 
-        if (binding.drawerLayout != null && binding.drawerLayout.e(Gravity.END)) {
-            binding.drawerLayout.d(Gravity.END);
+        if (binding.drawerLayout != null && binding.drawerLayout.isDrawerOpen(Gravity.END)) {
+            binding.drawerLayout.closeDrawer(Gravity.END);
             return;
         }
 
@@ -556,16 +555,16 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
             NavDrawerEndData data = new NavDrawerEndData();
             data.setCustomerName(SessionHelper.getCustomerName(this));
             data.setCustomerEmail(SessionHelper.getCustomerEmail(this));
-            NavHeaderLoggedInFragment loggedInFragment = (NavHeaderLoggedInFragment) b().a(NavHeaderLoggedInFragment.class.getSimpleName());
-            NavHeaderLoggedOutFragment loggedOutFragment = (NavHeaderLoggedOutFragment) b().a(NavHeaderLoggedOutFragment.class.getSimpleName());
+            NavHeaderLoggedInFragment loggedInFragment = (NavHeaderLoggedInFragment) getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedInFragment.class.getSimpleName());
+            NavHeaderLoggedOutFragment loggedOutFragment = (NavHeaderLoggedOutFragment) getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedOutFragment.class.getSimpleName());
             if (loggedInFragment != null) {
                 loggedInFragment.binding.setData(data);
                 loggedInFragment.loadProfileImage();
                 loggedInFragment.loadBannerImage();
             } else if (loggedOutFragment != null) {
-                b().a().a(loggedOutFragment).b();
+                getSupportFragmentManager().beginTransaction().remove(loggedOutFragment).commit();
                 NavHeaderLoggedInFragment newLoggedInFragment = new NavHeaderLoggedInFragment();
-                b().a().b(R.id.login_layout, newLoggedInFragment, NavHeaderLoggedInFragment.class.getSimpleName()).b();
+                getSupportFragmentManager().beginTransaction().replace(R.id.login_layout, newLoggedInFragment, NavHeaderLoggedInFragment.class.getSimpleName()).commit();
             }
             setupCustomerMenu();
         }
@@ -606,9 +605,9 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 42) {
                 ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                binding.searchView.setQuery$609c24db(result.get(0));
+                binding.searchView.setQuery(result.get(0));
             } else if (requestCode == 108) {
-                binding.searchView.setQuery$609c24db(data.getStringExtra("cameraSearchResult"));
+                binding.searchView.setQuery(data.getStringExtra("cameraSearchResult"));
             } else if (requestCode == 100) {
                 Intent intent = new Intent(this, ((MobikulApplication) getApplication()).getHomeActivityClass());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -617,74 +616,33 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
         }
     }
     @Override
-    public final void a(com.google.android.gms.maps.c_2 googleMap) {
-        // Map setup happens only when seller locations are present. Every RemoteException from the
-        // map is rethrown as the unchecked RuntimeRemoteException.
+    public final void onMapReady(GoogleMap googleMap) {
+        // Map setup happens only when seller locations are present.
         if(homePageData!=null && homePageData.getSellerLocationData()!= null && homePageData.getSellerLocationData().size() > 0) {
-            try {
-                googleMap.a.a();
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-            boundsBuilder = new LatLngBounds.a_2();
+            googleMap.clear();
+            boundsBuilder = new LatLngBounds.Builder();
 
             // Each seller gets a marker with the shared marker icon at its lat/lng. Its position
-            // is then folded into the running bounds by hand.
+            // is then folded into the running bounds.
             for (int i = 0; i < homePageData.getSellerLocationData().size(); i++) {
 
                 LatLng latLng = new LatLng(homePageData.getSellerLocationData().get(i).getLat(), homePageData.getSellerLocationData().get(i).getLng());
                 SellerLocationDatum sellerLocationDatum = homePageData.getSellerLocationData().get(i);
-                com.google.android.gms.maps.model.a_2 icon = com.google.android.gms.maps.model.b_2.a(BitmapFactory.decodeResource(this.getResources(), R.drawable.map_marker));
-                f markerOptions = new f();
-                markerOptions.a(latLng).b = icon;
-                com.google.android.gms.maps.model.e_2 marker = googleMap.a(markerOptions);
-                try {
-                    marker.a.a(com.google.android.gms.dynamic.d_2.a(sellerLocationDatum));
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
-                // Extend the bounds by the marker position
-                LatLngBounds.a_2 builder = boundsBuilder;
-                LatLng coord = markerOptions.a;
-                // Latitude never wraps, so a plain min and max are enough. Only the longitude
-                // edges need the wrap-aware logic below.
-                builder.a = Math.min(builder.a, coord.a);
-                builder.b = Math.max(builder.b, coord.a);
-                double lng = coord.b;
-                // A NaN west edge means no point has been added yet, so the first point sets both
-                // longitude edges to its own value.
-                if (Double.isNaN(builder.c)) {
-                    builder.c = lng;
-                    builder.d = lng;
-                } else {
-                    boolean contained;
-                    // When c <= d the longitude range is ordinary. When c > d it wraps across the
-                    // 180th meridian. For example, c = 170 and d = -170 contains 175 and -175 but
-                    // not 0.
-                    if (builder.c <= builder.d) {
-                        contained = builder.c <= lng && lng <= builder.d;
-                    } else {
-                        contained = builder.c <= lng || lng <= builder.d;
-                    }
-                    // Widen the longitude range on the side that needs less extension
-                    if (!contained) {
-                        if (LatLngBounds.a(builder.c, lng) < LatLngBounds.b(builder.d, lng)) {
-                            builder.c = lng;
-                        } else {
-                            builder.d = lng;
-                        }
-                    }
-                }
+                BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(this.getResources(), R.drawable.map_marker));
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(latLng).icon(icon);
+                Marker marker = googleMap.addMarker(markerOptions);
+                marker.setTag(sellerLocationDatum);
+                // Extend the bounds by the marker position (the builder widens the longitude range
+                // on the side that needs less extension, across the 180th meridian if needed)
+                boundsBuilder.include(markerOptions.getPosition());
             }
-            LatLngBounds.a_2 builder = boundsBuilder;
-            boolean hasPoints = !Double.isNaN(builder.c);
-            ad.a(hasPoints, "no included points");
-            LatLngBounds latLngBounds = new LatLngBounds(new LatLng(builder.a, builder.c),
-                    new LatLng(builder.b, builder.d));
+            // build() fails with "no included points" when nothing was added.
+            LatLngBounds latLngBounds = boundsBuilder.build();
             int i = this.getResources().getDisplayMetrics().widthPixels;
-            com.google.android.gms.maps.a_2 boundsUpdate = com.google.android.gms.maps.b_2.a(latLngBounds, i);
-            googleMap.a(boundsUpdate);
-            ((WorkaroundMapFragment) b().a(R.id.map)).touchListener = new WorkaroundMapFragment.TouchListener() {
+            CameraUpdate boundsUpdate = CameraUpdateFactory.newLatLngBounds(latLngBounds, i);
+            googleMap.moveCamera(boundsUpdate);
+            ((WorkaroundMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).touchListener = new WorkaroundMapFragment.TouchListener() {
                 @Override
                 public void onTouch() {
                     binding.contentScrollView.requestDisallowInterceptTouchEvent(true);
@@ -692,33 +650,30 @@ public class HomeActivity extends BaseActivity implements com.google.android.gms
             };
 
             MapInfoWindowAdapter infoWindowAdapter = new MapInfoWindowAdapter(this, getLayoutInflater());
-            try {
-                googleMap.a.a(new k(infoWindowAdapter));
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            googleMap.setInfoWindowAdapter(infoWindowAdapter);
 
-            try {
-                googleMap.a.a(new j(this));
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            googleMap.setOnInfoWindowClickListener(this);
 
-            com.google.android.gms.maps.a_2 cameraUpdate = com.google.android.gms.maps.b_2.a(new LatLng(-23.54867, -46.638248), 12.0F);
-            try {
-                googleMap.a.a(cameraUpdate.a);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(-23.54867, -46.638248), 12.0F);
+            googleMap.animateCamera(cameraUpdate);
         }
     }
+
+    /**
+     * Registered as the info window click listener in onMapReady. The decompiled class declared the
+     * interface but carried no body for it, so a tap on an info window does nothing.
+     */
+    @Override
+    public void onInfoWindowClick(Marker marker) {
+    }
+
     /**
      * Copies customer fields from the response into the "customerPreference" preferences. apply
      * writes asynchronously, and any exception is only logged.
      */
     private void saveCustomerPreferences() {
         try {
-            SharedPreferences.Editor editor = SessionHelper.getPreferencesEditor(this, "customerPreference");
+            SharedPreferences.Editor editor = SessionHelper.getPreferenceEditor(this, "customerPreference");
             editor.putInt("cartCount", homePageData.getCartCount());
             editor.putString("customerName", homePageData.getCustomerName());
             editor.putString("customerEmail", homePageData.getCustomerEmail());

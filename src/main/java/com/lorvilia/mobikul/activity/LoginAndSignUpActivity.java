@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.WindowManager;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -74,7 +74,7 @@ public class LoginAndSignUpActivity extends BaseActivity {
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         setToolbarTitle("");
-        final LoginAndSignUpActivity.LoginPagerAdapter adapter = new LoginAndSignUpActivity.LoginPagerAdapter(b());
+        final LoginAndSignUpActivity.LoginPagerAdapter adapter = new LoginAndSignUpActivity.LoginPagerAdapter(getSupportFragmentManager());
         // The order of pages fixes the meaning of "selectPage": 0 is sign-in and 1 is sign-up.
         adapter.addFragment(new CartCallback(), getString(R.string.signin_action_title));
         new SignUpFragment();
@@ -93,10 +93,10 @@ public class LoginAndSignUpActivity extends BaseActivity {
         switch (source) {
             case "google":
                 formData.setLoginFrom("google");
-                formData.setFirstName(googleAccount.c);
-                formData.setLastName(googleAccount.f_3);
-                formData.setEmailAddr(googleAccount.b);
-                formData.setPictureURL(String.valueOf(googleAccount.d));
+                formData.setFirstName(googleAccount.getGivenName());
+                formData.setLastName(googleAccount.getFamilyName());
+                formData.setEmailAddr(googleAccount.getEmail());
+                formData.setPictureURL(String.valueOf(googleAccount.getPhotoUrl()));
                 formData.setPassword(DeviceHelper.generatePassword());
                 break;
             case "facebook":
@@ -131,7 +131,7 @@ public class LoginAndSignUpActivity extends BaseActivity {
      * Fragments and titles are kept in parallel lists, and addFragment is the only writer, which
      * keeps their indexes aligned.
      */
-    final class LoginPagerAdapter extends i {
+    final class LoginPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -140,17 +140,17 @@ public class LoginAndSignUpActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence b(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 

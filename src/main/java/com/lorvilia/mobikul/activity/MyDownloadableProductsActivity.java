@@ -67,15 +67,15 @@ public class MyDownloadableProductsActivity extends BaseActivity {
                             if (isInitialLoad) {
                                 if (json.getDownloadsList() != null && json.getDownloadsList().size() != 0) {
                                     downloadsData = json;
-                                    binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+                                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(MyDownloadableProductsActivity.this));
                                     binding.recyclerView.setAdapter(new DownloadsAdapter(MyDownloadableProductsActivity.this, downloadsData.getDownloadsList()));
 
                                     // manage recyclerView Scroll events
-                                    binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+                                    binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                         @Override
                                         public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                             super.onScrollStateChanged(recyclerView, newState);
-                                            int pastVisibleItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).k();
+                                            int pastVisibleItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                                             if (NetworkErrorHandler.isNetworkAvailable(MyDownloadableProductsActivity.this)) {
                                                 // Pages only when nothing is loading, not every item
                                                 // is loaded yet, and the last loaded row is reached;
@@ -92,17 +92,17 @@ public class MyDownloadableProductsActivity extends BaseActivity {
                                             }
                                         }
                                     });
-                                    binding.a();
+                                    binding.executePendingBindings();
                                 } else {
                                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                                    fragmentTransaction.b(android.R.id.content, EmptyFragment.newInstance(R.drawable.ic_vector_empty_downloadable_products, getString(R.string.empty_downloadable_product), getString(R.string.start_shopping_and_download_your_products_from_here)), EmptyFragment.class.getSimpleName());
-                                    fragmentTransaction.b();
+                                    fragmentTransaction.replace(android.R.id.content, EmptyFragment.newInstance(R.drawable.ic_vector_empty_downloadable_products, getString(R.string.empty_downloadable_product), getString(R.string.start_shopping_and_download_your_products_from_here)), EmptyFragment.class.getSimpleName());
+                                    fragmentTransaction.commit();
                                 }
                             } else {
                                 // Appends to the list held by downloadsData, which is the list
                                 // handed to the adapter on the first load.
                                 downloadsData.getDownloadsList().addAll(json.getDownloadsList());
-                                binding.recyclerView.getAdapter().e.a();
+                                binding.recyclerView.getAdapter().notifyDataSetChanged();
                             }
                             binding.setLoading(Boolean.FALSE);
                         } catch (Exception e) {

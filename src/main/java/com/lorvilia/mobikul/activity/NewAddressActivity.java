@@ -78,7 +78,7 @@ public class NewAddressActivity extends BaseActivity implements LocationListener
         enableHomeUp();
         setTitle(getIntent().getStringExtra("activityTitle"));
         billingAddressId = getIntent().getIntExtra("billingAddressId", 0);
-        AlertHelper.showProgressDialog(this);
+        AlertHelper.showProgress(this);
         ApiClient.getClient().create(ApiInterface.class).getAddressFormData(0,0,SessionHelper.getCustomerToken(this), SessionHelper.getStoreId(this), billingAddressId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -202,7 +202,7 @@ public class NewAddressActivity extends BaseActivity implements LocationListener
                         // values.
                         binding.setAddressFormData(addressFormData);
                         binding.setHandler(new AddressSaveHandler(NewAddressActivity.this));
-                        binding.a();
+                        binding.executePendingBindings();
                         setupStreetFields();
                     }
 
@@ -216,7 +216,7 @@ public class NewAddressActivity extends BaseActivity implements LocationListener
         // to scrollY 1100 and shows it beyond that.
         binding.scrollContainer.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public final void a(NestedScrollView v, int scrollY, int oldScrollY) {
+            public final void onScrollChange(NestedScrollView v, int horizontalScroll, int scrollY, int oldHorizontalScroll, int oldScrollY) {
                 int diff = scrollY - oldScrollY;
                 if (diff >= 0 && scrollY <= binding.scrollContainer.getChildAt(0).getHeight() - binding.scrollContainer.getHeight() - 100) {
                     binding.saveButton.animate().alpha(0)
@@ -236,7 +236,7 @@ public class NewAddressActivity extends BaseActivity implements LocationListener
      * geocoded street lines appear.
      */
     private void setupStreetFields() {
-        binding.streetAddressList.setLayoutManager(new LinearLayoutManager());
+        binding.streetAddressList.setLayoutManager(new LinearLayoutManager(NewAddressActivity.this));
         binding.streetAddressList.setAdapter(new StreetAddressAdapter(
                 NewAddressActivity.this,
                 addressFormData.getAddressData().getStreet(),
@@ -260,25 +260,25 @@ public class NewAddressActivity extends BaseActivity implements LocationListener
             GoogleApiClient mGoogleApiClient = new GoogleApiClient.Builder(this)
                     .addApi(LocationServices.API)
                     .build();
-            mGoogleApiClient.e();
+            mGoogleApiClient.connect();
             LocationRequest mLocationRequest = LocationRequest.create();
-            mLocationRequest.a = LocationRequest.PRIORITY_HIGH_ACCURACY;
-            mLocationRequest.b();
-            mLocationRequest.c();
+            mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            mLocationRequest.setInterval(10 * 1000);
+            mLocationRequest.setFastestInterval(1000);
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest);
-            builder.a = true;
+            builder.setAlwaysShow(true);
             PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, builder.build());
             result.setResultCallback(new ResultCallback() {
                 @Override
                 public final void onResult(Result result) {
-                    Status status = ((LocationSettingsResult) result).a;
+                    Status status = ((LocationSettingsResult) result).getStatus();
                     // SUCCESS starts listening. RESOLUTION_REQUIRED hands the status to this
                     // activity, and any other code only shows a snackbar.
-                    switch (status.g) {
+                    switch (status.getStatusCode()) {
                         case LocationSettingsStatusCodes.SUCCESS:
                             sweetDialog = new SweetAlertDialog(NewAddressActivity.this, SweetAlertDialog.PROGRESS_TYPE);
-                            sweetDialog.a(getString(R.string.please_wait));
-                            sweetDialog.a.a(getResources().getColor(R.color.colorAccent));
+                            sweetDialog.setTitleText(getString(R.string.please_wait));
+                            sweetDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorAccent));
                             sweetDialog.setCancelable(true);
                             sweetDialog.show();
 
@@ -298,7 +298,7 @@ public class NewAddressActivity extends BaseActivity implements LocationListener
                                             // failure here, and the listener is removed.
                                             if (addressFormData.getAddressData().getCity() == null || addressFormData.getAddressData().getCity().isEmpty()) {
                                                 try {
-                                                    AlertHelper.dismissProgressDialog(NewAddressActivity.this);
+                                                    AlertHelper.dismissAlert(NewAddressActivity.this);
                                                     ToastUtils.showToast(NewAddressActivity.this, getString(R.string.unable_to_get_exact_address), Toast.LENGTH_SHORT);
                                                     locationManager.removeUpdates(NewAddressActivity.this);
                                                 } catch (Exception e) {
@@ -318,13 +318,13 @@ public class NewAddressActivity extends BaseActivity implements LocationListener
                             break;
                         case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                             try {
-                                status.a(NewAddressActivity.this);
+                                status.startResolutionForResult(NewAddressActivity.this, 2002);
                             } catch (IntentSender.SendIntentException e) {
                                 e.printStackTrace();
                             }
                             break;
                         default:
-                            SnackbarUtils.showSnackbar(NewAddressActivity.this, getString(R.string.something_went_wrong)).c();
+                            SnackbarUtils.showSnackbar(NewAddressActivity.this, getString(R.string.something_went_wrong)).show();
                             break;
                     }
                 }
@@ -338,7 +338,7 @@ public class NewAddressActivity extends BaseActivity implements LocationListener
         // Runs only once requestLocation has set locationManager, and dismisses the progress
         // dialog whenever GPS is off, even though updates use the network provider.
         if (locationManager != null && !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            AlertHelper.dismissProgressDialog(this);
+            AlertHelper.dismissAlert(this);
         }
     }
 
@@ -405,7 +405,7 @@ public class NewAddressActivity extends BaseActivity implements LocationListener
 
         } else {
             // Remove location updates when location is found
-            AlertHelper.dismissProgressDialog(this);
+            AlertHelper.dismissAlert(this);
             locationManager.removeUpdates(this);
         }
     }
@@ -446,7 +446,7 @@ public class NewAddressActivity extends BaseActivity implements LocationListener
             // updates again. This relies on locationManager already set by requestLocation.
             case 2002:
                 if (resultCode == Activity.RESULT_OK) {
-                    AlertHelper.showProgressDialog(this);
+                    AlertHelper.showProgress(this);
                     if (ActivityCompat.checkSelfPermission(NewAddressActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(NewAddressActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.databinding.ViewPagerBindingBase;
 import com.lorvilia.mobikul.fragment2.ProductFragment;
@@ -91,7 +91,7 @@ public class NewProductActivity extends BaseActivity {
             }
         }
 
-        gson = new f();
+        gson = new Gson();
 
         setToolbarTitle(productName);
 
@@ -124,7 +124,7 @@ public class NewProductActivity extends BaseActivity {
             binding.viewPager.setCurrentItem(selectedPosition);
             // Keeps two pages on each side of the current one alive.
             binding.viewPager.setOffscreenPageLimit(2);
-            binding.viewPager.a(pageChangeListener);
+            binding.viewPager.addOnPageChangeListener(pageChangeListener);
 
             // The first page gets the same delayed caching that every later page change triggers.
             scheduleCurrentPageRefresh();
@@ -176,28 +176,28 @@ public class NewProductActivity extends BaseActivity {
         }
     }
 
-    private ViewPager.f pageChangeListener = new ViewPager.f() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             // Each page change retitles the toolbar and schedules caching of the newly shown page.
             setToolbarTitle(productList.get(position).getName());
             scheduleCurrentPageRefresh();
         }
 
         @Override
-        public void a(int position, float positionOffset) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
     /**
-     * Holds fragments in insertion order; a(position) returns the fragment at that index and b()
-     * the count, so pages map one-to-one to addFragment calls.
+     * Holds fragments in insertion order; getItem(position) returns the fragment at that index and
+     * getCount() the count, so pages map one-to-one to addFragment calls.
      */
-    protected final class ProductPagerAdapter extends android.support.v4.app.i {
+    protected final class ProductPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
 
         ProductPagerAdapter(FragmentManager fragmentManager) {
@@ -205,12 +205,12 @@ public class NewProductActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return this.fragments.size();
         }
 
@@ -225,6 +225,6 @@ public class NewProductActivity extends BaseActivity {
      */
     public final void refreshCurrentFragment() {
         ProductFragment currentFragment = (ProductFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_product_view_pager + ":" + binding.viewPager.getCurrentItem());
-        currentFragment.binding.recyclerView.getAdapter().e.a();
+        currentFragment.binding.reviewRecycler.getAdapter().notifyDataSetChanged();
     }
 }

@@ -41,7 +41,7 @@ public class NotificationActivity extends BaseActivity {
 
 
         ApiRequests.getNotificationsList2(SessionHelper.getCustomerId(this), DeviceHelper.getStoreId(), getResources().getDisplayMetrics().density)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(this) {
                     @Override
@@ -58,12 +58,12 @@ public class NotificationActivity extends BaseActivity {
                             // An empty list replaces the whole content area with an EmptyFragment
                             // instead of filling the recycler view.
                             if (notificationResponse.getNotificationList().size() > 0) {
-                                binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+                                binding.recyclerView.setLayoutManager(new LinearLayoutManager(NotificationActivity.this));
                                 binding.recyclerView.setAdapter(new NotificationAdapter(NotificationActivity.this, notificationResponse.getNotificationList()));
                             } else {
                                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                                fragmentTransaction.b(android.R.id.content, EmptyFragment.newInstance(R.drawable.ic_vector_empty_notification, getString(R.string.empty_notification), getString(R.string.visit_later_to_check_your_notification)), EmptyFragment.class.getSimpleName());
-                                fragmentTransaction.b();
+                                fragmentTransaction.replace(android.R.id.content, EmptyFragment.newInstance(R.drawable.ic_vector_empty_notification, getString(R.string.empty_notification), getString(R.string.visit_later_to_check_your_notification)), EmptyFragment.class.getSimpleName());
+                                fragmentTransaction.commit();
                             }
                             // Remove stored notification ids that the server no longer lists
                             ArrayList<String> newNotificationActiveIds = new ArrayList<>();

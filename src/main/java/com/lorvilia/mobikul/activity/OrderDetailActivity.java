@@ -41,7 +41,7 @@ public class OrderDetailActivity extends BaseActivity {
 
         ApiClient.getClient().create(ApiInterface.class)
                 .getOrderDetailsData(0, 0, incrementId, customerId, customerToken)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(this) {
 
@@ -94,7 +94,7 @@ public class OrderDetailActivity extends BaseActivity {
 
                         }
 
-                        binding.a();
+                        binding.executePendingBindings();
                     }
 
 

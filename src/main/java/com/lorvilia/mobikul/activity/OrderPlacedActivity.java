@@ -28,7 +28,7 @@ public class OrderPlacedActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_placed);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         enableHomeUp();
         setToolbarTitle(getString(R.string.title_activity_order_placed));
 
@@ -37,7 +37,7 @@ public class OrderPlacedActivity extends BaseActivity {
 
         binding.setOrder(saveorderresponse);
         binding.setHandler(new OrderPlacedHandler());
-        binding.a();
+        binding.executePendingBindings();
     }
 
     /**

@@ -117,7 +117,7 @@ public class OrdersAndReturnsActivity extends BaseActivity {
         }
 
         if (isValid) {
-            AlertHelper.showProgressDialog(this);
+            AlertHelper.showProgress(this);
             final int customerId = SessionHelper.getCustomerId(this);
             // Copies the method chosen at submit time for the request.
             String searchMethod = this.searchMethod;
@@ -129,7 +129,7 @@ public class OrdersAndReturnsActivity extends BaseActivity {
 
             ApiClient.getClient().create(ApiInterface.class)
                     .getGuestOrderDetails(0, 0, customerId, searchMethod, orderId, lastName, email, zipCode)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ApiSubscriber(this) {
 

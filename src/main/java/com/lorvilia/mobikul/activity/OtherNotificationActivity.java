@@ -50,7 +50,7 @@ public class OtherNotificationActivity extends BaseActivity {
         // The same notification id that was just removed locally drives the fetch.
         ApiClient.getClient().create(ApiInterface.class)
                 .getOtherNotificationData(0, 0, notificationId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(this) {
 

@@ -10,7 +10,7 @@ import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.connection.ApiInterface;
 import com.lorvilia.mobikul.connection.ApiSubscriber;
 import com.lorvilia.mobikul.databinding.ShimmerReviewBinding;
-import com.lorvilia.mobikul.handler.ReviewHandler;
+import com.lorvilia.mobikul.handler.ReviewDetailsHandler;
 import com.lorvilia.mobikul.helper.DeviceHelper;
 import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikul.model.customer.review.ReviewDetailsResponseData;
@@ -39,7 +39,7 @@ public class ReviewActivity extends BaseActivity {
 
         ApiClient.getClient().create(ApiInterface.class)
                 .getReviewDetails(0, 0, customerId, storeId, reviewId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(this) {
 
@@ -51,9 +51,9 @@ public class ReviewActivity extends BaseActivity {
                         // The binding gets its data and handler first; the rating list is attached
                         // afterwards from the same response.
                         binding.setReviewDetails(reviewDetailsResponseModel);
-                        binding.setHandler(new ReviewHandler());
-                        binding.a();
-                        binding.reviewList.setLayoutManager(new LinearLayoutManager());
+                        binding.setHandler(new ReviewDetailsHandler());
+                        binding.executePendingBindings();
+                        binding.reviewList.setLayoutManager(new LinearLayoutManager(ReviewActivity.this));
                         binding.reviewList.setAdapter(new ProductRatingListAdapter(ReviewActivity.this, reviewDetailsResponseModel.getRatingData()));
                     }
 

@@ -8,7 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.Menu;
 import android.view.View;
 
-import c.a.a.a.b_2;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.adapter.ScheduleAdapter;
@@ -59,8 +59,8 @@ public class ScheduleActivity extends BaseActivity {
         scheduleBinding.loadingBar.setVisibility(View.VISIBLE);
         // Defaults to 0 when the intent has no "balanceId" extra.
         balanceId = getIntent().getIntExtra("balanceId", 0);
-        ApiRequests.getScheduleDetails2(SessionHelper.getCustomerId(this), DeviceHelper.getDeviceId(), SessionHelper.getStoreId(this), SessionHelper.getAccessToken(this), balanceId)
-                .subscribeOn(Schedulers.b())
+        ApiRequests.getScheduleDetails2(SessionHelper.getCustomerId(this), DeviceHelper.getDeviceId(), SessionHelper.getStoreId(this), SessionHelper.getCustomerToken(this), balanceId)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(this) {
                     @Override
@@ -77,18 +77,18 @@ public class ScheduleActivity extends BaseActivity {
                         // list is never set up.
                         if (response.getItems().size() == 0) {
                             scheduleBinding.loadingBar.setVisibility(View.GONE);
-                            FragmentTransaction beginTransaction = ScheduleActivity.this.b().a();
-                            beginTransaction.b(android.R.id.content, EmptyFragment.newInstance(R.drawable.ic_vector_empty_cart, getString(R.string.empty_schedule), " "), EmptyFragment.class.getSimpleName());
-                            beginTransaction.b();
+                            FragmentTransaction beginTransaction = ScheduleActivity.this.getSupportFragmentManager().beginTransaction();
+                            beginTransaction.replace(android.R.id.content, EmptyFragment.newInstance(R.drawable.ic_vector_empty_cart, getString(R.string.empty_schedule), " "), EmptyFragment.class.getSimpleName());
+                            beginTransaction.commit();
                             return;
                         }
-                        scheduleBinding.itemsList.setLayoutManager(new LinearLayoutManager());
+                        scheduleBinding.itemsList.setLayoutManager(new LinearLayoutManager(ScheduleActivity.this));
                         itemsAdapter = new ScheduleAdapter(ScheduleActivity.this, scheduleDetails.getItems(), Boolean.FALSE);
                         scheduleBinding.itemsList.setAdapter(itemsAdapter);
                         scheduleBinding.itemsList.setNestedScrollingEnabled(false);
 
-                        scheduleBinding.itemsList.setItemAnimator(new b_2());
-                        scheduleBinding.itemsList.getItemAnimator().j = 500L;
+                        scheduleBinding.itemsList.setItemAnimator(new SlideInUpAnimator());
+                        scheduleBinding.itemsList.getItemAnimator().setAddDuration(500);
                     }
 
                     @Override

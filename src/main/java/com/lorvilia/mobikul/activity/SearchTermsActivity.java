@@ -33,8 +33,8 @@ public class SearchTermsActivity extends BaseActivity {
         setupToolbar();
         setToolbarTitle(getResources().getString(R.string.title_activity_search_terms));
         int customerId = SessionHelper.getCustomerId(SearchTermsActivity.this);
-        ApiClient.getRetrofit().create(ApiInterface.class).getSearchTermsList(0, 0, customerId)
-                .subscribeOn(Schedulers.b())
+        ApiClient.getClient().create(ApiInterface.class).getSearchTermsList(0, 0, customerId)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(this) {
                     @Override
@@ -48,7 +48,7 @@ public class SearchTermsActivity extends BaseActivity {
                         if (!termsData.isSuccess() || termsData.getTermList().size() == 0) {
                             binding.setShowFilter(true);
                         } else {
-                            binding.itemList.setLayoutManager(new LinearLayoutManager());
+                            binding.itemList.setLayoutManager(new LinearLayoutManager(SearchTermsActivity.this));
                             binding.itemList.setAdapter(new SearchTermAdapter(SearchTermsActivity.this, termsData.getTermList()));
                             binding.itemList.setNestedScrollingEnabled(false);
                         }

@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
-import c.a.a.a.b_2;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.adapter.WishlistAdapter;
@@ -67,8 +67,8 @@ public class WishlistActivty extends BaseActivity {
             // empty is set true before each request and false when it ends. The scroll listener
             // checks it, so no second page request starts while one is pending.
             binding.setEmpty(true);
-            ApiRequests.getWishListData2(SessionHelper.getCustomerId(this), SessionHelper.getAccessToken(this), DeviceHelper.getDeviceId(), page )
-                    .subscribeOn(Schedulers.b())
+            ApiRequests.getWishListData2(SessionHelper.getCustomerId(this), SessionHelper.getCustomerToken(this), DeviceHelper.getDeviceId(), page )
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiSubscriber(this) {
                         @Override
@@ -80,16 +80,16 @@ public class WishlistActivty extends BaseActivity {
                                 wishlistData = responseData;
                                 binding.setWishlist(wishlistData);
                                 binding.setHandler(new NoOpHandler());
-                                binding.wishlistRecycler.setLayoutManager(new LinearLayoutManager());
+                                binding.wishlistRecycler.setLayoutManager(new LinearLayoutManager(WishlistActivty.this));
                                 binding.wishlistRecycler.setAdapter(new WishlistAdapter(WishlistActivty.this, wishlistData.getWishlistItemData()));
-                                binding.wishlistRecycler.a(new RecyclerView.OnScrollListener() {
+                                binding.wishlistRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                     @Override
                                     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                         super.onScrollStateChanged(recyclerView, newState);
                                         // Example: 10 items loaded, totalCount 25, lastVisible 9.
                                         // The conditions below hold, page becomes 2, and its items
                                         // are appended.
-                                        int lastVisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).k();
+                                        int lastVisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                                         // Paging stops once the loaded count equals totalCount, or
                                         // while no network is available.
                                         if (NetworkErrorHandler.isNetworkAvailable(WishlistActivty.this) && !binding.getEmpty() && wishlistData.getWishlistItemData().size() != wishlistData.getTotalCount()) {
@@ -104,15 +104,15 @@ public class WishlistActivty extends BaseActivity {
                                         }
                                     }
                                 });
-                                binding.wishlistRecycler.setItemAnimator(new b_2());
-                                binding.wishlistRecycler.getItemAnimator().j = 500L;
-                                binding.a();
+                                binding.wishlistRecycler.setItemAnimator(new SlideInUpAnimator());
+                                binding.wishlistRecycler.getItemAnimator().setAddDuration(500);
+                                binding.executePendingBindings();
                             } else {
                                 // totalCount is taken from the newest page, so a change on the
                                 // server also moves the point where paging stops.
                                 wishlistData.setTotalCount(responseData.getTotalCount());
                                 wishlistData.getWishlistItemData().addAll(responseData.getWishlistItemData());
-                                binding.wishlistRecycler.getAdapter().e.a();
+                                binding.wishlistRecycler.getAdapter().notifyDataSetChanged();
                             }
                         }
 

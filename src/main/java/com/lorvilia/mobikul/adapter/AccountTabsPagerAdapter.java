@@ -12,7 +12,7 @@ import com.lorvilia.mobikul.fragment2.ReviewListFragment;
 /**
  * Three fixed account tabs: addresses, orders and reviews, in that order.
  */
-public final class AccountTabsPagerAdapter extends android.support.v4.app.i {
+public final class AccountTabsPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     /**
      * Must equal the length of tabTitles and the number of cases in getItem.

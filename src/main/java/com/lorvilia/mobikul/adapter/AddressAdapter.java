@@ -35,7 +35,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Vi
 
         private ViewHolder(View view) {
             super(view);
-            binding = (AddressItemBinding) DataBindingUtil.a(view);
+            binding = (AddressItemBinding) DataBindingUtil.bind(view);
         }
     }
 
@@ -59,6 +59,6 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Vi
         holder.binding.setAddressPosition(position);
         // A new handler is created per bind, and every one shares the same addressListener.
         holder.binding.setAddressHandler(new DeleteAddressHandler(context, addressListener));
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.databinding.BannerImageBinding;
-import com.lorvilia.mobikul.handler.BannerImageHandler;
+import com.lorvilia.mobikul.handler.EmptyHandlerThree;
 import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikul.model.catalog.BannerImage;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Home banners for a ViewPager. Each page view is inflated when requested and removed again in
- * a().
+ * destroyItem().
  */
 public final class BannerPagerAdapter extends PagerAdapter {
 
@@ -37,23 +37,23 @@ public final class BannerPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup collection, int position) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        BannerImageBinding bannerImageBinding = (BannerImageBinding) DataBindingUtil.a(inflater.inflate(R.layout.item_view_pager_home_banner, collection, false));
+        BannerImageBinding bannerImageBinding = (BannerImageBinding) DataBindingUtil.bind(inflater.inflate(R.layout.item_view_pager_home_banner, collection, false));
         bannerImageBinding.setBannerImage(banners.get(position));
-        bannerImageBinding.setHandler(new BannerImageHandler());
-        bannerImageBinding.a();
+        bannerImageBinding.setHandler(new EmptyHandlerThree());
+        bannerImageBinding.executePendingBindings();
         // The adapter must add the page to the container itself. The returned view also serves as
         // the page's key object.
-        collection.addView(bannerImageBinding.b);
+        collection.addView(bannerImageBinding.getRoot());
 
         // mirror the banner for the Arabic (right-to-left) locale
         if (SessionHelper.getLanguage(context).equals("ar")) {
             bannerImageBinding.bannerContainer.setRotationY(180.0f);
         }
-        return bannerImageBinding.b;
+        return bannerImageBinding.getRoot();
     }
 
     @Override
-    public final void a(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 

@@ -57,12 +57,12 @@ public final class CartAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The list is changed first, then d is called with the same position. Both steps must use the
+     * The list is changed first, then notifyItemRemoved is called with the same position. Both steps must use the
      * same index.
      */
     public final void removeItem(int position) {
         items.remove(position);
-        d(position);
+        notifyItemRemoved(position);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
         holder.binding.productImage.setTag(position);
         holder.binding.setItem(item);
         holder.binding.setPosition(position);
-        holder.binding.setSelected(flag);
+        holder.binding.setShowQtyControls(flag);
         // The handler gets this adapter and this row's binding, so it can change the list and
         // update the row directly.
         holder.binding.setHandler(new CartItemHandler(context, this, holder.binding));
@@ -101,7 +101,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
             holder.binding.itemFreq.setTextColor(context.getResources().getColor(android.R.color.holo_red_light));
             ((CartActivity) context).cartDetails.setCanProcceedToCheckout(false);
             ((CartActivity) context).cartBinding.setCartDetails(((CartActivity) context).cartDetails);
-            ((CartActivity) context).cartBinding.a();
+            ((CartActivity) context).cartBinding.executePendingBindings();
         } else {
             holder.binding.itemFreq.setTextColor(context.getResources().getColor(android.R.color.holo_orange_light));
         }
@@ -152,7 +152,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
             }
         }
 
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     static final class CartViewHolder extends RecyclerView.ViewHolder {
@@ -160,7 +160,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
 
         private CartViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

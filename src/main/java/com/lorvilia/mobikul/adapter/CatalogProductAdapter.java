@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.activity.CatalogProductActivity;
-import com.lorvilia.mobikul.databinding.ItemCatalogProductGridBinding;
+import com.lorvilia.mobikul.databinding.ProductItemBinding2;
 import com.lorvilia.mobikul.databinding.LottieProductItemBinding;
 import com.lorvilia.mobikul.handler.CatalogProductHandler;
 import com.lorvilia.mobikul.model.catalog.ProductData;
@@ -37,7 +37,7 @@ public final class CatalogProductAdapter extends RecyclerView.Adapter {
 
         private ViewHolder(View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 
@@ -46,7 +46,7 @@ public final class CatalogProductAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int position) {
         // Any context other than CatalogProductActivity always gets grid cells (type 2).
         if (context instanceof CatalogProductActivity) {
-            if (((CatalogProductActivity) context).binding.recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            if (((CatalogProductActivity) context).binding.productRecyclerView.getLayoutManager() instanceof GridLayoutManager) {
                 return 2;
             } else {
                 return 1;
@@ -93,9 +93,9 @@ public final class CatalogProductAdapter extends RecyclerView.Adapter {
                 ((LottieProductItemBinding) viewHolder.binding).animationView.setProgress(0);
             }
         } else {
-            ((ItemCatalogProductGridBinding) viewHolder.binding).setProductData(productData);
-            ((ItemCatalogProductGridBinding) viewHolder.binding).setHandler(new CatalogProductHandler(context));
+            ((ProductItemBinding2) viewHolder.binding).setProductData(productData);
+            ((ProductItemBinding2) viewHolder.binding).setHandler(new CatalogProductHandler(context));
         }
-        viewHolder.binding.a();
+        viewHolder.binding.executePendingBindings();
     }
 }

@@ -31,7 +31,7 @@ public final class CompareAttributeValueAdapter extends RecyclerView.Adapter<Com
 
         private ViewHolder(View view) {
             super(view);
-            binding = (StringValueBinding) DataBindingUtil.a(view);
+            binding = (StringValueBinding) DataBindingUtil.bind(view);
         }
 
     }
@@ -54,7 +54,7 @@ public final class CompareAttributeValueAdapter extends RecyclerView.Adapter<Com
         String attribute = values.get(position);
         // strip inline <style> blocks from the attribute HTML
         holder.binding.setValue(attribute.replaceAll("<style([\\s\\S]+?)</style>", ""));
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorvilia.mobikul.R;
-import com.lorvilia.mobikul.databinding.ItemCompareProductGridViewBinding;
+import com.lorvilia.mobikul.databinding.ProductItemBinding4;
 import com.lorvilia.mobikul.handler.CompareProductHandler;
 import com.lorvilia.mobikul.model.catalog.ProductData;
 
@@ -28,11 +28,11 @@ public final class CompareProductGridAdapter extends RecyclerView.Adapter<Compar
     }
 
     static final class ViewHolder extends RecyclerView.ViewHolder {
-        private ItemCompareProductGridViewBinding binding;
+        private ProductItemBinding4 binding;
 
         private ViewHolder(View view) {
             super(view);
-            binding = (ItemCompareProductGridViewBinding) DataBindingUtil.a(view);
+            binding = (ProductItemBinding4) DataBindingUtil.bind(view);
         }
     }
 
@@ -52,7 +52,7 @@ public final class CompareProductGridAdapter extends RecyclerView.Adapter<Compar
         ProductData productData = products.get(position);
         // The stored index matches the product's slot in the list handed to the handler.
         productData.setProductPosition(position);
-        holder.binding.setProductData(productData);
+        holder.binding.setProduct(productData);
         holder.binding.setHandler(new CompareProductHandler(context, products));
         // Both branches are needed. A recycled cell would otherwise keep the wishlist animation
         // frame of the product it showed before.
@@ -61,7 +61,7 @@ public final class CompareProductGridAdapter extends RecyclerView.Adapter<Compar
         } else {
             holder.binding.wishlistAnimation.setProgress(0);
         }
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
 }

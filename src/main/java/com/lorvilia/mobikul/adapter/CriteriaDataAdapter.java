@@ -42,7 +42,7 @@ public final class CriteriaDataAdapter extends RecyclerView.Adapter<CriteriaData
 
         public ViewHolder(View view) {
             super(view);
-            binding = (TextValueBinding) DataBindingUtil.a(view);
+            binding = (TextValueBinding) DataBindingUtil.bind(view);
         }
 
     }

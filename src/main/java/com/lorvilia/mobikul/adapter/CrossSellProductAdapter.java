@@ -33,7 +33,7 @@ public final class CrossSellProductAdapter extends RecyclerView.Adapter<CrossSel
 
         private ViewHolder(View view) {
             super(view);
-            binding = (ProductCardBinding) DataBindingUtil.a(view);
+            binding = (ProductCardBinding) DataBindingUtil.bind(view);
         }
     }
 
@@ -63,7 +63,7 @@ public final class CrossSellProductAdapter extends RecyclerView.Adapter<CrossSel
         } else {
             holder.binding.wishlistAnimation.setProgress(0);
         }
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
 }

@@ -32,7 +32,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapte
 
         private ViewHolder(View view) {
             super(view);
-            binding = (DownloadsListBaseBinding) DataBindingUtil.a(view);
+            binding = (DownloadsListBaseBinding) DataBindingUtil.bind(view);
         }
     }
 
@@ -53,6 +53,6 @@ public final class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapte
         holder.binding.setItem(download);
         // A new DownloadHandler is created per bind, each holding the adapter's context.
         holder.binding.setHandler(new DownloadHandler(context));
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 }

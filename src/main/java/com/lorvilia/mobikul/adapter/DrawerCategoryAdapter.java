@@ -2,14 +2,14 @@ package com.lorvilia.mobikul.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a_2;
-import com.b.a.b_2;
-import com.b.a.c_2;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 import com.lorvilia.mobikul.R2;
 import com.lorvilia.mobikul.activity.HomeActivity;
 import com.lorvilia.mobikul.databinding.CategoryItemBaseBinding;
@@ -28,7 +28,7 @@ import java.util.List;
  * colour come from a separate images list, matched by category id.
  */
 public final class DrawerCategoryAdapter
-        extends b_2 {
+        extends ExpandableRecyclerAdapter {
 
     /**
      * This field is static, so every adapter and holder shares it, and the last constructor call
@@ -37,30 +37,30 @@ public final class DrawerCategoryAdapter
     static Context context;
 
     static final class SubCategoryViewHolder
-            extends a_2 {
+            extends ChildViewHolder {
 
         private final SubCategoryBindingBase binding;
 
         SubCategoryViewHolder(View view2) {
             super(view2);
-            binding = (SubCategoryBindingBase) e_2.a(view2);
+            binding = (SubCategoryBindingBase) DataBindingUtil.bind(view2);
         }
     }
 
     static final class CategoryViewHolder
-            extends c_2 {
+            extends ParentViewHolder {
 
         private CategoryItemBaseBinding binding;
 
         CategoryViewHolder(View view2) {
             super(view2);
-            binding = (CategoryItemBaseBinding) e_2.a(view2);
+            binding = (CategoryItemBaseBinding) DataBindingUtil.bind(view2);
         }
 
         @Override
         public void onClick(View v) {
             super.onClick(v);
-            if (s_3) {
+            if (isExpanded()) {
                 // For "ar" the arrow goes in the left slot of (left, top, right, bottom). Every
                 // other language code puts it in the right slot.
                 if(SessionHelper.getLanguageCode(context).equals("ar")){
@@ -97,27 +97,27 @@ public final class DrawerCategoryAdapter
     }
 
     @Override
-    public a_2 b(ViewGroup viewGroup) {
+    public ChildViewHolder onCreateChildViewHolder(ViewGroup viewGroup) {
         return new SubCategoryViewHolder(LayoutInflater.from(context).inflate(R2.Layout.item_drawer_start_subcategory, viewGroup, false));
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public ParentViewHolder onCreateParentViewHolder(ViewGroup viewGroup) {
         return new CategoryViewHolder(LayoutInflater.from(context).inflate(R2.Layout.item_drawer_start_category, viewGroup, false));
     }
 
     @Override
-    public void a(a_2 holder, int parentPos, Object child) {
+    public void onBindChildViewHolder(ChildViewHolder holder, int parentPos, Object child) {
         ((SubCategoryViewHolder) holder).binding.setSubCategory((SubCategory) child);
         ((SubCategoryViewHolder) holder).binding.setHandler(new ContextCode(context, parentPos));
-        ((SubCategoryViewHolder) holder).binding.a();
+        ((SubCategoryViewHolder) holder).binding.executePendingBindings();
     }
 
     @Override
-    public void a(final c_2 holder, com.b.a.a.b_2 group) {
+    public void onBindParentViewHolder(final ParentViewHolder holder, int parentPosition, com.bignerdranch.expandablerecyclerview.Model.ParentListItem group) {
         // The row data is looked up in categories by the holder's position, not taken from the
         // group argument.
-        final CategoriesData data = categories.get(((CategoryViewHolder) holder).e());
+        final CategoriesData data = categories.get(((CategoryViewHolder) holder).getAdapterPosition());
         ((CategoryViewHolder) holder).binding.setCategory(data);
 
         // Only categories with no children get this listener, which opens the catalog product
@@ -135,7 +135,7 @@ public final class DrawerCategoryAdapter
                     // After the start, the drawer is reached through HomeActivity, so the clicked
                     // view's context must be a HomeActivity.
                     context.startActivity(categoryIntent);
-                    ((HomeActivity) v.getContext()).binding.drawer.a();
+                    ((HomeActivity) v.getContext()).binding.drawerLayout.closeDrawers();
                 }
             });
         }
@@ -167,6 +167,6 @@ public final class DrawerCategoryAdapter
         ((CategoryViewHolder) holder).binding.setTitle(
                 dominantColor
         );
-        ((CategoryViewHolder) holder).binding.a();
+        ((CategoryViewHolder) holder).binding.executePendingBindings();
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.databinding.FeaturedCategoryBindingBase;
-import com.lorvilia.mobikul.handler.FeaturedCategoryHandler;
+import com.lorvilia.mobikul.handler.EmptyHandlerTwo;
 import com.lorvilia.mobikul.model.catalog.FeaturedCategory;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public final class FeaturedCategoryAdapter extends RecyclerView.Adapter<Featured
 
         private ViewHolder(View view) {
             super(view);
-            binding = (FeaturedCategoryBindingBase) DataBindingUtil.a(view);
+            binding = (FeaturedCategoryBindingBase) DataBindingUtil.bind(view);
         }
 
     }
@@ -54,7 +54,7 @@ public final class FeaturedCategoryAdapter extends RecyclerView.Adapter<Featured
         FeaturedCategory category = categories.get(position);
         holder.binding.setFeaturedCategory(category);
         // The handler is built with no arguments, so the bound category is the only per-tile data.
-        holder.binding.setHandler(new FeaturedCategoryHandler());
-        holder.binding.a();
+        holder.binding.setHandler(new EmptyHandlerTwo());
+        holder.binding.executePendingBindings();
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorvilia.mobikul.R;
-import com.lorvilia.mobikul.databinding.ItemProductGridViewBinding;
+import com.lorvilia.mobikul.databinding.ProductCardBinding2;
 import com.lorvilia.mobikul.handler.ProductPageLauncher;
 import com.lorvilia.mobikul.model.catalog.ProductData;
 
@@ -29,11 +29,11 @@ public final class FeaturedProductAdapter extends RecyclerView.Adapter<FeaturedP
 
     static final class ViewHolder extends RecyclerView.ViewHolder {
 
-        private ItemProductGridViewBinding binding;
+        private ProductCardBinding2 binding;
 
         private ViewHolder(View view) {
             super(view);
-            binding = (ItemProductGridViewBinding) DataBindingUtil.a(view);
+            binding = (ProductCardBinding2) DataBindingUtil.bind(view);
         }
 
     }
@@ -57,9 +57,9 @@ public final class FeaturedProductAdapter extends RecyclerView.Adapter<FeaturedP
         // Only the first product (position 1) is rounded. Every other position resets the flag
         // because holders are reused.
         if (position == 1) {
-            holder.binding.setRoundedBackground(Boolean.TRUE);
+            holder.binding.setRoundedCorners(Boolean.TRUE);
         } else {
-            holder.binding.setRoundedBackground(Boolean.FALSE);
+            holder.binding.setRoundedCorners(Boolean.FALSE);
         }
         if (position == 0) {
             // The leading slot hides the product background and binds no product.
@@ -71,8 +71,8 @@ public final class FeaturedProductAdapter extends RecyclerView.Adapter<FeaturedP
             // Shift by one for the leading slot, so position 1 reads products[0].
             ProductData productData = products.get(position - 1);
             productData.setProductPosition(position - 1);
-            holder.binding.setProduct(productData);
-            holder.binding.a();
+            holder.binding.setItem(productData);
+            holder.binding.executePendingBindings();
         }
         // Set for every slot, the leading one included, with the featured category identifier and
         // the full list.

@@ -33,7 +33,7 @@ public final class HotDealsAdapter extends RecyclerView.Adapter<HotDealsAdapter.
 
         private ViewHolder(View view) {
             super(view);
-            binding = (ProductBindingBase) DataBindingUtil.a(view);
+            binding = (ProductBindingBase) DataBindingUtil.bind(view);
         }
 
     }
@@ -67,7 +67,7 @@ public final class HotDealsAdapter extends RecyclerView.Adapter<HotDealsAdapter.
             holder.binding.setProductData(productData);
             holder.binding.setHandler(new ProductPageLauncher(context, context.getString(R.string.category_hot_deals_identifier), products));
         }
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
 }

@@ -32,7 +32,7 @@ public final class InviteeAdapter extends RecyclerView.Adapter<InviteeAdapter.Vi
 
         private ViewHolder(View view) {
             super(view);
-            binding = (InviteeBindingBase) DataBindingUtil.a(view);
+            binding = (InviteeBindingBase) DataBindingUtil.bind(view);
         }
     }
 
@@ -56,6 +56,6 @@ public final class InviteeAdapter extends RecyclerView.Adapter<InviteeAdapter.Vi
         currentInvitee.setPosition(position);
         holder.binding.setInvitee(currentInvitee);
         holder.binding.setHandler(new CustomerProfileHandler(fragment));
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,12 +12,15 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.model.SellerLocationDatum;
 
@@ -45,15 +47,23 @@ public final class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         this.inflater = inflater;
     }
 
+    /**
+     * No own frame: the default info window frame is used around getInfoContents.
+     */
+    @Override
+    public View getInfoWindow(Marker marker) {
+        return null;
+    }
+
     @SuppressLint("InflateParams")
     @Override
-    public View a(Marker marker) {
+    public View getInfoContents(Marker marker) {
         if (view == null) {
             view = inflater.inflate(R.layout.layout_map_info_window, null);
         }
-        // Content is rebuilt only when the marker differs from the last one, as compared by a().
+        // Content is rebuilt only when the marker differs from the last one, as compared by getId().
         // Showing the same marker again returns the view unchanged.
-        if (selectedMarker == null || !selectedMarker.a().equals(marker.a())) {
+        if (selectedMarker == null || !selectedMarker.getId().equals(marker.getId())) {
             selectedMarker = marker;
             // The marker's tag must be a SellerLocationDatum. Any other type throws
             // ClassCastException, and a null tag fails on the next line.
@@ -72,11 +82,10 @@ public final class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                 RequestBuilder<Bitmap> builder = Glide.with(context)
                         .asBitmap().load(imagePath);
                 RequestOptions requestOptions = new RequestOptions();
-                DownsampleStrategy downsampleStrategy = DownsampleStrategy.b;
-                com.bumptech.glide.load.resource.bitmap.h transformation = new com.bumptech.glide.load.resource.bitmap.h();
-                for (; requestOptions.v; requestOptions = requestOptions.b()) {}
+                DownsampleStrategy downsampleStrategy = DownsampleStrategy.CENTER_OUTSIDE;
+                CenterCrop transformation = new CenterCrop();
                 requestOptions.downsample(downsampleStrategy);
-                RequestBuilder requestManager = builder.apply(requestOptions.a(transformation).a(context.getResources().getDrawable(R.drawable.placeholder)).d());
+                RequestBuilder requestManager = builder.apply(requestOptions.optionalTransform(transformation).placeholder(context.getResources().getDrawable(R.drawable.placeholder)).dontAnimate());
                 // The listener keeps the marker so it can act on it once the load has ended.
                 requestManager.listener(new MarkerImageRequestListener(marker));
                 requestManager.into(infoWindowImage);
@@ -97,21 +106,16 @@ public final class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         }
 
         @Override
-        public final boolean b() {
-            if (marker != null && marker.b()) {
-                // Runs 100 ms later on the looper of the calling thread and checks b() again then,
+        public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            if (marker != null && marker.isInfoWindowShown()) {
+                // Runs 100 ms later on the looper of the calling thread and checks isInfoWindowShown() again then,
                 // because the marker may have changed in the meantime.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(marker.b()){
-                            try {
-                                marker.a.b();
-                            } catch (RemoteException e) {
-                                // Rethrown unchecked because Runnable.run cannot throw a checked
-                                // exception.
-                                throw new RuntimeRemoteException(e);
-                            }
+                        if(marker.isInfoWindowShown()){
+                            // Re-showing the window redraws it with the loaded image.
+                            marker.showInfoWindow();
                         }
                     }
                 }, 100);
@@ -123,7 +127,7 @@ public final class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         }
 
         @Override
-        public final boolean a() {
+        public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
             return false;
         }
     }

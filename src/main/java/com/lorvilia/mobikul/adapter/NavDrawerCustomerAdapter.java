@@ -2,7 +2,7 @@ package com.lorvilia.mobikul.adapter;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ public final class NavDrawerCustomerAdapter
 
         CustomerItemViewHolder(View view) {
             super(view);
-            binding = e_2.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 
@@ -82,6 +82,6 @@ public final class NavDrawerCustomerAdapter
             ((NavDrawerCustomerItemBaseBinding) customerItemViewHolder.binding).setItem(item);
             ((NavDrawerCustomerItemBaseBinding) customerItemViewHolder.binding).setHandler(new NavigationHandler(mContext));
         }
-        customerItemViewHolder.binding.a();
+        customerItemViewHolder.binding.executePendingBindings();
     }
 }

@@ -1,7 +1,7 @@
 package com.lorvilia.mobikul.adapter;
 
 import android.content.Context;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ public final class NavDrawerExtrasAdapter
 
         ExtrasItemViewHolder(View view) {
             super(view);
-            binding = (NavDrawerItemBinding3) e_2.a(view);
+            binding = (NavDrawerItemBinding3) DataBindingUtil.bind(view);
         }
     }
 
@@ -61,6 +61,6 @@ public final class NavDrawerExtrasAdapter
         // A new ContextCarrier is built on mContext at each bind, so a recycled row never keeps an
         // earlier row's handler.
         extrasItemViewHolder.binding.setHandler(new ContextCarrier(mContext));
-        extrasItemViewHolder.binding.a();
+        extrasItemViewHolder.binding.executePendingBindings();
     }
 }

@@ -1,7 +1,7 @@
 package com.lorvilia.mobikul.adapter;
 
 import android.content.Context;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ class NotificationAdapter
 
         NotificationViewHolder(final View itemView) {
             super(itemView);
-            binding = (NotificationListBaseBinding) e_2.a(itemView);
+            binding = (NotificationListBaseBinding) DataBindingUtil.bind(itemView);
         }
     }
 
@@ -75,6 +75,6 @@ class NotificationAdapter
         } else {
             h.binding.setReadFlag(false);
         }
-        h.binding.a();
+        h.binding.executePendingBindings();
     }
 }

@@ -1,7 +1,7 @@
 package com.lorvilia.mobikul.adapter;
 
 import android.content.Context;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ class OrderItemAdapter
 
         OrderItemViewHolder(View view) {
             super(view);
-            binding = (OrderItemBinding) e_2.a(view);
+            binding = (OrderItemBinding) DataBindingUtil.bind(view);
         }
     }
 
@@ -61,6 +61,6 @@ class OrderItemAdapter
         // notify call.
         OrderItem item = items.get(i);
         h.binding.setItem(item);
-        h.binding.a();
+        h.binding.executePendingBindings();
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.databinding.OrderHeaderBinding;
-import com.lorvilia.mobikul.handler.OrderItemHandler;
+import com.lorvilia.mobikul.handler.OrderListHandler;
 import com.lorvilia.mobikul.model.customer.order.OrderList;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
 
         private ViewHolder(View view) {
             super(view);
-            binding = (OrderHeaderBinding) DataBindingUtil.a(view);
+            binding = (OrderHeaderBinding) DataBindingUtil.bind(view);
         }
     }
 
@@ -52,7 +52,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
         OrderList order = orders.get(position);
         holder.binding.setOrder(order);
         // The handler is built with no arguments, so the bound order is the only per-row data.
-        holder.binding.setHandler(new OrderItemHandler());
-        holder.binding.a();
+        holder.binding.setHandler(new OrderListHandler());
+        holder.binding.executePendingBindings();
     }
 }

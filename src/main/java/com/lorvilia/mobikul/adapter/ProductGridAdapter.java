@@ -52,7 +52,7 @@ public final class ProductGridAdapter extends RecyclerView.Adapter<ProductGridAd
         holder.binding.backgroundLayout.setVisibility(View.VISIBLE);
         // Stores the row's position in the product, so the handler can find it in the list.
         productData.setProductPosition(position);
-        holder.binding.setProduct(productData);
+        holder.binding.setItem(productData);
         holder.binding.executePendingBindings();
         // Every row's handler shares the same list and the "recent" string.
         holder.binding.setHandler(new ProductPageLauncher(context,"recent",products));

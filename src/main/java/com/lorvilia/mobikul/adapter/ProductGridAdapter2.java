@@ -1,7 +1,7 @@
 package com.lorvilia.mobikul.adapter;
 
 import android.content.Context;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ public final class ProductGridAdapter2
 
         ProductViewHolder(View view) {
             super(view);
-            binding = (ProductCardBinding2) e_2.a(view);
+            binding = (ProductCardBinding2) DataBindingUtil.bind(view);
         }
     }
 
@@ -63,8 +63,8 @@ public final class ProductGridAdapter2
             // positions 1 to 3 map to products 0 to 2, and position 4 is the trailing slot.
             final ProductData productData = products.get(i-1);
             productData.setProductPosition(i-1);
-            productViewHolder.binding.setProduct(productData);
-            productViewHolder.binding.a();
+            productViewHolder.binding.setItem(productData);
+            productViewHolder.binding.executePendingBindings();
         }
         // Every position gets this handler, including both end slots. It carries the whole list
         // and the new-product identifier string.

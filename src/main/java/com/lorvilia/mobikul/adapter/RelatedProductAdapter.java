@@ -47,7 +47,7 @@ public final class RelatedProductAdapter extends RecyclerView.Adapter<RelatedPro
         // Writes the row position into the model on every bind, so it tracks the current list
         // order.
         productData.setProductPosition(position);
-        holder.binding.setProduct(productData);
+        holder.binding.setItem(productData);
         // The handler gets the host fragment and the whole list, not just this product.
         holder.binding.setHandler(new WishlistHandler(host, products));
         // A product already in the wishlist shows the wishlist animation at its final frame.

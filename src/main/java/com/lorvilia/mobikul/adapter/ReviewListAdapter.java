@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.databinding.ReviewItemBaseBinding;
-import com.lorvilia.mobikul.handler.ReviewItemHandler;
+import com.lorvilia.mobikul.handler.ReviewHandler;
 import com.lorvilia.mobikul.model.customer.review.ReviewListData;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdap
 
         private ViewHolder(View view) {
             super(view);
-            binding = (ReviewItemBaseBinding) DataBindingUtil.a(view);
+            binding = (ReviewItemBaseBinding) DataBindingUtil.bind(view);
         }
 
     }
@@ -55,7 +55,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdap
         holder.binding.setReview(review);
         // All row state lives in the bound review. The handler is built with no arguments on every
         // bind.
-        holder.binding.setHandler(new ReviewItemHandler());
-        holder.binding.a();
+        holder.binding.setHandler(new ReviewHandler());
+        holder.binding.executePendingBindings();
     }
 }

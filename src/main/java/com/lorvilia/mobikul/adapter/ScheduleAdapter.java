@@ -157,7 +157,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
                 holder.binding.scheduleTable.addView(rowData);
             }
         }
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     static final class ScheduleViewHolder extends RecyclerView.ViewHolder {
@@ -165,7 +165,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
 
         private ScheduleViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

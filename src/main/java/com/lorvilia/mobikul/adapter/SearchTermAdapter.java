@@ -52,16 +52,16 @@ public final class SearchTermAdapter extends RecyclerView.Adapter {
         holder.binding.setTerm(term);
         // The handler only carries the context, so one is made per bind rather than per term.
         holder.binding.setHandler(new ContextCarrier2(context));
-        holder.binding.a();
+        holder.binding.executePendingBindings();
         // alternate the slide-in direction between consecutive items
         if (slideForward) {
             slideForward = false;
             // The position is passed along with the view, so the helper can decide per position
             // whether to animate.
-            DeviceHelper.setAnimation(holder.a, position, android.R.anim.slide_in_left, context);
+            DeviceHelper.setAnimation(holder.itemView, position, android.R.anim.slide_in_left, context);
         } else {
             slideForward = true;
-            DeviceHelper.setAnimation(holder.a, position, R2.Anim.slide_in_right, context);
+            DeviceHelper.setAnimation(holder.itemView, position, R2.Anim.slide_in_right, context);
         }
     }
 
@@ -70,7 +70,7 @@ public final class SearchTermAdapter extends RecyclerView.Adapter {
 
         private SearchTermViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.lorvilia.mobikul.adapter;
 
 import android.content.Context;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a_2;
-import com.b.a.b_2;
-import com.b.a.c_2;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 import com.lorvilia.mobikul.R2;
 import com.lorvilia.mobikul.activity.BaseActivity;
 import com.lorvilia.mobikul.databinding.StoreItemBaseBinding;
@@ -24,7 +24,7 @@ import java.util.List;
  * Store selector in the start drawer. Group rows are bound as StoreData, and child rows as Store.
  */
 public final class StoreAdapter
-        extends b_2 {
+        extends ExpandableRecyclerAdapter {
 
     /**
      * This field is static and shared by all instances and holders, so the last constructed
@@ -34,13 +34,13 @@ public final class StoreAdapter
     static Context context;
 
     static final class StoreSelectionViewHolder
-            extends c_2 {
+            extends ParentViewHolder {
 
         private final StoreItemBaseBinding binding;
 
         StoreSelectionViewHolder(View view) {
             super(view);
-            binding = (StoreItemBaseBinding) e_2.a(view);
+            binding = (StoreItemBaseBinding) DataBindingUtil.bind(view);
         }
 
         @Override
@@ -48,7 +48,7 @@ public final class StoreAdapter
             super.onClick(v);
             // Same arrow placement as the category rows, applied to nameView. Arabic uses the left
             // slot, other languages the right slot.
-            if (s_3) {
+            if (isExpanded()) {
                 if(SessionHelper.getLanguageCode(context).equals("ar")){
                     binding.nameView.setCompoundDrawablesWithIntrinsicBounds(R2.Drawable2.ic_vector_down_arrow_wrapper,0,0,0);
                 }
@@ -67,13 +67,13 @@ public final class StoreAdapter
     }
 
     static final class StoreViewHolder
-            extends a_2 {
+            extends ChildViewHolder {
 
         private final StoreSelectorBaseBinding binding;
 
         StoreViewHolder(View view) {
             super(view);
-            binding = (StoreSelectorBaseBinding) e_2.a(view);
+            binding = (StoreSelectorBaseBinding) DataBindingUtil.bind(view);
         }
     }
 
@@ -86,17 +86,17 @@ public final class StoreAdapter
     }
 
     @Override
-    public a_2 b(ViewGroup viewGroup) {
+    public ChildViewHolder onCreateChildViewHolder(ViewGroup viewGroup) {
         return new StoreViewHolder(LayoutInflater.from(context).inflate(R2.Layout.item_drawer_start_store_view, viewGroup, false));
     }
 
     @Override
-    public c_2 a(ViewGroup viewGroup) {
+    public ParentViewHolder onCreateParentViewHolder(ViewGroup viewGroup) {
         return new StoreSelectionViewHolder(LayoutInflater.from(context).inflate(R2.Layout.item_drawer_start_store, viewGroup, false));
     }
 
     @Override
-    public void a(a_2 holder, int childPos, Object object) {
+    public void onBindChildViewHolder(ChildViewHolder holder, int childPos, Object object) {
         Store store = (Store) object;
         StoreViewHolder viewHolder = (StoreViewHolder) holder;
         // The selected store id is read from the session on every bind. Rebinding after the
@@ -108,15 +108,15 @@ public final class StoreAdapter
         }
         viewHolder.binding.setStore(store);
         viewHolder.binding.setHandler(new StubHandler());
-        viewHolder.binding.a();
+        viewHolder.binding.executePendingBindings();
     }
 
     @Override
-    public void a(c_2 holder, com.b.a.a.b_2 storeData) {
+    public void onBindParentViewHolder(ParentViewHolder holder, int parentPosition, com.bignerdranch.expandablerecyclerview.Model.ParentListItem storeData) {
         // The group argument is cast to StoreData, so only StoreData groups may be supplied.
         StoreData data = (StoreData) storeData;
         StoreSelectionViewHolder viewHolder = (StoreSelectionViewHolder) holder;
         viewHolder.binding.setStore(data);
-        viewHolder.binding.a();
+        viewHolder.binding.executePendingBindings();
     }
 }

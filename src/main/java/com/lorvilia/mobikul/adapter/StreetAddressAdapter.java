@@ -2,7 +2,7 @@ package com.lorvilia.mobikul.adapter;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ class StreetAddressAdapter
 
         StreetAddressViewHolder(View view) {
             super(view);
-            binding = e_2.a(view);
+            binding = DataBindingUtil.bind(view);
         }
 
     }

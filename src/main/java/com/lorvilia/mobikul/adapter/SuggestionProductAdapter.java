@@ -57,7 +57,7 @@ public final class SuggestionProductAdapter extends RecyclerView.Adapter {
 
         private SuggestionProductViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

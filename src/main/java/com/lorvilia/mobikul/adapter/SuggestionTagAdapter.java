@@ -56,7 +56,7 @@ public final class SuggestionTagAdapter extends RecyclerView.Adapter {
 
         private SuggestionTagViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

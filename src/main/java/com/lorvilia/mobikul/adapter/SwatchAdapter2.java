@@ -56,7 +56,7 @@ public final class SwatchAdapter2 extends RecyclerView.Adapter {
         // Every handler gets the full swatch list, so a selection can update other swatches as
         // well as this one.
         holder.binding.setHandler(new SwatchHandler(owner, null, swatchType, selectable, swatches));
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     static final class SwatchViewHolder extends RecyclerView.ViewHolder {
@@ -64,7 +64,7 @@ public final class SwatchAdapter2 extends RecyclerView.Adapter {
 
         private SwatchViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Pages appear in the order addFragment was called.
  */
-public final class TabPagerAdapter extends android.support.v4.app.i {
+public final class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 

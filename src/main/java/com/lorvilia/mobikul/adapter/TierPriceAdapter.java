@@ -44,7 +44,7 @@ public final class TierPriceAdapter extends RecyclerView.Adapter {
         String price = prices.get(position);
         holder.binding.setContent(price);
         holder.binding.setPosition(position);
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     static final class TierPriceViewHolder extends RecyclerView.ViewHolder {
@@ -52,7 +52,7 @@ public final class TierPriceAdapter extends RecyclerView.Adapter {
 
         private TierPriceViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

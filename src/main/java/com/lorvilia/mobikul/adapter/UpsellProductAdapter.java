@@ -55,7 +55,7 @@ public final class UpsellProductAdapter extends RecyclerView.Adapter {
         } else {
             holder.binding.lottieView.setProgress(0.0F);
         }
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     static final class UpsellProductViewHolder extends RecyclerView.ViewHolder {
@@ -63,7 +63,7 @@ public final class UpsellProductAdapter extends RecyclerView.Adapter {
 
         private UpsellProductViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

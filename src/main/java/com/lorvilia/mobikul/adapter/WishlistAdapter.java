@@ -107,7 +107,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter {
                 holder.binding.optionsTable.addView(row);
             }
         }
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     static final class WishlistViewHolder extends RecyclerView.ViewHolder {
@@ -115,7 +115,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter {
 
         private WishlistViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.lorvilia.mobikul.model.customer.wishlist.WishListResponseData;
 import com.lorvilia.mobikul.model.notification.NotificationResponseData;
 import com.lorvilia.mobikul.model.product.ProductAddToCartResponse;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,6 +32,10 @@ import org.json.JSONObject;
 
 /**
  * Helper class for building the API requests of the application.
+ * The method names are the ones the screens call. The parameter names are older than the
+ * callers and do not always say what the callers pass in that position (for example
+ * getHomePageData2 gets the store id as userId); {@link ApiInterface} names the fields by what
+ * is sent.
  */
 public final class ApiRequests {
 
@@ -48,7 +52,7 @@ public final class ApiRequests {
      * @param order       the order
      * @return the home page data
      */
-    public static k<HomePageResponseData> getHomePageData(
+    public static Observable<HomePageResponseData> getHomePageData2(
             int userId,
             int wishlistCnt,
             String currency,
@@ -76,7 +80,7 @@ public final class ApiRequests {
      * @param photo      the photo
      * @return the catalog product add to wishlist response
      */
-    public static k<CatalogProductAddToWishlistResponse> addToWishlist(
+    public static Observable<CatalogProductAddToWishlistResponse> addToWishlist(
             int customerId,
             int productId,
             String comment,
@@ -107,7 +111,7 @@ public final class ApiRequests {
      * @param currency      the currency
      * @return the hot deals product data
      */
-    public static k<CatalogProductData> getHotDealsProductData(
+    public static Observable<CatalogProductData> getHotDealsProductData2(
             int customerId,
             int storeId,
             int pageNo,
@@ -129,7 +133,7 @@ public final class ApiRequests {
      * @param storeId    the store id
      * @return the base model
      */
-    public static k<BaseModel> addToCompare(
+    public static Observable<BaseModel> addToCompare(
             int customerId,
             String productId,
             int storeId) {
@@ -148,7 +152,7 @@ public final class ApiRequests {
      * @param currency       the currency
      * @return the compare list
      */
-    public static k<CompareListData> getCompareList(
+    public static Observable<CompareListData> getCompareListData2(
             int customerId,
             String productIdArray,
             int storeId,
@@ -173,7 +177,7 @@ public final class ApiRequests {
      * @param lang      the lang
      * @return the sign in data
      */
-    public static k<SignInResponseData> getSignInData(
+    public static Observable<SignInResponseData> getSignInData2(
             String userName,
             String password,
             int storeId,
@@ -213,7 +217,7 @@ public final class ApiRequests {
      * @param password   the password
      * @return the sign up data
      */
-    public static k<SignUpResponseData> getSignUpData(
+    public static Observable<SignUpResponseData> getSignUpData2(
             String email,
             int storeId,
             int groupId,
@@ -262,7 +266,7 @@ public final class ApiRequests {
      * @param isChangePass    the is change pass
      * @return the save account info response data
      */
-    public static k<SaveAccountInfoResponseData> saveAccountInfo(int customerId,
+    public static Observable<SaveAccountInfoResponseData> saveAccountInfo2(int customerId,
                                                                  String firstName,
                                                                  String lastName,
                                                                  String prefix,
@@ -295,7 +299,7 @@ public final class ApiRequests {
      * @param storeId    the store id
      * @return the order list data
      */
-    public static k<OrderListResponseData> getOrderListData(String authKey, int customerId, int storeId) {
+    public static Observable<OrderListResponseData> getOrderListData2(String authKey, int customerId, int storeId) {
         // authKey is this method's first parameter but is forwarded after customerId. Keep this
         // order if the interface changes.
         return ApiClient.getClient().create(ApiInterface.class).getOrderListData(0, 0, customerId, authKey, storeId);
@@ -310,7 +314,7 @@ public final class ApiRequests {
      * @param productId    the product id
      * @return the review list data
      */
-    public static k<ReviewListResponseData> getReviewListData(String authKey, int customerId, int storeId, int productId) {
+    public static Observable<ReviewListResponseData> getReviewListData2(String authKey, int customerId, int storeId, int productId) {
         // Here authKey is forwarded before customerId, unlike getOrderListData.
         return ApiClient.getClient().create(ApiInterface.class).getReviewListData(0, 0, authKey, customerId, storeId, productId);
     }
@@ -323,7 +327,7 @@ public final class ApiRequests {
      * @param productId       the product id
      * @return the catalog product remove from wishlist response
      */
-    public static k<CatalogProductRemoveFromWishlistResponse> removeItemFromWishlist(String authKey, int customerId, int productId) {
+    public static Observable<CatalogProductRemoveFromWishlistResponse> removeFromWishlist(String authKey, int customerId, int productId) {
         // authKey is forwarded before customerId, the same order as getReviewListData.
         return ApiClient.getClient().create(ApiInterface.class).removeItemFromWishlist(0, 0, authKey, customerId, productId);
     }
@@ -337,7 +341,7 @@ public final class ApiRequests {
      * @param currency   the currency
      * @return the wish list data
      */
-    public static k<WishListResponseData> getWishListData(int customerId, String authKey, int storeId, int currency) {
+    public static Observable<WishListResponseData> getWishListData2(int customerId, String authKey, int storeId, int currency) {
         // currency is an int here, while most other helpers pass it as a String.
         return ApiClient.getClient().create(ApiInterface.class).getWishListData(0, 0, customerId, authKey, storeId, currency);
     }
@@ -350,7 +354,7 @@ public final class ApiRequests {
      * @param storeId    the store id
      * @return the my downloads list
      */
-    public static k<DownloadableProductListData> getMyDownloadsList(int customerId, String authKey, int storeId) {
+    public static Observable<DownloadableProductListData> getMyDownloadsList2(int customerId, String authKey, int storeId) {
         // Forwards customerId, authKey and storeId in the same order as they are received.
         return ApiClient.getClient().create(ApiInterface.class).getMyDownloadsList(0, 0, customerId, authKey, storeId);
     }
@@ -368,7 +372,7 @@ public final class ApiRequests {
      * @param attachments    the attachments
      * @return the product add to cart response
      */
-    public static k<ProductAddToCartResponse> addToCart(
+    public static Observable<ProductAddToCartResponse> addToCart2(
             int customerId,
             int storeId,
             int productId,
@@ -404,7 +408,7 @@ public final class ApiRequests {
      * @param quoteId        the quote id
      * @return the product add to cart response
      */
-    public static k<ProductAddToCartResponse> updateProduct(
+    public static Observable<ProductAddToCartResponse> updateProduct(
             int customerId,
             int storeId,
             int productId,
@@ -434,7 +438,7 @@ public final class ApiRequests {
      * @param currency   the currency
      * @return the cart details
      */
-    public static k<CartDetailsResponse> getCartDetails(int customerId, int storeId, int qty, String authKey, String currency) {
+    public static Observable<CartDetailsResponse> getCartDetails2(int customerId, int storeId, int qty, String authKey, String currency) {
         // qty is forwarded between storeId and authKey.
         return ApiClient.getClient().create(ApiInterface.class).getCartDetails(0, 0, customerId, storeId, qty, authKey, currency);
     }
@@ -449,7 +453,7 @@ public final class ApiRequests {
      * @param isRemove   the is remove
      * @return the base model
      */
-    public static k<BaseModel> applyOrCancelCoupon(int customerId, int storeId, String couponCode, String authKey, int isRemove) {
+    public static Observable<BaseModel> applyOrCancelCoupon2(int customerId, int storeId, String couponCode, String authKey, int isRemove) {
         // isRemove is forwarded as a raw int. Nothing here restricts its value.
         return ApiClient.getClient().create(ApiInterface.class).applyOrCancelCoupon(0, 0, customerId, storeId, couponCode, authKey, isRemove);
     }
@@ -464,7 +468,7 @@ public final class ApiRequests {
      * @param currency   the currency
      * @return the balance details
      */
-    public static k<BalanceDetailsResponse> getBalanceDetails(int customerId, int storeId, int page, String authKey, String currency) {
+    public static Observable<BalanceDetailsResponse> getBalanceDetails(int customerId, int storeId, int page, String authKey, String currency) {
         // page is forwarded unchanged, with no lower bound enforced.
         return ApiClient.getClient().create(ApiInterface.class).getBalanceDetails(0, 0, customerId, storeId, page, authKey, currency);
     }
@@ -479,7 +483,7 @@ public final class ApiRequests {
      * @param paged      the paged
      * @return the schedule details
      */
-    public static k<ScheduleDetailsResponse> getScheduleDetails(int customerId, int storeId, int currency, String authKey, int paged) {
+    public static Observable<ScheduleDetailsResponse> getScheduleDetails2(int customerId, int storeId, int currency, String authKey, int paged) {
         // currency is an int and the page argument is named paged here.
         return ApiClient.getClient().create(ApiInterface.class).getScheduleDetails(0, 0, customerId, storeId, currency, authKey, paged);
     }
@@ -492,7 +496,7 @@ public final class ApiRequests {
      * @param width      the width
      * @return the notifications list
      */
-    public static k<NotificationResponseData> getNotificationsList(int customerId, int storeId, float width) {
+    public static Observable<NotificationResponseData> getNotificationsList2(int customerId, int storeId, float width) {
         // width is passed as a float.
         return ApiClient.getClient().create(ApiInterface.class).getNotificationsList(0, 0, customerId, storeId, width);
     }

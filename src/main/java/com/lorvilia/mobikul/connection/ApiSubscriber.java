@@ -7,14 +7,14 @@ import com.lorvilia.mobikul.activity.BaseActivity;
 import com.lorvilia.mobikul.helper.AlertHelper;
 import com.lorvilia.mobikul.helper.NetworkErrorHandler;
 
-import io.reactivex.q;
+import io.reactivex.Observer;
 
 /**
  * This class use for subscriber callback.
  *
  * @param <T> Model
  */
-public class ApiSubscriber<T extends Object> implements q<T>, org.a.b_2<T> {
+public class ApiSubscriber<T extends Object> implements Observer<T>, org.reactivestreams.Subscriber<T> {
     /**
      * The Context.
      */
@@ -31,16 +31,16 @@ public class ApiSubscriber<T extends Object> implements q<T>, org.a.b_2<T> {
     }
 
     @Override
-    public final void a(@NonNull org.a.c_2 s) {
+    public final void onSubscribe(@NonNull org.reactivestreams.Subscription s) {
         //Nothing to do here
     }
 
     @Override
-    public void onSubscribe(@NonNull io.reactivex.b.b_2 d) {
+    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
         // Assumes the context is a BaseActivity. Any other context throws, the error is only
         // printed, and the subscription is not tracked.
         try {
-            ((BaseActivity) context).disposables.a(d);
+            ((BaseActivity) context).disposables.add(d);
         } catch (Exception e) {
             e.printStackTrace();
         }

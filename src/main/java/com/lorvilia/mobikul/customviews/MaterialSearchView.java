@@ -140,7 +140,7 @@ public class MaterialSearchView extends FrameLayout {
                     if (!text.toString().isEmpty() && text.length() >= (context instanceof HomeActivity ? ((HomeActivity) context).homePageData.getMinQueryLength() : 1)) {
                         // The bar is hidden again in onNext.
                         binding.progressBar.setVisibility(View.VISIBLE);
-                        int userId = SessionHelper.getUserId(context);
+                        int userId = SessionHelper.getCustomerId(context);
                         // Despite its name, currency holds the typed text, which is sent as the
                         // search term.
                         String currency = text.toString();
@@ -149,8 +149,8 @@ public class MaterialSearchView extends FrameLayout {
                         ApiClient.getClient().create(ApiInterface.class)
                                 .getSearchSuggestions(0, 0, userId, currency)
                                 .debounce(500, TimeUnit.MILLISECONDS)
-                                .subscribeOn(io.reactivex.h.a_2.b())
-                                .observeOn(io.reactivex.a.b.a_2.a())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new ApiSubscriber<SearchSuggestionResponse>(context) {
                                     @Override
                                     public void onNext(SearchSuggestionResponse model) {
@@ -164,7 +164,7 @@ public class MaterialSearchView extends FrameLayout {
                                         // The first response creates the adapter. Later responses
                                         // swap the adapter's data in place.
                                         if (binding.resultsList.getAdapter() == null) {
-                                            binding.resultsList.a(new android.support.v7.widget.ac(MaterialSearchView.this.context));
+                                            binding.resultsList.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(MaterialSearchView.this.context));
                                             tagAdapter = new SuggestionTagAdapter(MaterialSearchView.this.context, model.getSuggestProductArray().getTags());
                                             binding.resultsList.setAdapter(tagAdapter);
                                         } else {
@@ -172,7 +172,7 @@ public class MaterialSearchView extends FrameLayout {
                                             // SuggestionTagAdapter set in the branch above.
                                             SuggestionTagAdapter adapter = (SuggestionTagAdapter) binding.resultsList.getAdapter();
                                             adapter.tags = model.getSuggestProductArray().getTags();
-                                            adapter.e.a();
+                                            adapter.notifyDataSetChanged();
                                         }
                                         if (binding.suggestionsList.getAdapter() == null) {
                                             productAdapter = new SuggestionProductAdapter(MaterialSearchView.this.context, model.getSuggestProductArray().getProducts());
@@ -180,7 +180,7 @@ public class MaterialSearchView extends FrameLayout {
                                         } else {
                                             SuggestionProductAdapter adapter = (SuggestionProductAdapter) binding.suggestionsList.getAdapter();
                                             adapter.products = model.getSuggestProductArray().getProducts();
-                                            adapter.e.a();
+                                            adapter.notifyDataSetChanged();
                                         }
                                         // Applies setSuggestions now rather than on the next
                                         // frame.
@@ -249,7 +249,7 @@ public class MaterialSearchView extends FrameLayout {
     public final void setQuery(CharSequence query) {
         // A null query is ignored. Otherwise the cursor moves to the end of the new text.
         if (query != null) {
-            ViewStyler.setText(binding.searchInput, query.toString());
+            binding.searchInput.setText(query.toString());
             binding.searchInput.setSelection(binding.searchInput.length());
             mQuery = query;
         }
@@ -278,7 +278,7 @@ public class MaterialSearchView extends FrameLayout {
         };
         // Animate if running lollipop
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            AnimationHelper.animateClose(binding.suggestionsContainer, listener);
+            AnimationHelper.revealViewWithListener(binding.suggestionsContainer, listener);
         } else {
             // pre-Lollipop implementation
             AnimationHelper.fadeOut(binding.contentFrame);
@@ -306,7 +306,7 @@ public class MaterialSearchView extends FrameLayout {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // close leaves contentFrame GONE, so it must be made visible before animating.
             binding.contentFrame.setVisibility(View.VISIBLE);
-            AnimationHelper.animateOpen(binding.suggestionsContainer);
+            AnimationHelper.revealView(binding.suggestionsContainer);
         } else {
             // pre-Lollipop implementation
             AnimationHelper.fadeIn(binding.contentFrame);

@@ -81,7 +81,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     private InverseBindingListener confirmPasswordListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String firstnameFieldandroidTextAttrChanged = TextViewBindingAdapter.a(firstnameField);
+            String firstnameFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(firstnameField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
                 accountInfoResponseData.setConfirmNewPassword(firstnameFieldandroidTextAttrChanged);
@@ -91,7 +91,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     private InverseBindingListener currentPasswordListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String lastnameFieldandroidTextAttrChanged = TextViewBindingAdapter.a(lastnameField);
+            String lastnameFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(lastnameField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
                 accountInfoResponseData.setCurrentPassword(lastnameFieldandroidTextAttrChanged);
@@ -101,7 +101,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     private InverseBindingListener dobListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String emailFieldandroidTextAttrChanged = TextViewBindingAdapter.a(emailField);
+            String emailFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(emailField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
                 accountInfoResponseData.setDOBValue(emailFieldandroidTextAttrChanged);
@@ -111,7 +111,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     private InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String currentPasswordFieldandroidTextAttrChanged = TextViewBindingAdapter.a(currentPasswordField);
+            String currentPasswordFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(currentPasswordField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
                 accountInfoResponseData.setEmail(currentPasswordFieldandroidTextAttrChanged);
@@ -121,7 +121,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     private InverseBindingListener firstNameListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String newPasswordFieldandroidTextAttrChanged = TextViewBindingAdapter.a(newPasswordField);
+            String newPasswordFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(newPasswordField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
                 accountInfoResponseData.setFirstName(newPasswordFieldandroidTextAttrChanged);
@@ -131,7 +131,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     private InverseBindingListener lastNameListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String confirmPasswordFieldandroidTextAttrChanged = TextViewBindingAdapter.a(confirmPasswordField);
+            String confirmPasswordFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(confirmPasswordField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
                 accountInfoResponseData.setLastName(confirmPasswordFieldandroidTextAttrChanged);
@@ -141,7 +141,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     private InverseBindingListener middleNameListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String phoneFieldandroidTextAttrChanged = TextViewBindingAdapter.a(phoneField);
+            String phoneFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(phoneField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
                 accountInfoResponseData.setMiddleName(phoneFieldandroidTextAttrChanged);
@@ -151,7 +151,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     private InverseBindingListener mobileListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String birthdayFieldandroidTextAttrChanged = TextViewBindingAdapter.a(birthdayField);
+            String birthdayFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(birthdayField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
                 accountInfoResponseData.setMobile(birthdayFieldandroidTextAttrChanged);
@@ -161,7 +161,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     private InverseBindingListener newPasswordListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String oldPasswordFieldandroidTextAttrChanged = TextViewBindingAdapter.a(oldPasswordField);
+            String oldPasswordFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(oldPasswordField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
                 accountInfoResponseData.setNewPassword(oldPasswordFieldandroidTextAttrChanged);
@@ -171,7 +171,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     private InverseBindingListener prefixListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String nicknameFieldandroidTextAttrChanged = TextViewBindingAdapter.a(nicknameField);
+            String nicknameFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(nicknameField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
                 accountInfoResponseData.setPrefixValue(nicknameFieldandroidTextAttrChanged);
@@ -181,7 +181,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     private InverseBindingListener suffixListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String suffixFieldandroidTextAttrChanged = TextViewBindingAdapter.a(suffixField);
+            String suffixFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(suffixField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
                 accountInfoResponseData.setSuffixValue(suffixFieldandroidTextAttrChanged);
@@ -191,7 +191,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     private InverseBindingListener taxListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String taxIdFieldandroidTextAttrChanged = TextViewBindingAdapter.a(taxIdField);
+            String taxIdFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(taxIdField);
             AccountInfoResponseData accountInfoResponseData = accountInfo;
             if (accountInfoResponseData != null) {
                 accountInfoResponseData.setTaxValue(taxIdFieldandroidTextAttrChanged);
@@ -201,8 +201,8 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     /**
      * Bits: 1 means accountInfo was replaced or its address property changed, 2 is enabled, 4 is
      * handler, 8 is a dobValue change, 16 is a prefixValue change and 32 is a full rebind. The
-     * masks in b() combine them; for example 0x21 is 1|32 and 0x39 is 1|8|16|32. Bits from 0x40 up
-     * are set only on b()'s local copy and are never stored back here.
+     * masks in executeBindings() combine them; for example 0x21 is 1|32 and 0x39 is 1|8|16|32. Bits from 0x40 up
+     * are set only on executeBindings()'s local copy and are never stored back here.
      */
     private long mDirtyFlags;
     private final RelativeLayout rootLayout;
@@ -245,7 +245,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
         // bindings is indexed by layout slot. Each cast must match the view at that slot, and slot
         // 40 is the fingerprint container.
         super(bindingComponent, root, (Switch) bindings[22], (Switch) bindings[25], (EditText) bindings[36], (EditText) bindings[28], (EditText) bindings[14], (EditText) bindings[24], (RelativeLayout) bindings[40], (EditText) bindings[5], (Spinner) bindings[19], (EditText) bindings[8], (EditText) bindings[7], (EditText) bindings[21], (EditText) bindings[32], (EditText) bindings[2], (Spinner) bindings[4], (EditText) bindings[10], (Spinner) bindings[12], (EditText) bindings[16]);
-        // -1 marks every bit pending. c() below narrows it to 32, so the first b() runs every
+        // -1 marks every bit pending. invalidateAll() below narrows it to 32, so the first executeBindings() runs every
         // block, including the one that attaches the listeners.
         this.mDirtyFlags = -1;
         emailSwitch.setTag((Object) null);
@@ -311,29 +311,29 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
         this.suffixField.setTag((Object) null);
         this.countrySpinner.setTag((Object) null);
         this.taxIdField.setTag((Object) null);
-        a(root);
+        setRootTag(root);
         // These ids are the sourceId values that onClick switches on.
         this.toggleConfirmPasswordListener = new ClickListener(this, 4);
         this.submitListener = new ClickListener(this, 5);
         this.toggleCurrentPasswordListener = new ClickListener(this, 2);
         this.toggleNewPasswordListener = new ClickListener(this, 3);
         this.dobClickListener = new ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     public AccountInfoBinding2(DataBindingComponent bindingComponent, View root2) {
         // 41 is the slot count, indices 0 to 40.
-        this(bindingComponent, root2, a(bindingComponent, root2, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root2, mapBindings(bindingComponent, root2, 41, sIncludes, sViewsWithIds));
     }
 
     @Override
     public final void invalidateAll() {
         // This overwrites every pending bit with 32 alone. Nothing is lost because 32 is part of
-        // every mask in b().
+        // every mask in executeBindings().
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -349,37 +349,37 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
 
     @Override
     public final void setEnabled(Boolean enabled2) {
-        // The field is assigned before the bit is set, so the next b() reads the new value.
+        // The field is assigned before the bit is set, so the next executeBindings() reads the new value.
         this.enabled = enabled2;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(BR.enabled);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
     public final void setHandler(FingerprintAuth handler2) {
         this.handler = handler2;
         synchronized (this) {
-            // Bit 4 is in none of b()'s masks. The handler is read only when a click arrives, so
+            // Bit 4 is in none of executeBindings()'s masks. The handler is read only when a click arrives, so
             // no view depends on it.
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(BR.handler);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
     public final void setAccountInfo(AccountInfoResponseData accountInfo2) {
-        // Local field id 0 is the only one the two-int a() handles.
-        a(0, accountInfo2);
+        // Local field id 0 is the only one onFieldChange() handles.
+        updateRegistration(0, accountInfo2);
         this.accountInfo = accountInfo2;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(BR.accountInfo);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -420,7 +420,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, and the rest works on the copy. A setter
-            // that fires during b() therefore sets fresh bits that the next pass picks up.
+            // that fires during executeBindings() therefore sets fresh bits that the next pass picks up.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
@@ -429,7 +429,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
         long enabledDirty = dirtyFlags & 0x22L;
         int progressVisibility;
         if (enabledDirty != 0L) {
-            boolean dynamicEnabled = ViewDataBinding.a(enabled2);
+            boolean dynamicEnabled = ViewDataBinding.safeUnbox(enabled2);
             if (enabledDirty != 0L) {
                 if (dynamicEnabled) {
                     dirtyFlags |= 0x8000L;
@@ -784,37 +784,37 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
         // emailSwitch's checked state follows changesEmailChecked, as do currentPasswordField and
         // emailLabel: checked gives 0, unchecked gives 8.
         if ((dirtyFlags & 0x29L) != 0L) {
-            CompoundButtonBindingAdapter.a(this.emailSwitch, changesEmailChecked);
+            CompoundButtonBindingAdapter.setChecked(this.emailSwitch, changesEmailChecked);
             this.currentPasswordField.setVisibility(changesEmailVisibility);
             this.emailLabel.setVisibility(changesEmailVisibility);
         }
         // This runs only on a full rebind (bit 32), so the inverse and click listeners are
         // attached once rather than on every data change.
         if ((dirtyFlags & 0x20L) != 0L) {
-            CompoundButtonBindingAdapter.a(this.emailSwitch, this.changesEmailListener);
-            CompoundButtonBindingAdapter.a(this.passwordSwitch, this.changesPasswordListener);
-            TextViewBindingAdapter.a(this.firstnameField, this.confirmPasswordListener);
-            TextViewBindingAdapter.a(this.lastnameField, this.currentPasswordListener);
+            CompoundButtonBindingAdapter.setListeners(this.emailSwitch, null, this.changesEmailListener);
+            CompoundButtonBindingAdapter.setListeners(this.passwordSwitch, null, this.changesPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstnameField, null, null, null, this.confirmPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastnameField, null, null, null, this.currentPasswordListener);
             this.emailField.setOnClickListener(this.dobClickListener);
-            TextViewBindingAdapter.a(this.emailField, this.dobListener);
-            TextViewBindingAdapter.a(this.currentPasswordField, this.emailListener);
-            TextViewBindingAdapter.a(this.newPasswordField, this.firstNameListener);
-            TextViewBindingAdapter.a(this.confirmPasswordField, this.lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.dobListener);
+            TextViewBindingAdapter.setTextWatcher(this.currentPasswordField, null, null, null, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordField, null, null, null, this.firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordField, null, null, null, this.lastNameListener);
             this.toggleCurrentPasswordIcon.setOnClickListener(this.toggleCurrentPasswordListener);
             this.toggleNewPasswordIcon.setOnClickListener(this.toggleNewPasswordListener);
             this.toggleConfirmPasswordIcon.setOnClickListener(this.toggleConfirmPasswordListener);
             this.submitButton.setOnClickListener(this.submitListener);
-            TextViewBindingAdapter.a(this.phoneField, this.middleNameListener);
-            TextViewBindingAdapter.a(this.birthdayField, this.mobileListener);
-            TextViewBindingAdapter.a(this.oldPasswordField, this.newPasswordListener);
-            TextViewBindingAdapter.a(this.nicknameField, this.prefixListener);
-            TextViewBindingAdapter.a(this.suffixField, this.suffixListener);
-            TextViewBindingAdapter.a(this.taxIdField, this.taxListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, this.middleNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.birthdayField, null, null, null, this.mobileListener);
+            TextViewBindingAdapter.setTextWatcher(this.oldPasswordField, null, null, null, this.newPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.nicknameField, null, null, null, this.prefixListener);
+            TextViewBindingAdapter.setTextWatcher(this.suffixField, null, null, null, this.suffixListener);
+            TextViewBindingAdapter.setTextWatcher(this.taxIdField, null, null, null, this.taxListener);
         }
         // passwordSwitch and the new and confirm password rows follow changesPasswordChecked in
         // the same way.
         if ((dirtyFlags & 0x31L) != 0L) {
-            CompoundButtonBindingAdapter.a(this.passwordSwitch, changesPasswordChecked);
+            CompoundButtonBindingAdapter.setChecked(this.passwordSwitch, changesPasswordChecked);
             this.newPasswordLabel.setVisibility(changesPasswordVisibility);
             this.newPasswordLayout.setVisibility(changesPasswordVisibility);
             this.confirmPasswordLabel.setVisibility(changesPasswordVisibility);
@@ -825,14 +825,14 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
         // confirmNewPassword, lastnameField holds currentPassword and emailField holds dobValue.
         // Change both sides together.
         if ((dirtyFlags & 0x21L) != 0L) {
-            TextViewBindingAdapter.a(this.firstnameField, confirmNewPassword);
-            TextViewBindingAdapter.a(this.lastnameField, currentPassword);
-            TextViewBindingAdapter.a(this.emailField, dobValue);
+            TextViewBindingAdapter.setText(this.firstnameField, confirmNewPassword);
+            TextViewBindingAdapter.setText(this.lastnameField, currentPassword);
+            TextViewBindingAdapter.setText(this.emailField, dobValue);
             this.emailField.setVisibility(dobVisibility);
-            TextViewBindingAdapter.a(this.currentPasswordField, email);
-            TextViewBindingAdapter.a(this.newPasswordField, firstName);
+            TextViewBindingAdapter.setText(this.currentPasswordField, email);
+            TextViewBindingAdapter.setText(this.newPasswordField, firstName);
             this.genderSpinner.setVisibility(genderVisibility);
-            TextViewBindingAdapter.a(this.confirmPasswordField, lastName);
+            TextViewBindingAdapter.setText(this.confirmPasswordField, lastName);
             this.prefixLayout.setVisibility(prefixVisibility);
             this.suffixLayout.setVisibility(suffixOptionsVisibility);
             this.prefixLabel.setVisibility(dobVisibility);
@@ -843,18 +843,18 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
             this.taxLayout.setVisibility(prefixOptionsVisibility);
             this.dobLabel.setVisibility(middlenameVisibility);
             this.dobLayout.setVisibility(suffixVisibility);
-            TextViewBindingAdapter.a(this.phoneField, middleName);
+            TextViewBindingAdapter.setText(this.phoneField, middleName);
             this.phoneField.setVisibility(middlenameVisibility);
-            TextViewBindingAdapter.a(this.birthdayField, mobile);
+            TextViewBindingAdapter.setText(this.birthdayField, mobile);
             this.birthdayField.setVisibility(mobileVisibility);
-            TextViewBindingAdapter.a(this.oldPasswordField, newPassword);
-            TextViewBindingAdapter.a(this.nicknameField, prefixValue);
+            TextViewBindingAdapter.setText(this.oldPasswordField, newPassword);
+            TextViewBindingAdapter.setText(this.nicknameField, prefixValue);
             this.nicknameField.setVisibility(prefixFieldVisibility);
             this.prefixSpinner.setVisibility(prefixOptionsVisibility);
-            TextViewBindingAdapter.a(this.suffixField, suffixValue);
+            TextViewBindingAdapter.setText(this.suffixField, suffixValue);
             this.suffixField.setVisibility(suffixFieldVisibility);
             this.countrySpinner.setVisibility(suffixOptionsVisibility);
-            TextViewBindingAdapter.a(this.taxIdField, taxValue);
+            TextViewBindingAdapter.setText(this.taxIdField, taxValue);
             this.taxIdField.setVisibility(taxVisibility);
         }
         if ((dirtyFlags & 0x39L) != 0L) {
@@ -867,7 +867,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void onItemClick(int sourceId, View callbackView) {
         switch (sourceId) {
             case 1:
                 AccountInfoResponseData accountInfoResponseData2 = this.accountInfo;
@@ -955,8 +955,8 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
                     // further, not even hiding the keyboard.
                     dynamicHandler5.accountInfo = accountInfoResponseData3;
                     if (dynamicHandler5.accountInfo.isFormValidated(dynamicHandler5.activity)) {
-                        String userName = SessionHelper.getSavedUserName(dynamicHandler5.activity);
-                        String password = SessionHelper.getSavedPassword(dynamicHandler5.activity);
+                        String userName = SessionHelper.getFingerprintUsername(dynamicHandler5.activity);
+                        String password = SessionHelper.getFingerprintPassword(dynamicHandler5.activity);
                         KeyguardManager keyguardManager = (KeyguardManager) dynamicHandler5.activity.getSystemService("keyguard");
                         // Fingerprint is tried only on API 23 and above, with a secure keyguard,
                         // USE_FINGERPRINT granted (0 is PERMISSION_GRANTED), at least one enrolled
@@ -965,18 +965,18 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
                         // here.
                         if (Build.VERSION.SDK_INT >= 23) {
                             FingerprintManager fingerprintManager = (FingerprintManager) dynamicHandler5.activity.getSystemService("fingerprint");
-                            if (keyguardManager.isKeyguardSecure() && ActivityCompat.a((Context) dynamicHandler5.activity, "android.permission.USE_FINGERPRINT") == 0 && ((Build.VERSION.SDK_INT < 23 || fingerprintManager.hasEnrolledFingerprints()) && ((!userName.equals("")) || (!password.equals(""))))) {
+                            if (keyguardManager.isKeyguardSecure() && ActivityCompat.checkSelfPermission((Context) dynamicHandler5.activity, "android.permission.USE_FINGERPRINT") == 0 && ((Build.VERSION.SDK_INT < 23 || fingerprintManager.hasEnrolledFingerprints()) && ((!userName.equals("")) || (!password.equals(""))))) {
                                 // Saved credentials belonging to a different customer user name
                                 // skip fingerprint and save directly. Only a matching user name
                                 // goes through fingerprint.
-                                if (!userName.equals(SessionHelper.getCustomerUserName(dynamicHandler5.activity))) {
+                                if (!userName.equals(SessionHelper.getCustomerEmail(dynamicHandler5.activity))) {
                                     dynamicHandler5.saveAccountInfo();
                                 } else {
                                     // The container is the view at slot 40. It is shown and the
                                     // fingerprint layout is inflated into it before the key and
                                     // cipher are prepared.
-                                    dynamicHandler5.activity.binding.fingerPrintLoginContainer.setVisibility(0);
-                                    ((LayoutInflater) dynamicHandler5.activity.getSystemService("layout_inflater")).inflate(R2.Layout.fingerprint_login_layout, dynamicHandler5.activity.binding.fingerPrintLoginContainer);
+                                    dynamicHandler5.activity.binding.passwordLayout.setVisibility(0);
+                                    ((LayoutInflater) dynamicHandler5.activity.getSystemService("layout_inflater")).inflate(R2.Layout.fingerprint_login_layout, dynamicHandler5.activity.binding.passwordLayout);
                                     try {
                                         dynamicHandler5.keyStore = KeyStore.getInstance("AndroidKeyStore");
                                     } catch (Exception e) {
@@ -1011,14 +1011,14 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
                                     // is left to fingerprintCallback.
                                     if (dynamicHandler5.initCipher() && Build.VERSION.SDK_INT >= 23) {
                                         FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(dynamicHandler5.cipher);
-                                        dynamicHandler5.fingerprintCallback = dynamicHandler5.new FingerprintCallback();
+                                        dynamicHandler5.fingerprintCallback = dynamicHandler5.new FingerprintCallback((byte) 0);
                                         FingerprintAuth.FingerprintCallback fingerprintCallback = dynamicHandler5.fingerprintCallback;
                                         // A new CancellationSignal is created for each attempt and
                                         // kept on the handler.
                                         dynamicHandler5.cancellationSignal = new CancellationSignal();
                                         // authenticate requires USE_FINGERPRINT, so the permission
                                         // is checked again right before the call.
-                                        if (ActivityCompat.a((Context) dynamicHandler5.activity, "android.permission.USE_FINGERPRINT") == 0) {
+                                        if (ActivityCompat.checkSelfPermission((Context) dynamicHandler5.activity, "android.permission.USE_FINGERPRINT") == 0) {
                                             fingerprintManager.authenticate(cryptoObject, dynamicHandler5.cancellationSignal, 0, fingerprintCallback, null);
                                         }
                                     }

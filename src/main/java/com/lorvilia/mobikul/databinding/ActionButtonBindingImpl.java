@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.databinding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.content.Intent;
 import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -9,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorvilia.mobikul.BR;
-import com.lorvilia.mobikul.binding.callback.OnClickListener;
+import com.lorvilia.mobikul.click.ClickListener;
 import com.lorvilia.mobikul.handler.EmptyHandlerOne;
 import com.lorvilia.mobikul.helper.MobikulApplication;
 
@@ -17,7 +18,7 @@ import com.lorvilia.mobikul.helper.MobikulApplication;
  * Binds title, subtitle, flag and count to a button row, and sends any click on the button to the
  * home activity.
  */
-public final class ActionButtonBindingImpl extends ActionButtonBinding implements OnClickListener.ClickCallback {
+public final class ActionButtonBindingImpl extends ActionButtonBinding implements ClickListener.ClickCallback {
   private static final IncludedLayouts sIncludes = null;
 
   /**
@@ -37,7 +38,7 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding implement
   private final View.OnClickListener mCallback4;
 
   public ActionButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ActionButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -52,26 +53,26 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding implement
     this.mboundView2.setTag(null);
     this.mboundView3 = (android.widget.TextView) bindings[3];
     this.mboundView3.setTag(null);
-    a(root);
+    setRootTag(root);
     // listeners
-    this.mCallback4 = new OnClickListener(this, 1);
-    c();
+    this.mCallback4 = new ClickListener(this, 1);
+    invalidateAll();
   }
 
   /**
    * Dirty bits: 0x1 handler, 0x2 title, 0x4 flag, 0x8 subtitle, 0x10 count, 0x20 full rebind.
-   * Every mask in b() includes 0x20.
+   * Every mask in executeBindings() includes 0x20.
    */
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x20L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -90,7 +91,7 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding implement
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.handler);
-    super.e();
+    super.requestRebind();
   }
   @Override
   public void setTitle(String Title) {
@@ -99,7 +100,7 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding implement
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.title);
-    super.e();
+    super.requestRebind();
   }
   @Override
   public void setFlag(Boolean Flag) {
@@ -108,7 +109,7 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding implement
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BR.flag);
-    super.e();
+    super.requestRebind();
   }
   @Override
   public void setSubtitle(String Subtitle) {
@@ -117,7 +118,7 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding implement
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(BR.subtitle);
-    super.e();
+    super.requestRebind();
   }
   @Override
   public void setCount(Integer Count) {
@@ -126,7 +127,7 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding implement
       mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(BR.count);
-    super.e();
+    super.requestRebind();
   }
 
   @Override
@@ -135,7 +136,7 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding implement
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -152,8 +153,8 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding implement
     if ((dirtyFlags & 0x24L) != 0) {
 
 
-        // read android.databinding.ViewDataBinding.a(flag)
-        flagBoolean = android.databinding.ViewDataBinding.a(flag);
+        // read android.databinding.ViewDataBinding.safeUnbox(flag)
+        flagBoolean = android.databinding.ViewDataBinding.safeUnbox(flag);
         if((dirtyFlags & 0x24L) != 0) {
                 if(flagBoolean) {
                         dirtyFlags |= 0x80L;
@@ -164,13 +165,13 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding implement
         }
 
 
-        // read android.databinding.ViewDataBinding.a(flag) ? View.GONE : View.VISIBLE
+        // read android.databinding.ViewDataBinding.safeUnbox(flag) ? View.GONE : View.VISIBLE
         flagBooleanViewGONEViewVISIBLE = ((flagBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
-        // read android.databinding.ViewDataBinding.a(count)
-        countInt = android.databinding.ViewDataBinding.a(count);
+        // read android.databinding.ViewDataBinding.safeUnbox(count)
+        countInt = android.databinding.ViewDataBinding.safeUnbox(count);
     }
     // The listener is attached only on the full rebind.
     if ((dirtyFlags & 0x20L) != 0) {
@@ -189,11 +190,11 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding implement
     }
     if ((dirtyFlags & 0x22L) != 0) {
 
-      android.databinding.a.e_2.a(this.mboundView2, title);
+      TextViewBindingAdapter.setText(this.mboundView2, title);
     }
     if ((dirtyFlags & 0x28L) != 0) {
 
-      android.databinding.a.e_2.a(this.mboundView3, subtitle);
+      TextViewBindingAdapter.setText(this.mboundView3, subtitle);
     }
   }
   // callback impls

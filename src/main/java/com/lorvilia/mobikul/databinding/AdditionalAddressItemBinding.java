@@ -16,6 +16,7 @@ import com.lorvilia.mobikul.R2.Strings;
 import com.lorvilia.mobikul.activity.NewAddressActivity;
 import com.lorvilia.mobikul.click.ClickListener;
 import com.lorvilia.mobikul.handler.DeleteAddressHandler;
+import com.lorvilia.mobikul.handler.DeleteAddressHandler$1;
 import com.lorvilia.mobikul.helper.AlertHelper;
 import com.lorvilia.mobikul.model.customer.address.BillingShippingAddress;
 
@@ -32,7 +33,7 @@ public final class AdditionalAddressItemBinding extends AddressItemBinding imple
     private final View.OnClickListener editClickListener;
     private final LinearLayout container;
     /**
-     * Starts with every bit set so d() reports pending work. The constructor's c() then narrows it
+     * Starts with every bit set so hasPendingBindings() reports pending work. The constructor's invalidateAll() then narrows it
      * to the full-rebind bit 0x8.
      */
     private long mDirtyFlags = -1;
@@ -53,22 +54,22 @@ public final class AdditionalAddressItemBinding extends AddressItemBinding imple
         subheadingView.setTag(null);
         addressView = (TextView) bindings[3];
         addressView.setTag(null);
-        a(root);
+        setRootTag(root);
         // The ids 1 and 2 given to each ClickListener are the type values that onItemClick
         // switches on.
         deleteClickListener = new ClickListener(this, 1);
         editClickListener = new ClickListener(this, 2);
-        c();
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x8 alone triggers every step in b(), because each mask there (0xa, 0xc, 0x8)
+            // Bit 0x8 alone triggers every step in executeBindings(), because each mask there (0xa, 0xc, 0x8)
             // includes it.
             mDirtyFlags = 8;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -115,7 +116,7 @@ public final class AdditionalAddressItemBinding extends AddressItemBinding imple
             deleteButton.setOnClickListener(editClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.a(subheadingView, subheadingViewResourcesGetStringSubheadingAdditionalAddressXIntegerAddre);
+            TextViewBindingAdapter.setText(subheadingView, subheadingViewResourcesGetStringSubheadingAdditionalAddressXIntegerAddre);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             com.lorvilia.mobikul.helper.ViewStyler.setFormattedText(addressView, addressAddress);
@@ -129,7 +130,7 @@ public final class AdditionalAddressItemBinding extends AddressItemBinding imple
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.handler);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -139,7 +140,7 @@ public final class AdditionalAddressItemBinding extends AddressItemBinding imple
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -149,7 +150,7 @@ public final class AdditionalAddressItemBinding extends AddressItemBinding imple
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.addressPosition);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -171,7 +172,7 @@ public final class AdditionalAddressItemBinding extends AddressItemBinding imple
                             , handler.context.getString(Strings.question_want_to_delete_this_address)
                             , handler.context.getString(Strings.message_yes_delete_it)
                             , handler.context.getString(Strings.no)
-                            , new DeleteAddressHandler.DeleteConfirmListener(handler)
+                            , new DeleteAddressHandler$1(handler)
                             , null
                     );
                 }

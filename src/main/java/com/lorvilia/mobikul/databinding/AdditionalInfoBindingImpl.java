@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.databinding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -28,7 +29,7 @@ public final class AdditionalInfoBindingImpl extends AdditionalInfoBinding {
 
     public AdditionalInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 view slots: the row and its two cells.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private AdditionalInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -39,8 +40,8 @@ public final class AdditionalInfoBindingImpl extends AdditionalInfoBinding {
         this.labelView.setTag(null);
         this.valueView = (TextView) views[2];
         this.valueView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class AdditionalInfoBindingImpl extends AdditionalInfoBinding {
             mDirtyFlags = 0x2L;
         }
         
-        e();
+        requestRebind();
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class AdditionalInfoBindingImpl extends AdditionalInfoBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.data);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -89,8 +90,8 @@ public final class AdditionalInfoBindingImpl extends AdditionalInfoBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.e_2.a(labelView, additionalInfoLabel);
-            android.databinding.a.e_2.a(valueView, additionalInfoValue);
+            TextViewBindingAdapter.setText(labelView, additionalInfoLabel);
+            TextViewBindingAdapter.setText(valueView, additionalInfoValue);
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lorvilia.mobikul.BR;
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.activity.NewAddressActivity;
-import com.lorvilia.mobikul.binding.callback.OnClickListener;
+import com.lorvilia.mobikul.click.ClickListener;
 import com.lorvilia.mobikul.handler.ContextHolder2;
 import com.lorvilia.mobikul.model.customer.address.AddressBookResponseData;
 import com.lorvilia.mobikul.model.customer.address.BillingShippingAddress;
@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.model.customer.address.BillingShippingAddress;
  * Binds AddressBookResponseData to the address book screen and sends its three clickable views to
  * NewAddressActivity through onItemClick.
  */
-public final class AddressBookBindingImpl extends AddressBookBinding implements OnClickListener.ClickCallback {
+public final class AddressBookBindingImpl extends AddressBookBinding implements ClickListener.ClickCallback {
   private static final IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -45,7 +45,7 @@ public final class AddressBookBindingImpl extends AddressBookBinding implements 
   public AddressBookBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 8 is one more than the highest index in use, which is 7 for the RecyclerView. Adding a view
     // with a higher index means raising this number.
-    this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private AddressBookBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -65,31 +65,31 @@ public final class AddressBookBindingImpl extends AddressBookBinding implements 
     this.mboundView5.setTag(null);
     this.mboundView6 = (android.widget.ProgressBar) bindings[6];
     this.mboundView6.setTag(null);
-    a(root);
+    setRootTag(root);
     // listeners
-    this.mCallback2 = new OnClickListener(this, 3);
-    this.mCallback3 = new OnClickListener(this, 1);
-    this.mCallback1 = new OnClickListener(this, 2);
-    c();
+    this.mCallback2 = new ClickListener(this, 3);
+    this.mCallback3 = new ClickListener(this, 1);
+    this.mCallback1 = new ClickListener(this, 2);
+    invalidateAll();
   }
 
   /**
    * Dirty bits: 0x1 is the address book, 0x2 the handler, 0x4 the empty state, 0x8 a full rebind.
-   * Setting 0x8 alone is enough for a first pass, because every view mask in b() includes it.
+   * Setting 0x8 alone is enough for a first pass, because every view mask in executeBindings() includes it.
    */
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    e();
+    requestRebind();
   }
 
   /**
-   * Reports whether any change is still waiting for b() to apply it.
+   * Reports whether any change is still waiting for executeBindings() to apply it.
    */
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -100,16 +100,16 @@ public final class AddressBookBindingImpl extends AddressBookBinding implements 
 
   @Override
   public void setAddressBook(AddressBookResponseData AddressBook) {
-    a(0, AddressBook);
+    updateRegistration(0, AddressBook);
     this.mAddressBook = AddressBook;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.data);
-    super.e();
+    super.requestRebind();
   }
   /**
-   * The handler is read only when a click happens. Bit 0x2 is in no mask in b(), so setting the
+   * The handler is read only when a click happens. Bit 0x2 is in no mask in executeBindings(), so setting the
    * handler refreshes no view.
    */
   @Override
@@ -119,7 +119,7 @@ public final class AddressBookBindingImpl extends AddressBookBinding implements 
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.handler);
-    super.e();
+    super.requestRebind();
   }
   @Override
   public void setEmpty(Boolean IsEmpty) {
@@ -128,7 +128,7 @@ public final class AddressBookBindingImpl extends AddressBookBinding implements 
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BR.visible);
-    super.e();
+    super.requestRebind();
   }
 
   /**
@@ -158,7 +158,7 @@ public final class AddressBookBindingImpl extends AddressBookBinding implements 
    * refresh then marks a new pass instead of being lost.
    */
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -201,8 +201,8 @@ public final class AddressBookBindingImpl extends AddressBookBinding implements 
 
 
 
-        // read android.databinding.ViewDataBinding.a(isEmpty)
-        isEmptyBoolean = android.databinding.ViewDataBinding.a(isEmpty);
+        // read android.databinding.ViewDataBinding.safeUnbox(isEmpty)
+        isEmptyBoolean = android.databinding.ViewDataBinding.safeUnbox(isEmpty);
         if((dirtyFlags & 0xcL) != 0) {
           if(isEmptyBoolean) {
                 dirtyFlags |= 0x20L;
@@ -213,7 +213,7 @@ public final class AddressBookBindingImpl extends AddressBookBinding implements 
         }
 
 
-        // read android.databinding.ViewDataBinding.a(isEmpty) ? View.VISIBLE : View.GONE
+        // read android.databinding.ViewDataBinding.safeUnbox(isEmpty) ? View.VISIBLE : View.GONE
         isEmptyViewVISIBLEViewGONE = ((isEmptyBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     // Listeners are attached only on the full rebind. Later data changes never attach them again.

@@ -307,7 +307,7 @@ public final class AddressFormBindingImpl extends AddressFormBinding implements 
         this.postcode.setTag(null);
         // Stores this binding on the root view so it can later be looked up from that view.
         setRootTag(root);
-        // These ids are the sourceId values that onCallbackClick switches on. Both sides must
+        // These ids are the sourceId values that onItemClick switches on. Both sides must
         // change together.
         this.saveClickListener = new ClickListener(this, 2);
         this.backClickListener = new ClickListener(this, 1);
@@ -344,7 +344,7 @@ public final class AddressFormBindingImpl extends AddressFormBinding implements 
         this.handler = Handler;
         synchronized (this) {
             // No mask in executeBindings tests 0x2. A new handler takes effect at the next click,
-            // because onCallbackClick reads the field at that moment.
+            // because onItemClick reads the field at that moment.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.handler);
@@ -603,19 +603,19 @@ public final class AddressFormBindingImpl extends AddressFormBinding implements 
         // Later data changes keep the same listeners.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBindingAdapter.a(this.city, (InverseBindingListener) cityWatcher);
-            TextViewBindingAdapter.a(this.company, (InverseBindingListener) companyWatcher);
-            TextViewBindingAdapter.a(this.fax, (InverseBindingListener) faxWatcher);
-            TextViewBindingAdapter.a(this.firstname, (InverseBindingListener) firstnameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.city, null, null, null, (InverseBindingListener) cityWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.company, null, null, null, (InverseBindingListener) companyWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fax, null, null, null, (InverseBindingListener) faxWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstname, null, null, null, (InverseBindingListener) firstnameWatcher);
             this.backFab.setOnClickListener(backClickListener);
-            TextViewBindingAdapter.a(this.lastname, (InverseBindingListener)lastnameWatcher);
-            TextViewBindingAdapter.a(this.middlename, (InverseBindingListener)middlenameWatcher);
-            TextViewBindingAdapter.a(this.prefix, (InverseBindingListener)prefixWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.lastname, null, null, null, (InverseBindingListener)lastnameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.middlename, null, null, null, (InverseBindingListener)middlenameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.prefix, null, null, null, (InverseBindingListener)prefixWatcher);
             this.saveButton.setOnClickListener(saveClickListener);
-            TextViewBindingAdapter.a(this.region, (InverseBindingListener)regionWatcher);
-            TextViewBindingAdapter.a(this.suffix, (InverseBindingListener)suffixWatcher);
-            TextViewBindingAdapter.a(this.telephone, (InverseBindingListener)telephoneWatcher);
-            TextViewBindingAdapter.a(this.postcode, (InverseBindingListener)postcodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.region, null, null, null, (InverseBindingListener)regionWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.suffix, null, null, null, (InverseBindingListener)suffixWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.telephone, null, null, null, (InverseBindingListener)telephoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.postcode, null, null, null, (InverseBindingListener)postcodeWatcher);
         }
         // This also runs for a hasStateData-only change (0x4), so the region widgets can switch
         // without re-reading the other fields.
@@ -629,7 +629,7 @@ public final class AddressFormBindingImpl extends AddressFormBinding implements 
 
     // Click callback: 1 = floating action button, 2 = save button
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Handler and data are read at click time. A null handler makes both buttons do nothing.
         AddressSaveHandler handler = this.handler;
         AddressFormResponseData Item = addressFormData;
@@ -660,7 +660,7 @@ public final class AddressFormBindingImpl extends AddressFormBinding implements 
                                             customerToken,
                                             addressId,
                                             newAddressData)
-                                    .subscribeOn(Schedulers.b())
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new AddressSaveHandler$1(handler, handler.context));
                             // Returning here means the keyboard hide and snackbar below run only
@@ -669,7 +669,7 @@ public final class AddressFormBindingImpl extends AddressFormBinding implements 
                         }
                         DeviceHelper.hideKeyboard((NewAddressActivity) handler.context);
                         SnackbarUtils.showSnackbar(((NewAddressActivity) handler.context), handler.context.getString(R.string.msg_fill_req_field))
-                                .c();
+                                .show();
                     }
                     return;
                 }

@@ -27,7 +27,7 @@ public final class AddressStreetBinding extends AddressStreetBaseBinding {
     private final TextView requiredHintText;
     /**
      * Dirty bits: 1 = address or its address property, 4 = streetHint property, 8 = listener
-     * setup. 0x10/0x20 are markers set only in b()'s local copy.
+     * setup. 0x10/0x20 are markers set only in executeBindings()'s local copy.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout rootLayout;
@@ -47,7 +47,7 @@ public final class AddressStreetBinding extends AddressStreetBaseBinding {
         this.requiredHintText = (TextView) bindings[3];
         this.requiredHintText.setTag(null);
         this.setRootTag(root);
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class AddressStreetBinding extends AddressStreetBaseBinding {
             // Only setup bit 8 stays pending until setAddress adds bit 1.
             this.mDirtyFlags = 0x8L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
@@ -76,12 +76,12 @@ public final class AddressStreetBinding extends AddressStreetBaseBinding {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(BR.item);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
     public final void setStreetIndex(Integer streetIndex) {
-        // Stored only. It sets no dirty bit, and b() never reads it.
+        // Stored only. It sets no dirty bit, and executeBindings() never reads it.
         this.streetIndex = streetIndex;
     }
 
@@ -158,12 +158,12 @@ public final class AddressStreetBinding extends AddressStreetBaseBinding {
             isStreetValidatedInt = isStreetValidated ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.a(this.streetLabel, streetLabel);
-            TextViewBindingAdapter.a(this.streetField, streetValue);
-            TextViewBindingAdapter.a(this.requiredHintText, requiredHintText);
+            TextViewBindingAdapter.setText(this.streetLabel, streetLabel);
+            TextViewBindingAdapter.setText(this.streetField, streetValue);
+            TextViewBindingAdapter.setText(this.requiredHintText, requiredHintText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.a(this.streetField, streetListener);
+            TextViewBindingAdapter.setTextWatcher(this.streetField, null, null, null, streetListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.requiredHintText.setVisibility(isStreetValidatedInt);

@@ -101,7 +101,7 @@ public final class AdvanceSearchBindingImpl extends NoticeBinding implements Cli
     public final void setLoading(Boolean isLoading) {
         // The field is written before the dirty bit is set, so a rebind that reads the bit also
         // sees the new value.
-        this.isLoading = isLoading;
+        this.mIsLoading = isLoading;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -111,7 +111,7 @@ public final class AdvanceSearchBindingImpl extends NoticeBinding implements Cli
 
     @Override
     public final void setEmpty(Boolean isEmpty) {
-        this.isEmpty = isEmpty;
+        this.mIsEmpty = isEmpty;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -121,7 +121,7 @@ public final class AdvanceSearchBindingImpl extends NoticeBinding implements Cli
 
     @Override
     public final void setHandler(AdvanceSearchHandler handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -145,8 +145,8 @@ public final class AdvanceSearchBindingImpl extends NoticeBinding implements Cli
             this.mDirtyFlags = 0;
         }
         // Dirty flag bits: 1 loading, 2 empty, 4 handler, 8 full rebind.
-        Boolean loading = this.isLoading;
-        Boolean empty = this.isEmpty;
+        Boolean loading = this.mIsLoading;
+        Boolean empty = this.mIsEmpty;
         int contentVisibility = 0;
         int progressVisibility;
         // Mask 9 is loading (1) or a full rebind (8). safeUnbox turns a null loading value into
@@ -210,7 +210,7 @@ public final class AdvanceSearchBindingImpl extends NoticeBinding implements Cli
     @Override
     public final void onItemClick(int position, View view) {
         boolean flag = false;
-        AdvanceSearchHandler handler = this.handler;
+        AdvanceSearchHandler handler = this.mHandler;
         if (handler != null) {
             flag = true;
         }
@@ -223,15 +223,15 @@ public final class AdvanceSearchBindingImpl extends NoticeBinding implements Cli
         boolean isAnyOneSelected = false;
         // Each field goes under its list index as a string key, for example "0" or "3". A
         // JSONException skips only the current field, and the loop moves on.
-        for (int i = 0; i < handler.activity.advanceSearchData.getFieldList().size(); i++) {
+        for (int i = 0; i < handler.activity.formData.getFieldList().size(); i++) {
             try {
                 LinearLayout linearLayout;
                 EditText editText;
                 JSONObject attr;
                 // Input views are looked up by the tag "inputType/<field index>".
-                switch (((AdvanceSearchFieldList) handler.activity.advanceSearchData.getFieldList().get(i)).getInputType()) {
+                switch (((AdvanceSearchFieldList) handler.activity.formData.getFieldList().get(i)).getInputType()) {
                     case "date":
-                        linearLayout = (LinearLayout) handler.activity.binding.advanceSearchFieldContainer.findViewWithTag("inputType/".concat(String.valueOf(i)));
+                        linearLayout = (LinearLayout) handler.activity.binding.contentLayout.findViewWithTag("inputType/".concat(String.valueOf(i)));
                         editText = (EditText) linearLayout.findViewWithTag("dateFrom");
                         EditText dateTo = (EditText) linearLayout.findViewWithTag("dateTo");
                         // A date range counts as a selection only when both ends are filled. The
@@ -241,7 +241,7 @@ public final class AdvanceSearchBindingImpl extends NoticeBinding implements Cli
                         }
                         JSONObject value = new JSONObject();
                         attr = new JSONObject();
-                        attr.put("code", ((AdvanceSearchFieldList) handler.activity.advanceSearchData.getFieldList().get(i)).getAttributeCode());
+                        attr.put("code", ((AdvanceSearchFieldList) handler.activity.formData.getFieldList().get(i)).getAttributeCode());
                         attr.put("inputType", "date");
                         value.put("from", editText.getText().toString().trim());
                         value.put("to", dateTo.getText().toString().trim());
@@ -249,7 +249,7 @@ public final class AdvanceSearchBindingImpl extends NoticeBinding implements Cli
                         handler.jsonData.put(String.valueOf(i), attr);
                         break;
                     case "price":
-                        linearLayout = (LinearLayout) handler.activity.binding.advanceSearchFieldContainer.findViewWithTag("inputType/".concat(String.valueOf(i)));
+                        linearLayout = (LinearLayout) handler.activity.binding.contentLayout.findViewWithTag("inputType/".concat(String.valueOf(i)));
                         editText = (EditText) linearLayout.findViewWithTag("priceFrom");
                         EditText priceTo = (EditText) linearLayout.findViewWithTag("priceTo");
                         // As with dates, both price bounds must be non-blank for this field to
@@ -259,7 +259,7 @@ public final class AdvanceSearchBindingImpl extends NoticeBinding implements Cli
                         }
                         JSONObject priceRange = new JSONObject();
                         attr = new JSONObject();
-                        attr.put("code", ((AdvanceSearchFieldList) handler.activity.advanceSearchData.getFieldList().get(i)).getAttributeCode());
+                        attr.put("code", ((AdvanceSearchFieldList) handler.activity.formData.getFieldList().get(i)).getAttributeCode());
                         attr.put("inputType", "price");
                         priceRange.put("from", editText.getText().toString().trim());
                         priceRange.put("to", priceTo.getText().toString().trim());
@@ -270,12 +270,12 @@ public final class AdvanceSearchBindingImpl extends NoticeBinding implements Cli
                     case "yesno":
                         break;
                     case "string":
-                        editText = (EditText) handler.activity.binding.advanceSearchFieldContainer.findViewWithTag("inputType/".concat(String.valueOf(i)));
+                        editText = (EditText) handler.activity.binding.contentLayout.findViewWithTag("inputType/".concat(String.valueOf(i)));
                         if (!(editText.getText().toString().trim().equals(""))) {
                             isAnyOneSelected = true;
                         }
                         attr = new JSONObject();
-                        attr.put("code", ((AdvanceSearchFieldList) handler.activity.advanceSearchData.getFieldList().get(i)).getAttributeCode());
+                        attr.put("code", ((AdvanceSearchFieldList) handler.activity.formData.getFieldList().get(i)).getAttributeCode());
                         // The stored value is not trimmed, but a value made only of blanks does
                         // not count as a selection.
                         attr.put("value", editText.getText().toString());
@@ -288,15 +288,15 @@ public final class AdvanceSearchBindingImpl extends NoticeBinding implements Cli
                         // Each checkbox is tagged "inputType/<field>/check/<option>", for example
                         // "inputType/2/check/0". Every option is written as "true" or "false", and
                         // a duplicate option value overwrites the earlier one.
-                        for (int j = 0; j < ((AdvanceSearchFieldList) handler.activity.advanceSearchData.getFieldList().get(i)).getOptions().size(); j++) {
-                            if (((CheckBox) handler.activity.binding.advanceSearchFieldContainer.findViewWithTag("inputType/" + i + "/check/" + j)).isChecked()) {
-                                checkedOptions.put(((AdvanceSearchFieldOption) ((AdvanceSearchFieldList) handler.activity.advanceSearchData.getFieldList().get(i)).getOptions().get(j)).getValue(), "true");
+                        for (int j = 0; j < ((AdvanceSearchFieldList) handler.activity.formData.getFieldList().get(i)).getOptions().size(); j++) {
+                            if (((CheckBox) handler.activity.binding.contentLayout.findViewWithTag("inputType/" + i + "/check/" + j)).isChecked()) {
+                                checkedOptions.put(((AdvanceSearchFieldOption) ((AdvanceSearchFieldList) handler.activity.formData.getFieldList().get(i)).getOptions().get(j)).getValue(), "true");
                                 isAnyOneSelected = true;
                             } else {
-                                checkedOptions.put(((AdvanceSearchFieldOption) ((AdvanceSearchFieldList) handler.activity.advanceSearchData.getFieldList().get(i)).getOptions().get(j)).getValue(), "false");
+                                checkedOptions.put(((AdvanceSearchFieldOption) ((AdvanceSearchFieldList) handler.activity.formData.getFieldList().get(i)).getOptions().get(j)).getValue(), "false");
                             }
                         }
-                        attr.put("code", ((AdvanceSearchFieldList) handler.activity.advanceSearchData.getFieldList().get(i)).getAttributeCode());
+                        attr.put("code", ((AdvanceSearchFieldList) handler.activity.formData.getFieldList().get(i)).getAttributeCode());
                         attr.put("inputType", "select");
                         attr.put("value", checkedOptions);
                         handler.jsonData.put(String.valueOf(i), attr);
@@ -317,7 +317,7 @@ public final class AdvanceSearchBindingImpl extends NoticeBinding implements Cli
             handler.activity.startActivity(searchIntent);
             return;
         }
-        new SweetAlertDialog(handler.activity).a(handler.activity.getString(R.string.advance_search_nothing_selected)).b(handler.activity.getString(R.string.advance_search_please_select_one_option_message)).d(handler.activity.getString(R.string.ok)).show();
+        new SweetAlertDialog(handler.activity).setTitleText(handler.activity.getString(R.string.advance_search_nothing_selected)).setContentText(handler.activity.getString(R.string.advance_search_please_select_one_option_message)).setConfirmText(handler.activity.getString(R.string.ok)).show();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class BalanceBinding extends BalanceDetailsBinding implements Click
     private final TextView balanceCountText;
     /**
      * Dirty bits: 1 = response or its address property, 2 = handler, 4 = listener setup. 0x8–0x40
-     * are branch markers set only in b()'s local copy.
+     * are branch markers set only in executeBindings()'s local copy.
      */
     private long mDirtyFlags = -1L;
 
@@ -71,10 +71,10 @@ public final class BalanceBinding extends BalanceDetailsBinding implements Click
         this.scrollView.setTag(null);
         this.setRootTag(root);
         // Source ids 1 (containerLayout) and 2 (actionButton) must match the cases in
-        // _internalCallbackOnClick.
+        // onItemClick.
         this.secondListener = new ClickListener(this, 2);
         this.firstListener = new ClickListener(this, 1);
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class BalanceBinding extends BalanceDetailsBinding implements Click
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
@@ -93,19 +93,19 @@ public final class BalanceBinding extends BalanceDetailsBinding implements Click
     }
 
     @Override
-    public final void setHandler(ContextHolder3 handler) {
+    public final void setBalanceHandler(ContextHolder3 handler) {
         this.balanceHandler = handler;
         synchronized (this) {
-            // No branch in b() tests bit 2. Both click cases read balanceHandler when the click
+            // No branch in executeBindings() tests bit 2. Both click cases read balanceHandler when the click
             // happens.
             this.mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(BR.handler);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public final void setItem(BalanceDetailsResponse item) {
+    public final void setBalanceDetails(BalanceDetailsResponse item) {
         // Registers the response as observed slot 0, so its property changes arrive at a(0,
         // fieldId).
         this.updateRegistration(0, item);
@@ -114,7 +114,7 @@ public final class BalanceBinding extends BalanceDetailsBinding implements Click
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(BR.item);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class BalanceBinding extends BalanceDetailsBinding implements Click
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.progressBar.setVisibility(progressBarVisiblity);
-            TextViewBindingAdapter.a(this.balanceCountText, balanceStringSuffix);
+            TextViewBindingAdapter.setText(this.balanceCountText, balanceStringSuffix);
             this.scrollView.setVisibility(balanceLayoutVisiblity);
         }
     }
@@ -209,7 +209,7 @@ public final class BalanceBinding extends BalanceDetailsBinding implements Click
 
     // Listeners
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Source 1 is containerLayout and source 2 is actionButton. With a null handler, either
         // click does nothing.
         switch (sourceId) {
@@ -247,9 +247,9 @@ public final class BalanceBinding extends BalanceDetailsBinding implements Click
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (com.lorvilia.mobikul.BR.handler == variableId) {
-            setHandler((ContextHolder3) variable);
+            setBalanceHandler((ContextHolder3) variable);
         } else if (com.lorvilia.mobikul.BR.item == variableId) {
-            setItem((BalanceDetailsResponse) variable);
+            setBalanceDetails((BalanceDetailsResponse) variable);
         } else {
             variableSet = false;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lorvilia.mobikul.BR;
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.handler.CartHandler;
-import com.lorvilia.mobikul.handler.EmptyCartListener;
+import com.lorvilia.mobikul.handler.EmptyCartConfirmListener;
 import com.lorvilia.mobikul.helper.AlertHelper;
 import com.lorvilia.mobikul.helper.MobikulApplication;
 import com.lorvilia.mobikul.model.cart.CartDetailsResponse;
@@ -109,7 +109,7 @@ public final class CartBindingImpl extends CartDetailsBinding implements com.lor
         this.retryView.setTag(null);
         this.progressBar.setTag(null);
         this.emptyCartButton.setTag(null);
-        this.itemsList.setTag(null);
+        this.crossSellRecyclerView.setTag(null);
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.taxRow = (android.widget.TableRow) bindings[11];
@@ -156,7 +156,7 @@ public final class CartBindingImpl extends CartDetailsBinding implements com.lor
         this.couponEditText.setTag(null);
         this.couponLabel = (android.widget.TextView) bindings[9];
         this.couponLabel.setTag(null);
-        this.checkoutContainer.setTag(null);
+        this.checkoutBar.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(root);
         // listeners
@@ -205,7 +205,7 @@ public final class CartBindingImpl extends CartDetailsBinding implements com.lor
     }
     @Override
     public final void setCartDetails(CartDetailsResponse CartDetails) {
-        // Observes the new cart under local field id 0, which a() routes to onChangeCartDetails.
+        // Observes the new cart under local field id 0, which onFieldChange() routes to onChangeCartDetails.
         // Passing null stops observing.
         updateRegistration(0, CartDetails);
         this.cartDetails = CartDetails;
@@ -539,14 +539,14 @@ public final class CartBindingImpl extends CartDetailsBinding implements com.lor
             this.emptyCartButton.setOnClickListener(this.emptyCartClick);
             this.checkoutButton.setOnClickListener(this.retryClick);
             this.applyCouponButton.setOnClickListener(this.applyCouponClick);
-            android.databinding.adapters.TextViewBindingAdapter.a(couponEditText, couponCodeWatcher);
-            this.checkoutContainer.setOnClickListener(this.checkoutClick);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(couponEditText, null, null, null, couponCodeWatcher);
+            this.checkoutBar.setOnClickListener(this.checkoutClick);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.handlerView.setVisibility(applyCouponVisibility);
             this.retryView.setVisibility(removeCouponVisibility);
             this.progressBar.setVisibility(progressBarVisibility);
-            this.itemsList.setVisibility(crossSellVisibility);
+            this.crossSellRecyclerView.setVisibility(crossSellVisibility);
             this.taxRow.setVisibility(subtotalRowVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView1, subtotalTitleText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView1, subtotalValueText);
@@ -570,7 +570,7 @@ public final class CartBindingImpl extends CartDetailsBinding implements com.lor
             this.couponEditText.setFocusableInTouchMode(couponEditable);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.couponEditText, couponCode);
             this.couponLabel.setVisibility(crossSellVisibility);
-            this.checkoutContainer.setVisibility(checkoutVisibility);
+            this.checkoutBar.setVisibility(checkoutVisibility);
             this.scrollView.setVisibility(scrollViewVisibility);
         }
     }
@@ -584,7 +584,7 @@ public final class CartBindingImpl extends CartDetailsBinding implements com.lor
                     // The cast requires the application object to be a MobikulApplication; any
                     // other type throws ClassCastException.
                     Intent intent = new Intent(handler.context,
-                            ((MobikulApplication) view.getContext().getApplicationContext()).getHomePageClass());
+                            ((MobikulApplication) view.getContext().getApplicationContext()).getHomeActivityClass());
                     // new task, clearing the existing one
                     intent.setFlags(268468224);
                     // 268468224 is 0x10000000 plus 0x8000 (268435456 + 32768). These are the
@@ -599,11 +599,11 @@ public final class CartBindingImpl extends CartDetailsBinding implements com.lor
                 if (handler != null) {
                     // Nothing is emptied here; emptying is left to EmptyCartListener, which is
                     // passed next to the yes label.
-                    AlertHelper.showAlertDialog(handler.context, 3,
+                    AlertHelper.showConfirmAlert(handler.context, 3,
                             handler.context.getString(R.string.warning_are_you_sure),
                             handler.context.getString(R.string.question_want_to_empty_cart),
                             handler.context.getString(R.string.yes),
-                            handler.context.getString(R.string.no), new EmptyCartListener(handler), null);
+                            handler.context.getString(R.string.no), new EmptyCartConfirmListener(handler), null);
                     return;
                 }
                 break;

@@ -13,7 +13,7 @@ import com.lorvilia.mobikul.handler.CartHandler;
 import com.lorvilia.mobikul.model.cart.CartDetailsResponse;
 
 /**
- * Base for the cart screen: totals texts, item and coupon lists, checkout button and scroll view.
+ * Base for the cart screen: coupon controls, item and cross-sell lists, checkout bar and scroll view.
  * Subclasses bind cartDetails and handler.
  */
 public abstract class CartDetailsBinding extends ViewDataBinding {
@@ -21,36 +21,38 @@ public abstract class CartDetailsBinding extends ViewDataBinding {
     protected CartDetailsResponse cartDetails;
     protected CartHandler handler;
     // views
-    public final TextView subtotalText;
-    public final TextView totalText;
+    /** Apply-coupon control. */
+    public final TextView handlerView;
+    /** Remove-coupon control. */
+    public final TextView retryView;
     public final ProgressBar progressBar;
-    public final TextView shippingText;
-    public final RecyclerView cartItemList;
-    public final Button checkoutButton;
-    public final RecyclerView couponList;
+    public final TextView emptyCartButton;
+    public final RecyclerView crossSellRecyclerView;
+    /** Checkout bar at the bottom, hidden while scrolling down. */
+    public final Button checkoutBar;
+    public final RecyclerView itemsRecyclerView;
     public final NestedScrollView scrollView;
 
-    protected CartDetailsBinding(DataBindingComponent _bindingComponent, View _root,  TextView subtotalText
-, TextView totalText
+    protected CartDetailsBinding(DataBindingComponent _bindingComponent, View _root, TextView handlerView
+, TextView retryView
 , ProgressBar progressBar
-, TextView shippingText
-, RecyclerView cartItemList
-, Button checkoutButton
-, RecyclerView couponList
+, TextView emptyCartButton
+, RecyclerView crossSellRecyclerView
+, Button checkoutBar
+, RecyclerView itemsRecyclerView
 , NestedScrollView scrollView
 ) {
         // One observable local field slot is reserved for subclasses to track.
         super(_bindingComponent, _root, 1);
-        this.subtotalText = subtotalText;
-        this.totalText = totalText;
+        this.handlerView = handlerView;
+        this.retryView = retryView;
         this.progressBar = progressBar;
-        this.shippingText = shippingText;
-        this.cartItemList = cartItemList;
-        this.checkoutButton = checkoutButton;
-        this.couponList = couponList;
+        this.emptyCartButton = emptyCartButton;
+        this.crossSellRecyclerView = crossSellRecyclerView;
+        this.checkoutBar = checkoutBar;
+        this.itemsRecyclerView = itemsRecyclerView;
         this.scrollView = scrollView;
     }
-
     public abstract void setHandler(CartHandler handler);
 
     public abstract void setCartDetails(CartDetailsResponse cartDetails);

@@ -24,6 +24,8 @@ import com.lorvilia.mobikul.click.ClickListener;
 import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.connection.ApiInterface;
 import com.lorvilia.mobikul.handler.CartItemHandler;
+import com.lorvilia.mobikul.handler.RemoveItemConfirmListener;
+import com.lorvilia.mobikul.handler.WishlistMoveSubscriber;
 import com.lorvilia.mobikul.helper.AlertHelper;
 import com.lorvilia.mobikul.helper.ImageLoader;
 import com.lorvilia.mobikul.helper.SessionHelper;
@@ -385,7 +387,7 @@ public final class CartItemBinding extends AbstractCartItemBinding implements Cl
             this.editImage.setOnClickListener(incrementListener);
             this.rootView.setOnClickListener(productListener);
             this.wishlistButton.setOnClickListener(wishlistListener);
-            TextViewBindingAdapter.a(this.qtyEdit, qtyWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.qtyEdit, null, null, null, qtyWatcher);
         }
         if ((dirtyFlags & 0x14l) != 0) {
 
@@ -441,7 +443,7 @@ public final class CartItemBinding extends AbstractCartItemBinding implements Cl
                             handler.context.getString(R2.Strings.question_want_to_delete_this_product),
                             handler.context.getString(R2.Strings.message_yes_delete_it),
                             handler.context.getString(R2.Strings.no),
-                            handler.new DialogInteractionListener(),
+                            new RemoveItemConfirmListener(handler),
                             null
                     );
                 }
@@ -502,7 +504,7 @@ public final class CartItemBinding extends AbstractCartItemBinding implements Cl
                         int pos = (int) v.getTag();
                         // The result is passed on exactly as computed, so "0" becomes "-1".
                         handler.adapter.getItem(pos).setQtyByArrowBtn(String.valueOf(Integer.parseInt(handler.binding.qtyEdit.getText().toString()) - 1));
-                        handler.adapter.cartRefresher.refresh();
+                        handler.adapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -560,7 +562,7 @@ public final class CartItemBinding extends AbstractCartItemBinding implements Cl
                     try {
                         int pos = (int) v.getTag();
                         handler.adapter.getItem(pos).setQtyByArrowBtn(String.valueOf(Integer.parseInt(handler.binding.qtyEdit.getText().toString()) + 1));
-                        handler.adapter.cartRefresher.refresh();
+                        handler.adapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -602,13 +604,13 @@ public final class CartItemBinding extends AbstractCartItemBinding implements Cl
                         // Customer id and access token are read through the clicked view's
                         // context, not handler.context.
                         int customerId = SessionHelper.getCustomerId(v.getContext());
-                        String accessToken = SessionHelper.getAccessToken(v.getContext());
+                        String accessToken = SessionHelper.getCustomerToken(v.getContext());
                         ApiClient.getClient()
                                 .create(ApiInterface.class)
                                 .moveToWishlist(0, 0, customerId, accessToken, itemId)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(handler.new ItemWishlistApiListener(handler.context));
+                                .subscribe(new WishlistMoveSubscriber(handler, handler.context));
                     } else {
                         // A logged-out user only gets a toast: no request is sent and the handler
                         // is left unchanged.

@@ -89,7 +89,7 @@ public final class CatalogProductBinding extends ProductListBindingBase implemen
             , ((ImageView) bindings[7])
             );
         this.logoImage.setTag(null);
-        this.criteriaRecyclerView.setTag(null);
+        this.categoryRecyclerView.setTag(null);
         this.emptyLayout.setTag(null);
         this.sortLayout = (RelativeLayout) bindings[5];
         this.sortLayout.setTag(null);
@@ -145,7 +145,7 @@ public final class CatalogProductBinding extends ProductListBindingBase implemen
 
     @Override
     public final void setProduct(CatalogProductData product) {
-        // Registers the product as observable slot 0, so its property changes arrive in a() with
+        // Registers the product as observable slot 0, so its property changes arrive in onFieldChange() with
         // localFieldId 0.
         updateRegistration(0, product);
         this.product = product;
@@ -335,7 +335,7 @@ public final class CatalogProductBinding extends ProductListBindingBase implemen
             this.logoImage.setVisibility(bannerVisibility);
             // Called even when the banner is hidden, with null image and color for a null product.
             ImageLoader.loadImage(this.logoImage, bannerImage, null, dominantColor);
-            this.criteriaRecyclerView.setVisibility(criteriaVisibility);
+            this.categoryRecyclerView.setVisibility(criteriaVisibility);
             this.productRecyclerView.setVisibility(productsVisibility);
             TextViewBindingAdapter.setText(this.emptyText, resultsText);
             this.emptyText.setVisibility(resultsVisibility);
@@ -402,11 +402,11 @@ public final class CatalogProductBinding extends ProductListBindingBase implemen
                         // stays first in the transaction. The last two animations play when the
                         // back stack is popped.
                         fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-                        fragmentTransaction.a(R.id.main_container, dialogFragment, FilterDialogFragment.class.getSimpleName());
+                        fragmentTransaction.add(R.id.main_container, dialogFragment, FilterDialogFragment.class.getSimpleName());
                         // Back pops this transaction; the back-stack name is the fragment class
                         // name plus "backstack".
                         fragmentTransaction.addToBackStack(FilterDialogFragment.class.getSimpleName() + "backstack");
-                        fragmentTransaction.b();
+                        fragmentTransaction.commit();
                     }
                 }
                 break;
@@ -420,12 +420,12 @@ public final class CatalogProductBinding extends ProductListBindingBase implemen
                 if (handler != null) {
                     // switch between grid and list presentation based on the current item view type
                     if (((CatalogProductActivity) (handler.context)).binding.productRecyclerView.getAdapter().getItemViewType(0) == 1) {
-                        ((CatalogProductActivity) (handler.context)).binding.productRecyclerView.setLayoutManager(new GridLayoutManager());
+                        ((CatalogProductActivity) (handler.context)).binding.productRecyclerView.setLayoutManager(new GridLayoutManager(handler.context, 2));
                         ((ImageView) (view)).setImageResource(R.drawable.ic_vector_list);
                         // save the column count to shared preferences
                         SessionHelper.setColumnCount(handler.context, 2);
                     } else {
-                        ((CatalogProductActivity) (handler.context)).binding.productRecyclerView.setLayoutManager(new LinearLayoutManager());
+                        ((CatalogProductActivity) (handler.context)).binding.productRecyclerView.setLayoutManager(new LinearLayoutManager(handler.context));
                         ((ImageView) (view)).setImageResource(R.drawable.ic_vector_grid);
                         // save the column count to shared preferences
                         SessionHelper.setColumnCount(handler.context, 1);

@@ -14,7 +14,7 @@ import com.lorvilia.mobikul.model.catalog.CategoriesData;
 
 /**
  * Dirty bits are 0x1 image URL, 0x2 image title, 0x8 category and 0x10 full rebind. The bits above
- * 0x10 are set only on the local copy in b() and are never stored.
+ * 0x10 are set only on the local copy in executeBindings() and are never stored.
  */
 public final class CategoryItemBinding extends CategoryItemBaseBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,17 +33,17 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding  {
         container.setTag(null);
         imageView.setTag(null);
         arrowView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x10 falls inside every mask tested in b(), so this forces all views to be set.
+            // Bit 0x10 falls inside every mask tested in executeBindings(), so this forces all views to be set.
             mDirtyFlags = 16;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -68,10 +68,10 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding  {
         com.lorvilia.mobikul.model.catalog.CategoriesData category = this.category;
         String categoryGetName = null;
 
-        // The language is read only on a full rebind, so a language change shows only after c()
+        // The language is read only on a full rebind, so a language change shows only after invalidateAll()
         // runs again.
         if ((dirtyFlags & 0x10L) != 0) {
-            if (com.lorvilia.mobikul.helper.SessionHelper.getLanguage(b.getContext()).equals("ar")) {
+            if (com.lorvilia.mobikul.helper.SessionHelper.getLanguageCode(getRoot().getContext()).equals("ar")) {
                 dirtyFlags |= 0x40L | 0x100L;
             } else {
                 dirtyFlags |= 0x20L | 0x80L;
@@ -85,22 +85,22 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding  {
         // Mask 0x13 reloads the image when the URL, the title or a full rebind is pending. A
         // category change alone does not reload it.
         if ((dirtyFlags & 0x13L) != 0) {
-            com.lorvilia.mobikul.helper.ImageLoader.loadImage(imageView, imageUrl, b(imageView, com.lorvilia.mobikul.R2.Drawable2.nav_category_placeholder), imageTitle);
+            com.lorvilia.mobikul.helper.ImageLoader.loadImage(imageView, imageUrl, getDrawableFromResource(imageView, com.lorvilia.mobikul.R2.Drawable2.nav_category_placeholder), imageTitle);
         }
         // For "ar" the first call gets the arabic arrow and the second gets null. For any other
         // language it is the other way round, so only one of the two calls ever gets a drawable.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextViewBindingAdapter.a(this.arrowView,
-                    com.lorvilia.mobikul.helper.SessionHelper.getLanguage(b.getContext()).equals("ar")
-                    ? b(arrowView, com.lorvilia.mobikul.R2.Drawable2.ic_vector_side_arrow_arabic_wrapper) : null);
-            TextViewBindingAdapter.b(this.arrowView,
-                    !com.lorvilia.mobikul.helper.SessionHelper.getLanguage(b.getContext()).equals("ar")
-                    ? b(arrowView, com.lorvilia.mobikul.R2.Drawable2.ic_vector_side_arrow_wrapper) : null);
+            TextViewBindingAdapter.setDrawableLeft(this.arrowView,
+                    com.lorvilia.mobikul.helper.SessionHelper.getLanguageCode(getRoot().getContext()).equals("ar")
+                    ? getDrawableFromResource(arrowView, com.lorvilia.mobikul.R2.Drawable2.ic_vector_side_arrow_arabic_wrapper) : null);
+            TextViewBindingAdapter.setDrawableRight(this.arrowView,
+                    !com.lorvilia.mobikul.helper.SessionHelper.getLanguageCode(getRoot().getContext()).equals("ar")
+                    ? getDrawableFromResource(arrowView, com.lorvilia.mobikul.R2.Drawable2.ic_vector_side_arrow_wrapper) : null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The category name goes to arrowView, the same view that carries the arrow. A null
             // category sets it to null.
-            TextViewBindingAdapter.a(this.arrowView, categoryGetName);
+            TextViewBindingAdapter.setText(this.arrowView, categoryGetName);
         }
     }
 
@@ -111,7 +111,7 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.imageUrl);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.imageTitle);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.category);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

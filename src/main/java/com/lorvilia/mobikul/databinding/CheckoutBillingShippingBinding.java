@@ -27,7 +27,7 @@ import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.connection.ApiInterface;
 import com.lorvilia.mobikul.click.ClickListener;
 import com.lorvilia.mobikul.handler.ShippingMethodHandler;
-import com.lorvilia.mobikul.handler.ShippingMethodHandler$1;
+import com.lorvilia.mobikul.handler.ShippingMethodSubscriber;
 import com.lorvilia.mobikul.helper.AlertHelper;
 import com.lorvilia.mobikul.helper.KeyboardHelper;
 import com.lorvilia.mobikul.helper.RoundedBorderedTextInputLayout;
@@ -57,8 +57,8 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             // The spinner position is stored as it is. A value of -1 would mean no selection.
-            int selectedItemPosition = billingAddressSpinner.getSelectedItemPosition();
-            BillingShippingInfoData data = billingShippingInfo;
+            int selectedItemPosition = regionSpinner.getSelectedItemPosition();
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setSelectedBillingAddressPosition(selectedItemPosition);
             }
@@ -67,8 +67,8 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
     private InverseBindingListener prefixValueAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(billingPrefixEditText);
-            BillingShippingInfoData data = billingShippingInfo;
+            String value = TextViewBindingAdapter.getTextString(phoneEdit);
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setPrefixValue(value);
             }
@@ -77,8 +77,8 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
     private InverseBindingListener billingSuffixValueAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(billingSuffixEditText);
-            BillingShippingInfoData data = billingShippingInfo;
+            String value = TextViewBindingAdapter.getTextString(vatEdit);
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setBillingSuffixValue(value);
             }
@@ -87,8 +87,8 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
     private InverseBindingListener billingEmailAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(billingEmailEditText);
-            BillingShippingInfoData data = billingShippingInfo;
+            String value = TextViewBindingAdapter.getTextString(noteEdit);
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setBillingEmail(value);
             }
@@ -98,7 +98,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             String value = TextViewBindingAdapter.getTextString(billingMiddleNameInput);
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setBillingMiddleName(value);
             }
@@ -108,7 +108,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             String value = TextViewBindingAdapter.getTextString(billingLastNameInput);
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setBillingLastName(value);
             }
@@ -118,7 +118,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             String value = TextViewBindingAdapter.getTextString(billingCompanyInput);
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setBillingCompany(value);
             }
@@ -128,7 +128,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             String value = TextViewBindingAdapter.getTextString(billingTelephoneInput);
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setBillingTelephone(value);
             }
@@ -138,7 +138,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             String value = TextViewBindingAdapter.getTextString(billingFaxInput);
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setBillingFax(value);
             }
@@ -148,7 +148,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             String value = TextViewBindingAdapter.getTextString(billingCityInput);
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setBillingCity(value);
             }
@@ -158,7 +158,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             String value = TextViewBindingAdapter.getTextString(billingStateInput);
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setBillingStateValue(value);
             }
@@ -168,7 +168,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             String value = TextViewBindingAdapter.getTextString(billingPostCodeInput);
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setBillingPostCode(value);
             }
@@ -182,7 +182,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             boolean checked = saveBillingAddressSwitch.isChecked();
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setSaveBillingAddressInAddressBook(checked);
             }
@@ -192,7 +192,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             boolean checked = shipToDifferentAddressSwitch.isChecked();
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setShipToDifferentAddress(checked);
             }
@@ -202,7 +202,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             String value = TextViewBindingAdapter.getTextString(shippingFirstNameInput);
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setShippingFirstName(value);
             }
@@ -212,7 +212,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             String value = TextViewBindingAdapter.getTextString(shippingMiddleNameInput);
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setShippingMiddleName(value);
             }
@@ -222,7 +222,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             String value = TextViewBindingAdapter.getTextString(shippingLastNameInput);
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setShippingLastName(value);
             }
@@ -232,7 +232,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             String value = TextViewBindingAdapter.getTextString(shippingTelephoneInput);
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setShippingTelephone(value);
             }
@@ -242,7 +242,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             String value = TextViewBindingAdapter.getTextString(shippingCityInput);
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setShippingCity(value);
             }
@@ -252,7 +252,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             String value = TextViewBindingAdapter.getTextString(shippingPostCodeInput);
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setShippingPostCode(value);
             }
@@ -262,7 +262,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             boolean checked = saveShippingAddressSwitch.isChecked();
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setSaveShippingAddressInAddressBook(checked);
             }
@@ -272,7 +272,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             boolean checked = useBillingAddressSwitch.isChecked();
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setUseBillingAddress(checked);
             }
@@ -282,7 +282,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         @Override
         public final void onChange() {
             String value = TextViewBindingAdapter.getTextString(billingFirstNameInput);
-            BillingShippingInfoData data = billingShippingInfo;
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setBillingFirstName(value);
             }
@@ -291,8 +291,8 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
     private InverseBindingListener selectedShippingAddressPositionAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            int selectedItemPosition = shippingAddressSpinner.getSelectedItemPosition();
-            BillingShippingInfoData data = billingShippingInfo;
+            int selectedItemPosition = secondSpinner.getSelectedItemPosition();
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setSelectedShippingAddressPosition(selectedItemPosition);
             }
@@ -301,8 +301,8 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
     private InverseBindingListener shippingEmailAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(shippingEmailEditText);
-            BillingShippingInfoData data = billingShippingInfo;
+            String value = TextViewBindingAdapter.getTextString(secondEdit);
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setShippingEmail(value);
             }
@@ -311,8 +311,8 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
     private InverseBindingListener shippingPrefixValueAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(shippingPrefixEditText);
-            BillingShippingInfoData data = billingShippingInfo;
+            String value = TextViewBindingAdapter.getTextString(extraEdit1);
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setShippingPrefixValue(value);
             }
@@ -321,8 +321,8 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
     private InverseBindingListener shippingStateValueAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(shippingStateEditText);
-            BillingShippingInfoData data = billingShippingInfo;
+            String value = TextViewBindingAdapter.getTextString(extraEdit2);
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setShippingStateValue(value);
             }
@@ -331,8 +331,8 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
     private InverseBindingListener shippingSuffixValueAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(shippingSuffixEditText);
-            BillingShippingInfoData data = billingShippingInfo;
+            String value = TextViewBindingAdapter.getTextString(extraEdit3);
+            BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setShippingSuffixValue(value);
             }
@@ -451,28 +451,28 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                 , (RoundedBorderedTextInputLayout) bindings[53]
                 , (RoundedBorderedTextInputLayout) bindings[60]
         );
-        this.billingAddressSpinner.setTag(null);
-        this.billingCityLayout.setTag(null);
-        this.billingCompanyLayout.setTag(null);
-        this.billingCountryErrorText.setTag(null);
-        this.billingFaxLayout.setTag(null);
-        this.billingFirstNameLayout.setTag(null);
-        this.billingNewAddressButton.setTag(null);
-        this.billingLastNameLayout.setTag(null);
-        this.billingNewAddressLayout.setTag(null);
-        this.billingPostCodeLayout.setTag(null);
-        this.billingPrefixSpinner.setTag(null);
-        this.billingPrefixEditText.setTag(null);
-        this.billingPrefixLayout.setTag(null);
-        this.billingStateSpinner.setTag(null);
-        this.billingStateLayout.setTag(null);
-        this.billingSuffixSpinner.setTag(null);
-        this.billingSuffixEditText.setTag(null);
-        this.billingSuffixLayout.setTag(null);
-        this.billingTelephoneLayout.setTag(null);
+        this.regionSpinner.setTag(null);
+        this.firstNameLayout.setTag(null);
+        this.lastNameLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.addressLayout.setTag(null);
+        this.address2Layout.setTag(null);
+        this.saveButton.setTag(null);
+        this.cityLayout.setTag(null);
+        this.progressContainer.setTag(null);
+        this.postcodeLayout.setTag(null);
+        this.stateSpinner.setTag(null);
+        this.phoneEdit.setTag(null);
+        this.emailLayout.setTag(null);
+        this.zoneSpinner.setTag(null);
+        this.companyLayout.setTag(null);
+        this.taxSpinner.setTag(null);
+        this.vatEdit.setTag(null);
+        this.faxLayout.setTag(null);
+        this.telephoneLayout.setTag(null);
         this.continueButton.setTag(null);
-        this.billingEmailEditText.setTag(null);
-        this.billingEmailLayout.setTag(null);
+        this.noteEdit.setTag(null);
+        this.mobileLayout.setTag(null);
         // Slot 0 is the root layout. It is kept here because the superclass does not take it.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -544,25 +544,25 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         this.useBillingAddressSwitch.setTag(null);
         this.billingFirstNameInput = (TextInputEditText) bindings[9];
         this.billingFirstNameInput.setTag(null);
-        this.shippingAddressSpinner.setTag(null);
-        this.shippingCityLayout.setTag(null);
-        this.shippingCountryErrorText.setTag(null);
-        this.shippingEmailEditText.setTag(null);
-        this.shippingEmailLayout.setTag(null);
-        this.shippingFirstNameLayout.setTag(null);
-        this.shippingNewAddressButton.setTag(null);
-        this.shippingLastNameLayout.setTag(null);
-        this.shippingNewAddressLayout.setTag(null);
-        this.shippingPostCodeLayout.setTag(null);
-        this.shippingPrefixSpinner.setTag(null);
-        this.shippingPrefixEditText.setTag(null);
-        this.shippingPrefixLayout.setTag(null);
-        this.shippingStateSpinner.setTag(null);
-        this.shippingStateEditText.setTag(null);
-        this.shippingSuffixSpinner.setTag(null);
-        this.shippingSuffixEditText.setTag(null);
-        this.shippingSuffixLayout.setTag(null);
-        this.shippingTelephoneLayout.setTag(null);
+        this.secondSpinner.setTag(null);
+        this.secondLayout.setTag(null);
+        this.headingText.setTag(null);
+        this.secondEdit.setTag(null);
+        this.extraLayout1.setTag(null);
+        this.extraLayout2.setTag(null);
+        this.cancelButton.setTag(null);
+        this.extraLayout3.setTag(null);
+        this.buttonBar.setTag(null);
+        this.extraLayout4.setTag(null);
+        this.extraSpinner1.setTag(null);
+        this.extraEdit1.setTag(null);
+        this.extraLayout5.setTag(null);
+        this.extraSpinner2.setTag(null);
+        this.extraEdit2.setTag(null);
+        this.extraSpinner3.setTag(null);
+        this.extraEdit3.setTag(null);
+        this.extraLayout6.setTag(null);
+        this.extraLayout7.setTag(null);
         // The root tag is set only after every view tag has been cleared.
         setRootTag(root);
         // Ids 1, 2 and 3 select the matching case in onItemClick. A new button needs a new id
@@ -597,7 +597,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
 
     @Override
     public final void setHandler(ShippingMethodHandler handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -607,10 +607,10 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
 
     @Override
     public final void setBillingShippingInfo(BillingShippingInfoData BillingShippingInfo) {
-        // Registering the object as local field 0 sends its property changes to a(0, fieldId).
+        // Registering the object as local field 0 sends its property changes to onFieldChange(0, object, fieldId).
         // Registering a new object replaces the previous one.
         updateRegistration(0, BillingShippingInfo);
-        this.billingShippingInfo = BillingShippingInfo;
+        this.mBillingShippingInfo = BillingShippingInfo;
         synchronized (this) {
             // Bit 0x1 means the whole object changed and is part of every mask, so every view is
             // refreshed from the new object.
@@ -914,7 +914,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         }
         // Data is read once into a local, so every read in this pass comes from the same object
         // even if setBillingShippingInfo runs meanwhile.
-        BillingShippingInfoData data = billingShippingInfo;
+        BillingShippingInfoData data = mBillingShippingInfo;
         // Bit 43 (0x80000000000) is the invalidateAll bit, and every mask in this method includes
         // it. After invalidateAll every value is recomputed and every view is rewritten. Login
         // state is checked only on this full pass, so a login change shows on screen only after
@@ -1016,7 +1016,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                     // handed to ViewStyler.setFieldError together with displayError.
                     billingEmailError = " ";
                 } else {
-                    billingEmailError = billingEmailLayout.getResources().getString(R.string.error_enter_valid_email);
+                    billingEmailError = mobileLayout.getResources().getString(R.string.error_enter_valid_email);
                 }
             } else {
                 billingEmailError = null;
@@ -1149,7 +1149,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                 if (billingFirstNameValidated) {
                     billingFirstNameError = " ";
                 } else {
-                    billingFirstNameError = billingFirstNameLayout.getResources().getString(R.string.msg_this_is_a_required_field);
+                    billingFirstNameError = address2Layout.getResources().getString(R.string.msg_this_is_a_required_field);
                 }
             } else {
                 billingFirstNameError = null;
@@ -1171,7 +1171,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                 if (data != null ? data.isShippingFirstNameValidated() : false) {
                     shippingFirstNameError = " ";
                 } else {
-                    shippingFirstNameError = shippingFirstNameLayout.getResources().getString(R.string.msg_this_is_a_required_field);
+                    shippingFirstNameError = extraLayout2.getResources().getString(R.string.msg_this_is_a_required_field);
                 }
             } else {
                 shippingFirstNameError = null;
@@ -1300,7 +1300,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                     }
                 }
                 billingPostCodeError = billingPostCodeValidated ? " "
-                        : billingPostCodeLayout.getResources().getString(R.string.msg_this_is_a_required_field);
+                        : postcodeLayout.getResources().getString(R.string.msg_this_is_a_required_field);
             } else {
                 billingPostCodeError = null;
             }
@@ -1320,7 +1320,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                 if (shippingPostCodeValidated) {
                     shippingPostCodeError = " ";
                 } else {
-                    shippingPostCodeError = shippingPostCodeLayout.getResources().getString(R.string.msg_this_is_a_required_field);
+                    shippingPostCodeError = extraLayout4.getResources().getString(R.string.msg_this_is_a_required_field);
                 }
             } else {
                 shippingPostCodeError = null;
@@ -1343,7 +1343,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                 if (shippingEmailValidated) {
                     shippingEmailError = " ";
                 } else {
-                    shippingEmailError = shippingEmailLayout.getResources().getString(R.string.error_enter_valid_email);
+                    shippingEmailError = extraLayout1.getResources().getString(R.string.error_enter_valid_email);
                 }
             } else {
                 shippingEmailError = null;
@@ -1366,7 +1366,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                 if (billingStateValidated) {
                     billingStateError = " ";
                 } else {
-                    billingStateError = billingStateLayout.getResources().getString(R.string.msg_this_is_a_required_field);
+                    billingStateError = companyLayout.getResources().getString(R.string.msg_this_is_a_required_field);
                 }
             } else {
                 billingStateError = null;
@@ -1394,7 +1394,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                 if (shippingLastNameValidated) {
                     shippingLastNameError = " ";
                 } else {
-                    shippingLastNameError = shippingLastNameLayout.getResources().getString(R.string.msg_this_is_a_required_field);
+                    shippingLastNameError = extraLayout3.getResources().getString(R.string.msg_this_is_a_required_field);
                 }
             } else {
                 shippingLastNameError = null;
@@ -1446,7 +1446,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                 if (billingLastNameValidated) {
                     billingLastNameError = " ";
                 } else {
-                    billingLastNameError = billingLastNameLayout.getResources().getString(R.string.msg_this_is_a_required_field);
+                    billingLastNameError = cityLayout.getResources().getString(R.string.msg_this_is_a_required_field);
                 }
             } else {
                 billingLastNameError = null;
@@ -1511,7 +1511,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                 if (shippingTelephoneValidated) {
                     shippingTelephoneError = " ";
                 } else {
-                    shippingTelephoneError = shippingTelephoneLayout.getResources().getString(R.string.msg_this_is_a_required_field);
+                    shippingTelephoneError = extraLayout7.getResources().getString(R.string.msg_this_is_a_required_field);
                 }
             } else {
                 shippingTelephoneError = null;
@@ -1634,7 +1634,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                 if (billingTelephoneValidated) {
                     billingTelephoneError = " ";
                 } else {
-                    billingTelephoneError = billingTelephoneLayout.getResources().getString(R.string.msg_this_is_a_required_field);
+                    billingTelephoneError = telephoneLayout.getResources().getString(R.string.msg_this_is_a_required_field);
                 }
             } else {
                 billingTelephoneError = null;
@@ -1653,7 +1653,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                 if (billingCityValidated) {
                     billingCityError = " ";
                 } else {
-                    billingCityError = billingCityLayout.getResources().getString(R.string.msg_this_is_a_required_field);
+                    billingCityError = firstNameLayout.getResources().getString(R.string.msg_this_is_a_required_field);
                 }
             } else {
                 billingCityError = null;
@@ -1713,7 +1713,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                 if (shippingCityValidated) {
                     shippingCityError = " ";
                 } else {
-                    shippingCityError = shippingCityLayout.getResources().getString(R.string.msg_this_is_a_required_field);
+                    shippingCityError = secondLayout.getResources().getString(R.string.msg_this_is_a_required_field);
                 }
             } else {
                 shippingCityError = null;
@@ -1912,7 +1912,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
             // A shipping suffix error appears only when the suffix is required and the data
             // reports it as not validated. Otherwise a single space is passed.
             if ((!isSuffixRequired ? 0 : shippingSuffixNotValidated) != 0) {
-                shippingSuffixError = shippingSuffixLayout.getResources().getString(R.string.msg_this_is_a_required_field);
+                shippingSuffixError = extraLayout6.getResources().getString(R.string.msg_this_is_a_required_field);
             } else {
                 shippingSuffixError = " ";
             }
@@ -1934,7 +1934,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                 }
             }
             if (shippingPrefixNotValidated != 0) {
-                shippingPrefixError = shippingPrefixLayout.getResources().getString(R.string.msg_this_is_a_required_field);
+                shippingPrefixError = extraLayout5.getResources().getString(R.string.msg_this_is_a_required_field);
             } else {
                 shippingPrefixError = " ";
             }
@@ -1997,7 +1997,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                 }
             }
             if (billingCountryNotSelected != 0) {
-                billingCountryErrorMessage = billingCountryErrorText.getResources().getString(R.string.select_option);
+                billingCountryErrorMessage = titleText.getResources().getString(R.string.select_option);
             } else {
                 billingCountryErrorMessage = null;
             }
@@ -2007,7 +2007,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         long shippingCountryErrorDirty = dirtyFlags & 0xc0000000011L;
         String shippingCountryErrorMessage;
         if (shippingCountryErrorDirty != 0L && (!displayError ? 0 : shippingCountryNotSelected) != 0) {
-            shippingCountryErrorMessage = shippingCountryErrorText.getResources().getString(R.string.select_option);
+            shippingCountryErrorMessage = headingText.getResources().getString(R.string.select_option);
         } else {
             shippingCountryErrorMessage = null;
         }
@@ -2016,7 +2016,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         if (billingPrefixErrorDirty != 0L) {
             // A billing prefix error appears only when the prefix is required and not validated.
             if ((!isPrefixRequired ? 0 : billingPrefixNotValidated) != 0) {
-                billingPrefixError = billingPrefixLayout.getResources().getString(R.string.msg_this_is_a_required_field);
+                billingPrefixError = emailLayout.getResources().getString(R.string.msg_this_is_a_required_field);
             } else {
                 billingPrefixError = " ";
             }
@@ -2029,7 +2029,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
             // A billing suffix error appears only when the suffix is required and
             // billingSuffixNotValidated stayed 1.
             if ((!isSuffixRequired ? 0 : billingSuffixNotValidated) != 0) {
-                billingSuffixError = billingSuffixLayout.getResources().getString(R.string.msg_this_is_a_required_field);
+                billingSuffixError = faxLayout.getResources().getString(R.string.msg_this_is_a_required_field);
             } else {
                 billingSuffixError = " ";
             }
@@ -2039,85 +2039,85 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         if ((dirtyFlags & 0x80000000005L) != 0L) {
             // The spinner position and the new-address button visibility are written together, so
             // the button always matches the shown selection.
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.billingAddressSpinner, selectedBillingAddressPosition);
-            this.billingNewAddressButton.setVisibility(billingNewAddressButtonVisibility);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.regionSpinner, selectedBillingAddressPosition);
+            this.saveButton.setVisibility(billingNewAddressButtonVisibility);
         }
         // Listeners are attached only on the full-invalidate bit. They are wired once per
         // invalidateAll rather than on every property change.
         if ((0x80000000000L & dirtyFlags) != 0L) {
-            AdapterViewBindingAdapter.a(this.billingAddressSpinner, selectedBillingAddressPositionAttrChanged);
-            this.billingNewAddressButton.setOnClickListener(billingNewAddressClickListener);
-            TextViewBindingAdapter.a(this.billingPrefixEditText, prefixValueAttrChanged);
-            TextViewBindingAdapter.a(this.billingSuffixEditText, billingSuffixValueAttrChanged);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.regionSpinner, null, null, selectedBillingAddressPositionAttrChanged);
+            this.saveButton.setOnClickListener(billingNewAddressClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, prefixValueAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.vatEdit, null, null, null, billingSuffixValueAttrChanged);
             this.continueButton.setOnClickListener(continueClickListener);
-            TextViewBindingAdapter.a(this.billingEmailEditText, billingEmailAttrChanged);
-            this.billingEmailLayout.setVisibility(SessionHelper.isLoggedIn(getRoot().getContext()) ? 8 : 0);
-            TextViewBindingAdapter.a(this.billingMiddleNameInput, billingMiddleNameAttrChanged);
-            TextViewBindingAdapter.a(this.billingLastNameInput, billingLastNameAttrChanged);
-            TextViewBindingAdapter.a(this.billingCompanyInput, billingCompanyAttrChanged);
-            TextViewBindingAdapter.a(this.billingTelephoneInput, billingTelephoneAttrChanged);
-            TextViewBindingAdapter.a(this.billingFaxInput, billingFaxAttrChanged);
-            TextViewBindingAdapter.a(this.billingCityInput, billingCityAttrChanged);
-            TextViewBindingAdapter.a(this.billingStateInput, billingStateValueAttrChanged);
-            TextViewBindingAdapter.a(this.billingPostCodeInput, billingPostCodeAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.noteEdit, null, null, null, billingEmailAttrChanged);
+            this.mobileLayout.setVisibility(SessionHelper.isLoggedIn(getRoot().getContext()) ? 8 : 0);
+            TextViewBindingAdapter.setTextWatcher(this.billingMiddleNameInput, null, null, null, billingMiddleNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.billingLastNameInput, null, null, null, billingLastNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.billingCompanyInput, null, null, null, billingCompanyAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.billingTelephoneInput, null, null, null, billingTelephoneAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.billingFaxInput, null, null, null, billingFaxAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.billingCityInput, null, null, null, billingCityAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.billingStateInput, null, null, null, billingStateValueAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.billingPostCodeInput, null, null, null, billingPostCodeAttrChanged);
             this.saveBillingAddressContainer.setVisibility(SessionHelper.isLoggedIn(getRoot().getContext()) ? 0 : 8);
-            CompoundButtonBindingAdapter.a(this.saveBillingAddressSwitch, saveBillingAddressInAddressBookAttrChanged);
-            CompoundButtonBindingAdapter.a(this.shipToDifferentAddressSwitch, shipToDifferentAddressAttrChanged);
-            TextViewBindingAdapter.a(this.shippingFirstNameInput, shippingFirstNameAttrChanged);
-            TextViewBindingAdapter.a(this.shippingMiddleNameInput, shippingMiddleNameAttrChanged);
-            TextViewBindingAdapter.a(this.shippingLastNameInput, shippingLastNameAttrChanged);
-            TextViewBindingAdapter.a(this.shippingTelephoneInput, shippingTelephoneAttrChanged);
-            TextViewBindingAdapter.a(this.shippingCityInput, shippingCityAttrChanged);
-            TextViewBindingAdapter.a(this.shippingPostCodeInput, shippingPostCodeAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.saveBillingAddressSwitch, null, saveBillingAddressInAddressBookAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.shipToDifferentAddressSwitch, null, shipToDifferentAddressAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.shippingFirstNameInput, null, null, null, shippingFirstNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.shippingMiddleNameInput, null, null, null, shippingMiddleNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.shippingLastNameInput, null, null, null, shippingLastNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.shippingTelephoneInput, null, null, null, shippingTelephoneAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.shippingCityInput, null, null, null, shippingCityAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.shippingPostCodeInput, null, null, null, shippingPostCodeAttrChanged);
             this.saveShippingAddressContainer.setVisibility(SessionHelper.isLoggedIn(getRoot().getContext()) ? 0 : 8);
-            CompoundButtonBindingAdapter.a(this.saveShippingAddressSwitch, saveShippingAddressInAddressBookAttrChanged);
-            CompoundButtonBindingAdapter.a(this.useBillingAddressSwitch, useBillingAddressAttrChanged);
-            TextViewBindingAdapter.a(this.billingFirstNameInput, billingFirstNameAttrChanged);
-            AdapterViewBindingAdapter.a(this.shippingAddressSpinner, selectedShippingAddressPositionAttrChanged);
-            TextViewBindingAdapter.a(this.shippingEmailEditText, shippingEmailAttrChanged);
-            this.shippingEmailLayout.setVisibility(SessionHelper.isLoggedIn(getRoot().getContext()) ? 8 : 0);
-            this.shippingNewAddressButton.setOnClickListener(shippingNewAddressClickListener);
-            TextViewBindingAdapter.a(this.shippingPrefixEditText, shippingPrefixValueAttrChanged);
-            TextViewBindingAdapter.a(this.shippingStateEditText, shippingStateValueAttrChanged);
-            TextViewBindingAdapter.a(this.shippingSuffixEditText, shippingSuffixValueAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.saveShippingAddressSwitch, null, saveShippingAddressInAddressBookAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.useBillingAddressSwitch, null, useBillingAddressAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.billingFirstNameInput, null, null, null, billingFirstNameAttrChanged);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.secondSpinner, null, null, selectedShippingAddressPositionAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondEdit, null, null, null, shippingEmailAttrChanged);
+            this.extraLayout1.setVisibility(SessionHelper.isLoggedIn(getRoot().getContext()) ? 8 : 0);
+            this.cancelButton.setOnClickListener(shippingNewAddressClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.extraEdit1, null, null, null, shippingPrefixValueAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.extraEdit2, null, null, null, shippingStateValueAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.extraEdit3, null, null, null, shippingSuffixValueAttrChanged);
         }
         if ((0x80000000811L & dirtyFlags) != 0L) {
-            ViewStyler.setFieldError(this.billingCityLayout, billingCityError, displayError);
+            ViewStyler.setFieldError(this.firstNameLayout, billingCityError, displayError);
         }
         if ((0x80000000011L & dirtyFlags) != 0L) {
             // Company and fax always pass a null error message. Only displayError is forwarded for
             // them.
-            ViewStyler.setFieldError(this.billingCompanyLayout, null, displayError);
-            ViewStyler.setFieldError(this.billingFaxLayout, null, displayError);
+            ViewStyler.setFieldError(this.lastNameLayout, null, displayError);
+            ViewStyler.setFieldError(this.addressLayout, null, displayError);
         }
         if ((0x80000040011L & dirtyFlags) != 0L) {
             // Writing null clears any earlier billing country message once a country is chosen or
             // errors are hidden.
-            TextViewBindingAdapter.setText(this.billingCountryErrorText, billingCountryErrorMessage);
+            TextViewBindingAdapter.setText(this.titleText, billingCountryErrorMessage);
         }
         if ((0x80000000051L & dirtyFlags) != 0L) {
-            ViewStyler.setFieldError(this.billingFirstNameLayout, billingFirstNameError, displayError);
+            ViewStyler.setFieldError(this.address2Layout, billingFirstNameError, displayError);
         }
         if ((0x80000000091L & dirtyFlags) != 0L) {
-            ViewStyler.setFieldError(this.billingLastNameLayout, billingLastNameError, displayError);
+            ViewStyler.setFieldError(this.cityLayout, billingLastNameError, displayError);
         }
         if ((0x80000000009L & dirtyFlags) != 0L) {
-            this.billingNewAddressLayout.setVisibility(billingNewAddressFormVisibility);
+            this.progressContainer.setVisibility(billingNewAddressFormVisibility);
         }
         if ((0x80000010011L & dirtyFlags) != 0L) {
-            ViewStyler.setFieldError(this.billingPostCodeLayout, billingPostCodeError, displayError);
+            ViewStyler.setFieldError(this.postcodeLayout, billingPostCodeError, displayError);
         }
         if ((dirtyFlags & 0x80000000001L) != 0L) {
-            this.billingPrefixSpinner.setVisibility(prefixSpinnerVisibility);
-            TextViewBindingAdapter.setText(this.billingPrefixEditText, prefixValue);
-            this.billingPrefixLayout.setVisibility(prefixLayoutVisibility);
-            this.billingSuffixSpinner.setVisibility(suffixSpinnerVisibility);
-            TextViewBindingAdapter.setText(this.billingSuffixEditText, billingSuffixValue);
-            this.billingSuffixLayout.setVisibility(suffixLayoutVisibility);
+            this.stateSpinner.setVisibility(prefixSpinnerVisibility);
+            TextViewBindingAdapter.setText(this.phoneEdit, prefixValue);
+            this.emailLayout.setVisibility(prefixLayoutVisibility);
+            this.taxSpinner.setVisibility(suffixSpinnerVisibility);
+            TextViewBindingAdapter.setText(this.vatEdit, billingSuffixValue);
+            this.faxLayout.setVisibility(suffixLayoutVisibility);
             // The continue button is enabled only while the data reports success. Null data leaves
             // it disabled.
             this.continueButton.setEnabled(success);
-            TextViewBindingAdapter.setText(this.billingEmailEditText, billingEmail);
+            TextViewBindingAdapter.setText(this.noteEdit, billingEmail);
             this.billingMiddleNameLayout.setVisibility(middleNameVisibility);
             TextViewBindingAdapter.setText(this.billingMiddleNameInput, billingMiddleName);
             TextViewBindingAdapter.setText(this.billingLastNameInput, billingLastName);
@@ -2138,32 +2138,32 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
             CompoundButtonBindingAdapter.setChecked(this.saveShippingAddressSwitch, saveShippingAddressInAddressBook);
             CompoundButtonBindingAdapter.setChecked(this.useBillingAddressSwitch, useBillingAddress);
             TextViewBindingAdapter.setText(this.billingFirstNameInput, billingFirstName);
-            TextViewBindingAdapter.setText(this.shippingEmailEditText, shippingEmail);
-            this.shippingPrefixSpinner.setVisibility(prefixSpinnerVisibility);
-            TextViewBindingAdapter.setText(this.shippingPrefixEditText, shippingPrefixValue);
-            this.shippingPrefixLayout.setVisibility(prefixLayoutVisibility);
-            this.shippingSuffixSpinner.setVisibility(suffixSpinnerVisibility);
-            this.shippingSuffixLayout.setVisibility(suffixLayoutVisibility);
+            TextViewBindingAdapter.setText(this.secondEdit, shippingEmail);
+            this.extraSpinner1.setVisibility(prefixSpinnerVisibility);
+            TextViewBindingAdapter.setText(this.extraEdit1, shippingPrefixValue);
+            this.extraLayout5.setVisibility(prefixLayoutVisibility);
+            this.extraSpinner3.setVisibility(suffixSpinnerVisibility);
+            this.extraLayout6.setVisibility(suffixLayoutVisibility);
         }
         if (billingPrefixErrorDirty != 0L) {
-            ViewStyler.setFieldError(this.billingPrefixLayout, billingPrefixError, displayError);
+            ViewStyler.setFieldError(this.emailLayout, billingPrefixError, displayError);
         }
         if ((0x80000002001L & dirtyFlags) != 0L) {
-            this.billingStateSpinner.setVisibility(billingStateSpinnerVisibility);
-            this.billingStateLayout.setVisibility(billingStateLayoutVisibility);
+            this.zoneSpinner.setVisibility(billingStateSpinnerVisibility);
+            this.companyLayout.setVisibility(billingStateLayoutVisibility);
             this.billingStateLabel.setVisibility(billingStateSpinnerVisibility);
         }
         if ((0x80000004011L & dirtyFlags) != 0L) {
-            ViewStyler.setFieldError(this.billingStateLayout, billingStateError, displayError);
+            ViewStyler.setFieldError(this.companyLayout, billingStateError, displayError);
         }
         if (billingSuffixErrorDirty != 0L) {
-            ViewStyler.setFieldError(this.billingSuffixLayout, billingSuffixError, displayError);
+            ViewStyler.setFieldError(this.faxLayout, billingSuffixError, displayError);
         }
         if ((0x80000000411L & dirtyFlags) != 0L) {
-            ViewStyler.setFieldError(this.billingTelephoneLayout, billingTelephoneError, displayError);
+            ViewStyler.setFieldError(this.telephoneLayout, billingTelephoneError, displayError);
         }
         if ((0x80000000211L & dirtyFlags) != 0L) {
-            ViewStyler.setFieldError(this.billingEmailLayout, billingEmailError, displayError);
+            ViewStyler.setFieldError(this.mobileLayout, billingEmailError, displayError);
         }
         if ((0x80000001001L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.billingCityInput, billingCity);
@@ -2202,7 +2202,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         if ((0x82000000001L & dirtyFlags) != 0L) {
             this.shippingStateLayout.setVisibility(shippingStateLayoutVisibility);
             this.shippingStateLabel.setVisibility(shippingStateSpinnerVisibility);
-            this.shippingStateSpinner.setVisibility(shippingStateSpinnerVisibility);
+            this.extraSpinner2.setVisibility(shippingStateSpinnerVisibility);
         }
         if ((0x84000000011L & dirtyFlags) != 0L) {
             ViewStyler.setFieldError(this.shippingStateLayout, shippingStateError, displayError);
@@ -2211,46 +2211,46 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
             TextViewBindingAdapter.setText(this.shippingPostCodeInput, shippingPostCode);
         }
         if ((0x80000100001L & dirtyFlags) != 0L) {
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.shippingAddressSpinner, selectedShippingAddressPosition);
-            this.shippingNewAddressButton.setVisibility(shippingNewAddressButtonVisibility);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.secondSpinner, selectedShippingAddressPosition);
+            this.cancelButton.setVisibility(shippingNewAddressButtonVisibility);
         }
         if ((0x80800000011L & dirtyFlags) != 0L) {
-            ViewStyler.setFieldError(this.shippingCityLayout, shippingCityError, displayError);
+            ViewStyler.setFieldError(this.secondLayout, shippingCityError, displayError);
         }
         if (shippingCountryErrorDirty != 0L) {
             // Writing null clears the shipping country message under the same conditions as for
             // billing.
-            TextViewBindingAdapter.setText(this.shippingCountryErrorText, shippingCountryErrorMessage);
+            TextViewBindingAdapter.setText(this.headingText, shippingCountryErrorMessage);
         }
         if ((0x80080000011L & dirtyFlags) != 0L) {
-            ViewStyler.setFieldError(this.shippingEmailLayout, shippingEmailError, displayError);
+            ViewStyler.setFieldError(this.extraLayout1, shippingEmailError, displayError);
         }
         if ((0x80000800011L & dirtyFlags) != 0L) {
-            ViewStyler.setFieldError(this.shippingFirstNameLayout, shippingFirstNameError, displayError);
+            ViewStyler.setFieldError(this.extraLayout2, shippingFirstNameError, displayError);
         }
         if ((0x80004000011L & dirtyFlags) != 0L) {
-            ViewStyler.setFieldError(this.shippingLastNameLayout, shippingLastNameError, displayError);
+            ViewStyler.setFieldError(this.extraLayout3, shippingLastNameError, displayError);
         }
         if ((0x80000200001L & dirtyFlags) != 0L) {
-            this.shippingNewAddressLayout.setVisibility(shippingNewAddressFormVisibility);
+            this.buttonBar.setVisibility(shippingNewAddressFormVisibility);
         }
         if ((0x90000000011L & dirtyFlags) != 0L) {
-            ViewStyler.setFieldError(this.shippingPostCodeLayout, shippingPostCodeError, displayError);
+            ViewStyler.setFieldError(this.extraLayout4, shippingPostCodeError, displayError);
         }
         if ((dirtyFlags & 0x80000400011L) != 0L) {
-            ViewStyler.setFieldError(this.shippingPrefixLayout, shippingPrefixError, displayError);
+            ViewStyler.setFieldError(this.extraLayout5, shippingPrefixError, displayError);
         }
         if ((0x88000000001L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.shippingStateEditText, shippingStateValue);
+            TextViewBindingAdapter.setText(this.extraEdit2, shippingStateValue);
         }
         if ((0x80020000001L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.shippingSuffixEditText, shippingSuffixValue);
+            TextViewBindingAdapter.setText(this.extraEdit3, shippingSuffixValue);
         }
         if ((dirtyFlags & 0x80010000011L) != 0L) {
-            ViewStyler.setFieldError(this.shippingSuffixLayout, shippingSuffixError, displayError);
+            ViewStyler.setFieldError(this.extraLayout6, shippingSuffixError, displayError);
         }
         if ((dirtyFlags & 0x80100000011L) != 0L) {
-            ViewStyler.setFieldError(this.shippingTelephoneLayout, shippingTelephoneError, displayError);
+            ViewStyler.setFieldError(this.extraLayout7, shippingTelephoneError, displayError);
         }
     }
 
@@ -2259,26 +2259,26 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
         // Clicks do nothing while no handler is set.
         switch (callbackId) {
             case 1: {
-                ShippingMethodHandler clickHandler = handler;
+                ShippingMethodHandler clickHandler = mHandler;
                 if (clickHandler != null) {
-                    // The billing button passes false to onClickNewAddress and the shipping button
+                    // The billing button passes false to setLoading and the shipping button
                     // passes true.
-                    clickHandler.onClickNewAddress(false);
+                    clickHandler.setLoading(false);
                     return;
                 }
                 break;
             }
             case 2: {
-                ShippingMethodHandler clickHandler = handler;
+                ShippingMethodHandler clickHandler = mHandler;
                 if (clickHandler != null) {
-                    clickHandler.onClickNewAddress(true);
+                    clickHandler.setLoading(true);
                     return;
                 }
                 break;
             }
             case 3: {
-                ShippingMethodHandler clickHandler = handler;
-                BillingShippingInfoData data = billingShippingInfo;
+                ShippingMethodHandler clickHandler = mHandler;
+                BillingShippingInfoData data = mBillingShippingInfo;
                 if (clickHandler != null) {
                     // displayError is set before validation so that every invalid field shows its
                     // message, whichever way the check goes.
@@ -2287,7 +2287,7 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                     if (data.isFormValidated()) {
                         // The virtual flag is copied to the handler before the request, so the
                         // response observer can read it.
-                        clickHandler.isVirtual = data.isIsVirtual();
+                        clickHandler.backstackEnabled = data.isIsVirtual();
                         AlertHelper.showProgress(clickHandler.context);
                         int storeId = SessionHelper.getStoreId(clickHandler.context);
                         int customerId = SessionHelper.getCustomerId(clickHandler.context);
@@ -2296,15 +2296,15 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                         JSONObject billingJsonData = data.getBillingJsonData();
                         JSONObject shippingJsonData = data.getShippingJsonData();
                         String currencyCode = SessionHelper.getCurrencyCode(clickHandler.context);
-                        // The request runs under Schedulers.b(), and results are delivered on the
+                        // The request runs under Schedulers.io(), and results are delivered on the
                         // Android main thread to a handler-owned observer. The first two arguments
                         // are always 0, 0 here.
                         ApiClient.getClient().create(ApiInterface.class)
                                 .getShippingMethodInfoData(0, 0, storeId, customerId, customerToken, checkoutMethodName,
                                         billingJsonData, shippingJsonData, currencyCode)
-                                .subscribeOn(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new ShippingMethodHandler$1(clickHandler, clickHandler.context));
+                                .subscribe(new ShippingMethodSubscriber(clickHandler, clickHandler.context));
                         // Returning here skips the keyboard and snackbar handling, which only
                         // applies to an invalid form.
                         return;
@@ -2312,8 +2312,8 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
                     // Both casts require the handler's context to be a CheckoutActivity. Any other
                     // context throws a ClassCastException.
                     KeyboardHelper.hideKeyboard((CheckoutActivity) clickHandler.context);
-                    SnackbarUtils.getSnackbar((CheckoutActivity) clickHandler.context,
-                            clickHandler.context.getString(R.string.msg_fill_req_field)).c();
+                    SnackbarUtils.showSnackbar((CheckoutActivity) clickHandler.context,
+                            clickHandler.context.getString(R.string.msg_fill_req_field)).show();
                 }
                 break;
             }

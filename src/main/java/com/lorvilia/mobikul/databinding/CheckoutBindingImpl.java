@@ -100,7 +100,7 @@ public final class CheckoutBindingImpl extends CheckoutBindingBase implements co
     @Override
     public final void setCheckoutData(com.lorvilia.mobikul.model.checkout.CheckoutActivityData CheckoutData) {
         // Observes the new data under local field id 0. Its property changes reach
-        // onChangeCheckoutData through a().
+        // onChangeCheckoutData through onFieldChange().
         updateRegistration(0, CheckoutData);
         this.checkoutData = CheckoutData;
         synchronized(this) {
@@ -219,8 +219,8 @@ public final class CheckoutBindingImpl extends CheckoutBindingBase implements co
             case 1: {
                 FragmentHandler handler = this.handler;
                 if (handler != null) {
-                    while (handler.fragmentManager.d() != 1) {
-                        handler.fragmentManager.c();
+                    while (handler.fragmentManager.getBackStackEntryCount() != 1) {
+                        handler.fragmentManager.popBackStackImmediate();
                     }
                     return;
                 }
@@ -229,8 +229,8 @@ public final class CheckoutBindingImpl extends CheckoutBindingBase implements co
             case 2: {
                 FragmentHandler handler = this.handler;
                 if (handler != null) {
-                    while (handler.fragmentManager.d() != 2) {
-                        handler.fragmentManager.c();
+                    while (handler.fragmentManager.getBackStackEntryCount() != 2) {
+                        handler.fragmentManager.popBackStackImmediate();
                     }
                 }
                 break;
@@ -238,15 +238,15 @@ public final class CheckoutBindingImpl extends CheckoutBindingBase implements co
             case 3: {
                 FragmentHandler handler = this.handler;
                 if (handler != null) {
-                    // The target value passed to d() depends on handler.isVisible: 2 when true,
+                    // The target value compared with getBackStackEntryCount() depends on handler.isVisible: 2 when true,
                     // otherwise 3.
                     if (handler.isVisible) {
-                        while (handler.fragmentManager.d() != 2) {
-                            handler.fragmentManager.c();
+                        while (handler.fragmentManager.getBackStackEntryCount() != 2) {
+                            handler.fragmentManager.popBackStackImmediate();
                         }
                     } else {
-                        while (handler.fragmentManager.d() != 3) {
-                            handler.fragmentManager.c();
+                        while (handler.fragmentManager.getBackStackEntryCount() != 3) {
+                            handler.fragmentManager.popBackStackImmediate();
                         }
                     }
                     return;

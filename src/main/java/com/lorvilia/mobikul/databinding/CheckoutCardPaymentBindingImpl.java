@@ -318,11 +318,11 @@ public final class CheckoutCardPaymentBindingImpl extends AddressFormBinding2 im
         // This runs only on a full rebind (0x10). After construction that is the first pass, so
         // the listeners are handed over once.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextViewBindingAdapter.a(this.cityInput, cardholderNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, cardholderNameListener);
             this.saveButton.setOnClickListener(clickListener);
-            TextViewBindingAdapter.a(this.streetInput, cardNumberListener);
-            TextViewBindingAdapter.a(this.postcodeInput, ownerCpfListener);
-            TextViewBindingAdapter.a(this.nameInput, cvvListener);
+            TextViewBindingAdapter.setTextWatcher(this.streetInput, null, null, null, cardNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.postcodeInput, null, null, null, ownerCpfListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, cvvListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.cityLabel.setVisibility(cavLabelAndroidViewViewGONE);
@@ -343,8 +343,8 @@ public final class CheckoutCardPaymentBindingImpl extends AddressFormBinding2 im
         CardPaymentData moipHelper1 = moipHelper;
         boolean addressHandlerJavaLangObjectNull = addressHandler0 != null;
         if (addressHandlerJavaLangObjectNull) {
-            PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) (((CheckoutActivity) addressHandler0.checkoutFragment.getContext()).b()).a(PaymentMethodFragment.class.getSimpleName());
-            ShippingMethodFragment shippingMethodFragment = (ShippingMethodFragment) (((CheckoutActivity) addressHandler0.checkoutFragment.getContext()).b()).a(ShippingMethodFragment.class.getSimpleName());
+            PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) (((CheckoutActivity) addressHandler0.checkoutFragment.getContext()).getSupportFragmentManager()).findFragmentByTag(PaymentMethodFragment.class.getSimpleName());
+            ShippingMethodFragment shippingMethodFragment = (ShippingMethodFragment) (((CheckoutActivity) addressHandler0.checkoutFragment.getContext()).getSupportFragmentManager()).findFragmentByTag(ShippingMethodFragment.class.getSimpleName());
             // If there is no shipping fragment, note keeps whatever value it had before.
             boolean shippingMethodFragmentJavaLangObjectNull = shippingMethodFragment != null;
             if (shippingMethodFragmentJavaLangObjectNull) {
@@ -433,7 +433,7 @@ public final class CheckoutCardPaymentBindingImpl extends AddressFormBinding2 im
                 // When the checkbox is hidden (loading false), the request goes ahead without it.
                 // When it is visible and unchecked, a snackbar is shown and nothing is sent.
                 if (!addressHandler0.checkoutFragment.binding.saveAsDefaultCheckBox.isChecked() && (addressHandler0.checkoutFragment.binding.saveAsDefaultCheckBox.getVisibility() == View.VISIBLE)) {
-                    SnackbarUtils.showSnackbar(((CheckoutActivity) addressHandler0.checkoutFragment.getContext()), addressHandler0.checkoutFragment.getString(R2.string.error_message_select_term_condition)).c();
+                    SnackbarUtils.showSnackbar(((CheckoutActivity) addressHandler0.checkoutFragment.getContext()), addressHandler0.checkoutFragment.getString(R2.string.error_message_select_term_condition)).show();
                 } else {
                     AlertHelper.showProgress(addressHandler0.checkoutFragment.getContext());
                     final String selectedPaymentCode = paymentMethodFragment.selectedPaymentCode;
@@ -461,9 +461,9 @@ public final class CheckoutCardPaymentBindingImpl extends AddressFormBinding2 im
                                     moipHelper1.cardholderName,
                                     moipHelper1.plot,
                                     selectedPaymentCode,
-                                    SessionHelper.getSessionToken(addressHandler0.checkoutFragment.getContext())
+                                    SessionHelper.getCustomerToken(addressHandler0.checkoutFragment.getContext())
                             )
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new OrderReviewHandler$1(addressHandler0, addressHandler0.checkoutFragment.getContext(), cardNumber));
                 }

@@ -65,7 +65,7 @@ public final class CmsPageBindingImpl extends CmsPageBindingBase {
 
     @Override
     public void setCmsPageData(CMSPageDataResponse cmsPageData) {
-        // Register before storing, under local field 0, so that a() routes later changes to
+        // Register before storing, under local field 0, so that onFieldChange() routes later changes to
         // onPageFieldChanged.
         updateRegistration(0, cmsPageData);
         this.cmsPageData = cmsPageData;

@@ -72,7 +72,7 @@ public final class CmsPageItemBindingImpl extends CmsPageBinding implements Clic
 
     @Override
     public final void setHandler(ContextHolder Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // Bit 0 only. The handler is read when the row is tapped, so no view is refreshed when
             // it changes.
@@ -84,7 +84,7 @@ public final class CmsPageItemBindingImpl extends CmsPageBinding implements Clic
 
     @Override
     public final void setPage(CMSPageData Page) {
-        this.mPage = Page;
+        this.page = Page;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,7 +101,7 @@ public final class CmsPageItemBindingImpl extends CmsPageBinding implements Clic
         }
         // localize variables for thread safety
         // Page
-        CMSPageData Page = mPage;
+        CMSPageData Page = this.page;
         // Page.title
         String PageTitle = null;
         // 0x6 means page (0x2) or initial bind (0x4). With a null page the title is set to null,
@@ -112,7 +112,7 @@ public final class CmsPageItemBindingImpl extends CmsPageBinding implements Clic
                     PageTitle = Page.getTitle();
                 }
         }
-            // The listener is attached once, on the initial bind. It reads mHandler and mPage at
+            // The listener is attached once, on the initial bind. It reads the handler and page at
             // tap time, so later setter calls need not reattach it.
             if ((dirtyFlags & 0x4L) != 0) {
                 this.container.setOnClickListener(clickListener);
@@ -124,7 +124,7 @@ public final class CmsPageItemBindingImpl extends CmsPageBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // handler != null
         boolean handlerJavaLangObjectNull = false;
@@ -133,9 +133,9 @@ public final class CmsPageItemBindingImpl extends CmsPageBinding implements Clic
         // page.id
         int pageId = 0;
         // handler
-        ContextHolder handler = mHandler;
+        ContextHolder handler = this.handler;
         // page
-        CMSPageData page = mPage;
+        CMSPageData page = this.page;
 
         handlerJavaLangObjectNull = (handler) != (null);
         // Both a handler and a page are required; if either is null the tap does nothing.
@@ -152,7 +152,7 @@ public final class CmsPageItemBindingImpl extends CmsPageBinding implements Clic
                 Intent intent = new Intent(callbackArg_0.getContext(), CMSPageDetailsActivity.class);
                 intent.putExtra("identifier", pageId);
                 callbackArg_0.getContext().startActivity(intent);
-                ((HomeActivity) callbackArg_0.getContext()).binding.drawerLayout.a();
+                ((HomeActivity) callbackArg_0.getContext()).binding.drawerLayout.closeDrawers();
             }
         }
     }

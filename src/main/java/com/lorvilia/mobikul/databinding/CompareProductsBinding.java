@@ -19,7 +19,7 @@ public abstract class CompareProductsBinding extends android.databinding.ViewDat
         , android.widget.LinearLayout container
         , android.support.v7.widget.RecyclerView productsRecyclerView
     ) {
-        // Zero observable local fields, so the subclass's a() has nothing to route.
+        // Zero observable local fields, so the subclass's onFieldChange() has nothing to route.
         super(bindingComponent, root, 0);
         this.attributesContainer = attributesContainer;
         this.compareProgressBar = compareProgressBar;

@@ -1,5 +1,7 @@
 package com.lorvilia.mobikul.databinding;
 
+import android.databinding.adapters.CompoundButtonBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.databinding.DataBindingComponent;
@@ -70,7 +72,7 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
             // Runs when the user edits the field. If no formData has been set yet, the edit is
             // dropped and the text exists only in the view. Every other text listener below
             // follows the same rule.
-            confirmPasswordJavaLangStringFormDataGetConfirmPassword = android.databinding.a.e_2.a(CreateAccountFormBindingImpl.this.confirmPassword);
+            confirmPasswordJavaLangStringFormDataGetConfirmPassword = TextViewBindingAdapter.getTextString(CreateAccountFormBindingImpl.this.confirmPassword);
 
             formDataJavaLangObjectNull = (formData) != (null);
             if (formDataJavaLangObjectNull) {
@@ -87,7 +89,7 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
             CreateAccountFormData formData = CreateAccountFormBindingImpl.this.formData;
             // formData != null
             boolean formDataJavaLangObjectNull = false;
-            dobJavaLangStringFormDataGetDob = android.databinding.a.e_2.a(CreateAccountFormBindingImpl.this.dob);
+            dobJavaLangStringFormDataGetDob = TextViewBindingAdapter.getTextString(CreateAccountFormBindingImpl.this.dob);
 
             formDataJavaLangObjectNull = (formData) != (null);
             if (formDataJavaLangObjectNull) {
@@ -104,7 +106,7 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
             boolean formDataJavaLangObjectNull = false;
             // formData
             CreateAccountFormData formData = CreateAccountFormBindingImpl.this.formData;
-            emailAddrJavaLangStringFormDataGetEmailAddr = android.databinding.a.e_2.a(CreateAccountFormBindingImpl.this.emailAddr);
+            emailAddrJavaLangStringFormDataGetEmailAddr = TextViewBindingAdapter.getTextString(CreateAccountFormBindingImpl.this.emailAddr);
 
             formDataJavaLangObjectNull = (formData) != (null);
             if (formDataJavaLangObjectNull) {
@@ -121,7 +123,7 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
             boolean formDataJavaLangObjectNull = false;
             // formData
             CreateAccountFormData formData = CreateAccountFormBindingImpl.this.formData;
-            firstNameJavaLangStringFormDataGetFirstName = android.databinding.a.e_2.a(CreateAccountFormBindingImpl.this.firstName);
+            firstNameJavaLangStringFormDataGetFirstName = TextViewBindingAdapter.getTextString(CreateAccountFormBindingImpl.this.firstName);
 
             formDataJavaLangObjectNull = (formData) != (null);
             if (formDataJavaLangObjectNull) {
@@ -138,7 +140,7 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
             boolean formDataJavaLangObjectNull = false;
             // formData
             CreateAccountFormData formData = CreateAccountFormBindingImpl.this.formData;
-            lastNameJavaLangStringFormDataGetLastName = android.databinding.a.e_2.a(CreateAccountFormBindingImpl.this.lastName);
+            lastNameJavaLangStringFormDataGetLastName = TextViewBindingAdapter.getTextString(CreateAccountFormBindingImpl.this.lastName);
 
             formDataJavaLangObjectNull = (formData) != (null);
             if (formDataJavaLangObjectNull) {
@@ -155,7 +157,7 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
             boolean formDataJavaLangObjectNull = false;
             // formData
             CreateAccountFormData formData = CreateAccountFormBindingImpl.this.formData;
-            middleNameJavaLangStringFormDataGetMiddleName = android.databinding.a.e_2.a(CreateAccountFormBindingImpl.this.middleName);
+            middleNameJavaLangStringFormDataGetMiddleName = TextViewBindingAdapter.getTextString(CreateAccountFormBindingImpl.this.middleName);
 
             formDataJavaLangObjectNull = (formData) != (null);
             if (formDataJavaLangObjectNull) {
@@ -172,7 +174,7 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
             boolean formDataJavaLangObjectNull = false;
             // formData
             CreateAccountFormData formData = CreateAccountFormBindingImpl.this.formData;
-            mobileJavaLangStringFormDataGetMobile = android.databinding.a.e_2.a(CreateAccountFormBindingImpl.this.mobile);
+            mobileJavaLangStringFormDataGetMobile = TextViewBindingAdapter.getTextString(CreateAccountFormBindingImpl.this.mobile);
 
             formDataJavaLangObjectNull = (formData) != (null);
             if (formDataJavaLangObjectNull) {
@@ -189,7 +191,7 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
             boolean formDataJavaLangObjectNull = false;
             // formData
             CreateAccountFormData formData = CreateAccountFormBindingImpl.this.formData;
-            passwordJavaLangStringFormDataGetPassword = android.databinding.a.e_2.a(CreateAccountFormBindingImpl.this.password);
+            passwordJavaLangStringFormDataGetPassword = TextViewBindingAdapter.getTextString(CreateAccountFormBindingImpl.this.password);
 
             formDataJavaLangObjectNull = (formData) != (null);
             if (formDataJavaLangObjectNull) {
@@ -206,7 +208,7 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
             boolean formDataJavaLangObjectNull = false;
             // formData
             CreateAccountFormData formData = CreateAccountFormBindingImpl.this.formData;
-            prefixJavaLangStringFormDataGetPrefix = android.databinding.a.e_2.a(CreateAccountFormBindingImpl.this.prefix);
+            prefixJavaLangStringFormDataGetPrefix = TextViewBindingAdapter.getTextString(CreateAccountFormBindingImpl.this.prefix);
 
             formDataJavaLangObjectNull = (formData) != (null);
             if (formDataJavaLangObjectNull) {
@@ -223,7 +225,7 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
             boolean formDataJavaLangObjectNull = false;
             // formData
             CreateAccountFormData formData = CreateAccountFormBindingImpl.this.formData;
-            shopNameJavaLangStringFormDataGetShopName = android.databinding.a.e_2.a(CreateAccountFormBindingImpl.this.shopName);
+            shopNameJavaLangStringFormDataGetShopName = TextViewBindingAdapter.getTextString(CreateAccountFormBindingImpl.this.shopName);
 
             formDataJavaLangObjectNull = (formData) != (null);
             if (formDataJavaLangObjectNull) {
@@ -240,7 +242,7 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
             boolean formDataJavaLangObjectNull = false;
             // formData
             CreateAccountFormData formData = CreateAccountFormBindingImpl.this.formData;
-            shopUrlJavaLangStringFormDataGetShopURL = android.databinding.a.e_2.a(CreateAccountFormBindingImpl.this.shopUrl);
+            shopUrlJavaLangStringFormDataGetShopURL = TextViewBindingAdapter.getTextString(CreateAccountFormBindingImpl.this.shopUrl);
 
             formDataJavaLangObjectNull = (formData) != (null);
             if (formDataJavaLangObjectNull) {
@@ -276,7 +278,7 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
             boolean formDataJavaLangObjectNull = false;
             // formData
             CreateAccountFormData formData = CreateAccountFormBindingImpl.this.formData;
-            suffixJavaLangStringFormDataGetSuffix = android.databinding.a.e_2.a(CreateAccountFormBindingImpl.this.suffix);
+            suffixJavaLangStringFormDataGetSuffix = TextViewBindingAdapter.getTextString(CreateAccountFormBindingImpl.this.suffix);
 
             formDataJavaLangObjectNull = (formData) != (null);
             if (formDataJavaLangObjectNull) {
@@ -293,7 +295,7 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
             boolean formDataJavaLangObjectNull = false;
             // formData
             CreateAccountFormData formData = CreateAccountFormBindingImpl.this.formData;
-            taxVatJavaLangStringFormDataGetTaxVat = android.databinding.a.e_2.a(CreateAccountFormBindingImpl.this.taxVat);
+            taxVatJavaLangStringFormDataGetTaxVat = TextViewBindingAdapter.getTextString(CreateAccountFormBindingImpl.this.taxVat);
 
             formDataJavaLangObjectNull = (formData) != (null);
             if (formDataJavaLangObjectNull) {
@@ -658,59 +660,59 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
         // Values and visibilities are pushed only when formData was replaced or everything was
         // invalidated.
         if ((dirtyFlags & 0x9L) != 0) {
-            android.databinding.a.e_2.a(this.confirmPassword, formDataConfirmPassword);
-            android.databinding.a.e_2.a(this.dob, formDataDob);
+            TextViewBindingAdapter.setText(this.confirmPassword, formDataConfirmPassword);
+            TextViewBindingAdapter.setText(this.dob, formDataDob);
             this.dob.setVisibility(dobVisibility);
-            android.databinding.a.e_2.a(this.emailAddr, formDataEmailAddr);
-            android.databinding.a.e_2.a(this.firstName, formDataFirstName);
-            android.databinding.a.e_2.a(this.lastName, formDataLastName);
+            TextViewBindingAdapter.setText(this.emailAddr, formDataEmailAddr);
+            TextViewBindingAdapter.setText(this.firstName, formDataFirstName);
+            TextViewBindingAdapter.setText(this.lastName, formDataLastName);
             this.genderContainer.setVisibility(genderContainerVisibility);
             this.suffixContainer.setVisibility(suffixContainerVisibility);
             this.suffixSpinnerContainer.setVisibility(suffixSpinnerContainerVisibility);
             this.prefixContainer.setVisibility(prefixContainerVisibility);
             this.prefixSpinnerContainer.setVisibility(prefixSpinnerContainerVisibility);
-            android.databinding.a.e_2.a(this.middleName, formDataMiddleName);
+            TextViewBindingAdapter.setText(this.middleName, formDataMiddleName);
             this.middleName.setVisibility(middleNameVisibility);
-            android.databinding.a.e_2.a(this.mobile, formDataMobile);
+            TextViewBindingAdapter.setText(this.mobile, formDataMobile);
             this.mobile.setVisibility(mobileVisibility);
-            android.databinding.a.e_2.a(this.password, formDataPassword);
-            android.databinding.a.e_2.a(this.prefix, formDataPrefix);
+            TextViewBindingAdapter.setText(this.password, formDataPassword);
+            TextViewBindingAdapter.setText(this.prefix, formDataPrefix);
             this.prefix.setVisibility(prefixVisibility);
-            android.databinding.a.e_2.a(this.shopName, formDataShopName);
-            android.databinding.a.e_2.a(this.shopUrl, formDataShopURL);
+            TextViewBindingAdapter.setText(this.shopName, formDataShopName);
+            TextViewBindingAdapter.setText(this.shopUrl, formDataShopURL);
             this.sellerCheckBox.setVisibility(sellerCheckBoxVisibility);
-            android.databinding.a.e_2.a(this.suffix, formDataSuffix);
+            TextViewBindingAdapter.setText(this.suffix, formDataSuffix);
             this.suffix.setVisibility(suffixVisibility);
-            android.databinding.a.e_2.a(this.taxVat, formDataTaxVat);
+            TextViewBindingAdapter.setText(this.taxVat, formDataTaxVat);
             this.taxVat.setVisibility(taxVatVisibility);
         }
         // Listeners and click callbacks are attached only on the full pass started by
         // invalidateAll, not each time formData changes. They read this.formData when they fire.
         if ((dirtyFlags & 0x8L) != 0) {
-            android.databinding.a.e_2.a(this.confirmPassword, confirmPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPassword, null, null, null, confirmPasswordListener);
             this.dob.setOnClickListener(mCallback6);
-            android.databinding.a.e_2.a(this.dob, dobListener);
-            android.databinding.a.e_2.a(this.emailAddr, emailAddrListener);
+            TextViewBindingAdapter.setTextWatcher(this.dob, null, null, null, dobListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailAddr, null, null, null, emailAddrListener);
             this.facebookLoginButton.setOnClickListener(mCallback4);
-            android.databinding.a.e_2.a(this.firstName, firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstName, null, null, null, firstNameListener);
             this.googleSignInButton.setOnClickListener(mCallback5);
-            android.databinding.a.e_2.a(this.lastName, lastNameListener);
-            android.databinding.a.e_2.a(this.middleName, middleNameListener);
-            android.databinding.a.e_2.a(this.mobile, mobileListener);
-            android.databinding.a.e_2.a(this.password, passwordListener);
-            android.databinding.a.e_2.a(this.prefix, prefixListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastName, null, null, null, lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.middleName, null, null, null, middleNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.mobile, null, null, null, mobileListener);
+            TextViewBindingAdapter.setTextWatcher(this.password, null, null, null, passwordListener);
+            TextViewBindingAdapter.setTextWatcher(this.prefix, null, null, null, prefixListener);
             this.submitButton.setOnClickListener(mCallback7);
-            android.databinding.a.e_2.a(this.shopName, shopNameListener);
-            android.databinding.a.e_2.a(this.shopUrl, shopUrlListener);
-            android.databinding.a.b_2.a(this.sellerCheckBox, sellerCheckBoxListener);
-            android.databinding.a.e_2.a(this.suffix, suffixListener);
-            android.databinding.a.e_2.a(this.taxVat, taxVatListener);
+            TextViewBindingAdapter.setTextWatcher(this.shopName, null, null, null, shopNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.shopUrl, null, null, null, shopUrlListener);
+            CompoundButtonBindingAdapter.setListeners(this.sellerCheckBox, null, sellerCheckBoxListener);
+            TextViewBindingAdapter.setTextWatcher(this.suffix, null, null, null, suffixListener);
+            TextViewBindingAdapter.setTextWatcher(this.taxVat, null, null, null, taxVatListener);
         }
         // Runs on the 0x4 change as well, so the seller section and the checkbox state stay in
         // step with formData.
         if ((dirtyFlags & 0xdL) != 0) {
             this.sellerLayout.setVisibility(sellerLayoutVisibility);
-            android.databinding.a.b_2.a(this.sellerCheckBox, formDataSignUpAsSeller);
+            CompoundButtonBindingAdapter.setChecked(this.sellerCheckBox, formDataSignUpAsSeller);
         }
     }
     // callback impls
@@ -730,8 +732,8 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
                 // the profile and the e-mail address.
                 if (handlerJavaLangObjectNull) {
                     // Facebook login with the profile and e-mail permissions
-                    com.facebook.login.m.a().a(handler.fragment, Arrays.asList(new String[]{"public_profile", "email"}));
-                    com.facebook.login.m.a().a(handler.fragment.callbackManager, new SignUpHandler$3(handler));
+                    com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(handler.fragment, Arrays.asList(new String[]{"public_profile", "email"}));
+                    com.facebook.login.LoginManager.getInstance().registerCallback(handler.fragment.callbackManager, new SignUpHandler$3(handler));
                 }
                 break;
             }
@@ -745,7 +747,7 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
                     // Create sign-in intent
-                    signInIntent = com.google.android.gms.auth.api.a_2.h.a(handler.fragment.googleApiClient);
+                    signInIntent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(handler.fragment.googleApiClient);
 
                     // The result comes back to handler.fragment's onActivityResult with request
                     // code 102, so the check there has to use the same number.

@@ -325,9 +325,9 @@ public final class CreateReviewBinding2 extends CreateReviewBinding implements C
         }
         // The listener objects never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextViewBindingAdapter.a(this.nickNameEdit, nickNameListener);
-            TextViewBindingAdapter.a(this.summaryEdit, summaryListener);
-            TextViewBindingAdapter.a(this.commentEdit, commentListener);
+            TextViewBindingAdapter.setTextWatcher(this.nickNameEdit, null, null, null, nickNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.summaryEdit, null, null, null, summaryListener);
+            TextViewBindingAdapter.setTextWatcher(this.commentEdit, null, null, null, commentListener);
             this.submitButton.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x51L) != 0) {
@@ -401,7 +401,7 @@ public final class CreateReviewBinding2 extends CreateReviewBinding implements C
                                     reviewRatingValues)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new SnackbarHandler.AlertDialogObserver(callbackHandler, callbackHandler.context));
+                            .subscribe(new com.lorvilia.mobikul.handler.SnackbarHandler$1(callbackHandler, callbackHandler.context));
                     return;
                 } else {
                     // Hides the keyboard before showing the fill-required-fields snackbar.

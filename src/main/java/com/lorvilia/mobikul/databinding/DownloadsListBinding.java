@@ -17,8 +17,9 @@ import com.lorvilia.mobikul.click.ClickListener;
 import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.connection.ApiInterface;
 import com.lorvilia.mobikul.handler.DownloadHandler;
-import com.lorvilia.mobikul.helper.AppPreferences;
-import com.lorvilia.mobikul.helper.DialogHelper;
+import com.lorvilia.mobikul.handler.DownloadHandler$1;
+import com.lorvilia.mobikul.helper.AlertHelper;
+import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikul.model.customer.downloadable.DownloadsList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,7 +42,7 @@ public final class DownloadsListBinding extends DownloadsListBaseBinding impleme
     private final TextView viewOrderButton;
     /**
      * Dirty bits: 1 = handler, 2 = item, 4 = listener setup. 0x8/0x10 are markers set only in
-     * b()'s local copy.
+     * executeBindings()'s local copy.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout rootLayout;
@@ -77,7 +78,7 @@ public final class DownloadsListBinding extends DownloadsListBaseBinding impleme
         // switch cases.
         this.viewOrderListener = new ClickListener(this, 2);
         this.downloadListener = new ClickListener(this, 1);
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class DownloadsListBinding extends DownloadsListBaseBinding impleme
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
@@ -99,12 +100,12 @@ public final class DownloadsListBinding extends DownloadsListBaseBinding impleme
     public final void setHandler(com.lorvilia.mobikul.handler.DownloadHandler handler) {
         this.handler = handler;
         synchronized (this) {
-            // No branch in b() tests bit 1. Both click cases read the handler when the click
+            // No branch in executeBindings() tests bit 1. Both click cases read the handler when the click
             // happens.
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(BR.handler);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -114,7 +115,7 @@ public final class DownloadsListBinding extends DownloadsListBaseBinding impleme
             this.mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(BR.item);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -175,20 +176,20 @@ public final class DownloadsListBinding extends DownloadsListBaseBinding impleme
             this.viewOrderButton.setOnClickListener(this.viewOrderListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.a(this.productNameText, orderIdText);
-            TextViewBindingAdapter.a(this.orderDateText, remainingDownloadsText);
-            TextViewBindingAdapter.a(this.remainingDownloadsText, orderDateText);
-            TextViewBindingAdapter.a(this.messageText, messageText);
+            TextViewBindingAdapter.setText(this.productNameText, orderIdText);
+            TextViewBindingAdapter.setText(this.orderDateText, remainingDownloadsText);
+            TextViewBindingAdapter.setText(this.remainingDownloadsText, orderDateText);
+            TextViewBindingAdapter.setText(this.messageText, messageText);
             this.messageText.setVisibility(isOrderExistInt);
-            TextViewBindingAdapter.a(this.statusText, status);
+            TextViewBindingAdapter.setText(this.statusText, status);
             // The text shows the status, but the style is chosen from the state, a separate field.
             com.lorvilia.mobikul.helper.ViewStyler.setOrderStatusStyle(this.statusText, statusText);
-            TextViewBindingAdapter.a(this.orderIdText, isOrderExistString);
+            TextViewBindingAdapter.setText(this.orderIdText, isOrderExistString);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 DownloadHandler handler = this.handler;
@@ -203,16 +204,16 @@ public final class DownloadsListBinding extends DownloadsListBaseBinding impleme
                     String hash = item.getHash();
 
                     // Progress is shown before the request. The request runs on the io scheduler
-                    // and delivers to DownloadProductObserver on the main thread.
-                    DialogHelper.showProgress(handler.context);
+                    // and delivers to DownloadHandler$1 on the main thread.
+                    AlertHelper.showProgress(handler.context);
 
-                    int customerId = AppPreferences.getCustomerId(handler.context);
-                    String storeId = AppPreferences.getStoreId(handler.context);
+                    int customerId = SessionHelper.getCustomerId(handler.context);
+                    String storeId = String.valueOf(SessionHelper.getStoreId(handler.context));
                     ApiClient.getClient().create(ApiInterface.class)
                             .downloadProduct(0, 0, customerId, storeId, hash)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new DownloadHandler.DownloadProductObserver(handler, handler.context));
+                            .subscribe(new DownloadHandler$1(handler, handler.context));
                 }
                 break;
             }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.lorvilia.mobikul.BR;
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.connection.ApiInterface;
-import com.lorvilia.mobikul.connection.RetrofitClient;
-import com.lorvilia.mobikul.constants.AppConstants;
+import com.lorvilia.mobikul.connection.ApiClient;
+import com.lorvilia.mobikul.constants.EmailPatterns;
 import com.lorvilia.mobikul.click.ClickListener;
 import com.lorvilia.mobikul.handler.DialogHolder;
 import com.lorvilia.mobikul.handler.DialogHolder$1;
-import com.lorvilia.mobikul.helper.AppSharedPref;
-import com.lorvilia.mobikul.helper.ProgressDialogHelper;
-import com.lorvilia.mobikul.helper.ToastHelper;
+import com.lorvilia.mobikul.helper.AlertHelper;
+import com.lorvilia.mobikul.helper.SessionHelper;
+import com.lorvilia.mobikul.helper.ToastUtils;
 import com.lorvilia.mobikul.model.customer.signin.SignInForgetPasswordData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -132,7 +132,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
         if ((dirtyFlags & 0x4L) != 0) {
             this.submitButton.setOnClickListener(submitClickListener);
             this.cancelButton.setOnClickListener(cancelClickListener);
-            TextViewBindingAdapter.a(this.emailField, emailAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emailAttrChanged);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.emailField, dataEmail);
@@ -163,17 +163,17 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding imple
                 // data.email must be non-null here, because Pattern.matcher throws on null input.
                 // An address that fails the pattern shows a toast and returns before the progress
                 // dialog or request.
-                if (!AppConstants.EMAIL_PATTERN.matcher(email).matches()) {
-                    ToastHelper.showToast(handler.context,
+                if (!EmailPatterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                    ToastUtils.showToast(handler.context,
                             handler.context.getResources().getString(R.string.enter_valid_email), 0);
                     return;
                 }
                 // The progress dialog is shown before the request is built. The result is observed
                 // on the Android main thread and delivered to DialogHolder$1.
-                ProgressDialogHelper.show(handler.context);
-                int storeId = AppSharedPref.getStoreId(handler.context);
-                RetrofitClient.getClient().create(ApiInterface.class)
-                        .forgotSignInPassword(0, 0, storeId, email, 1).subscribeOn(Schedulers.b())
+                AlertHelper.showProgress(handler.context);
+                int storeId = SessionHelper.getStoreId(handler.context);
+                ApiClient.getClient().create(ApiInterface.class)
+                        .forgotSignInPassword(0, 0, storeId, email, 1).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogHolder$1(handler, handler.context));
             }
         }

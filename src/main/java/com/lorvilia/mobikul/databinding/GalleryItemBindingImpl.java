@@ -11,7 +11,7 @@ import com.lorvilia.mobikul.helper.ImageLoader;
 import com.lorvilia.mobikul.model.product.ImageGalleryData;
 
 /**
- * Dirty bits: 0x1 means the image data was replaced and 0x2 means a full rebind. b() tests both
+ * Dirty bits: 0x1 means the image data was replaced and 0x2 means a full rebind. executeBindings() tests both
  * through the 0x3 mask.
  */
 public final class GalleryItemBindingImpl extends GalleryItemBinding  {
@@ -25,7 +25,7 @@ public final class GalleryItemBindingImpl extends GalleryItemBinding  {
     public GalleryItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots, the container at 0 and the image at 1. No id map is needed because every view
         // is bound.
-        this(bindingComponent, root, a(bindingComponent, root, 2, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
 
     private GalleryItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,9 +36,9 @@ public final class GalleryItemBindingImpl extends GalleryItemBinding  {
         this.imageContainer = (RelativeLayout) bindings[0];
         this.imageContainer.setTag(null);
         this.productImage.setTag(null);
-        a(root);
+        setRootTag(root);
 
-        c();
+        invalidateAll();
 
     }
 
@@ -49,7 +49,7 @@ public final class GalleryItemBindingImpl extends GalleryItemBinding  {
             // set.
             this.mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class GalleryItemBindingImpl extends GalleryItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

@@ -42,7 +42,7 @@ import java.util.Timer;
 
 /**
  * Binds the home layout's views to HomePageResponseData and to a CollectionLauncher handler. It is
- * the ClickCallback for its four ClickListener instances, and onClickCallback tells them apart by
+ * the ClickCallback for its four ClickListener instances, and onItemClick tells them apart by
  * source id.
  */
 public final class HomeLayoutBindingImpl extends HomePageBinding implements com.lorvilia.mobikul.click.ClickListener.ClickCallback {
@@ -80,7 +80,7 @@ public final class HomeLayoutBindingImpl extends HomePageBinding implements com.
     private long dirtyFlags = -1;
 
     static {
-        includedLayouts = new ViewDataBinding.IncludedLayouts();
+        includedLayouts = new ViewDataBinding.IncludedLayouts(57);
         // View slot 16 (headerLayout) includes two layouts whose bindings land in slots 27 and 28.
         // The layouts, indexes and layoutIds arrays must stay aligned by position.
         includedLayouts.layouts[16] = new String[]{"nav_drawer_extras_item", "item_marketplace"};
@@ -131,7 +131,7 @@ public final class HomeLayoutBindingImpl extends HomePageBinding implements com.
     private HomeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TabLayout) bindings[4]
             , (ViewPager) bindings[3]
-            , (NavDrawerExtrasItemBinding) bindings[27]
+            , (NavDrawerItemBinding3) bindings[27]
             , (DrawerLayout) bindings[0]
             , (RecyclerView) bindings[32]
             , (RecyclerView) bindings[40]
@@ -139,7 +139,7 @@ public final class HomeLayoutBindingImpl extends HomePageBinding implements com.
             , (RelativeLayout) bindings[36]
             , (RelativeLayout) bindings[33]
             , (LinearLayout) bindings[55]
-            , (ItemMarketplaceBinding) bindings[28]
+            , (NavDrawerItemBaseBinding2) bindings[28]
             , (RecyclerView) bindings[56]
             , (RecyclerView) bindings[19]
             , (RecyclerView) bindings[53]
@@ -167,8 +167,8 @@ public final class HomeLayoutBindingImpl extends HomePageBinding implements com.
             , (Toolbar) bindings[29]
             );
         // Tags of mapped views are cleared once their slot is known.
-        this.bannerTabLayout.setTag(null);
-        this.bannerViewPager.setTag(null);
+        this.tabLayout.setTag(null);
+        this.viewPager.setTag(null);
         this.drawerLayout.setTag(null);
         this.dealLayout = (RelativeLayout) bindings[10];
         this.dealLayout.setTag(null);
@@ -212,11 +212,11 @@ public final class HomeLayoutBindingImpl extends HomePageBinding implements com.
         this.recentLayout.setTag(null);
         this.featuredBannerImage = (ImageView) bindings[9];
         this.featuredBannerImage.setTag(null);
-        this.navDrawerStartCategoryRecyclerView.setTag(null);
-        this.navDrawerStartStoreRecyclerView.setTag(null);
-        this.partnerNameText.setTag(null);
+        this.bestSellersList.setTag(null);
+        this.wishlistList.setTag(null);
+        this.emptyMessage.setTag(null);
         setRootTag(root);
-        // The ids 1 to 4 given here are the cases handled in onClickCallback.
+        // The ids 1 to 4 given here are the cases handled in onItemClick.
         clickCallback4 = new com.lorvilia.mobikul.click.ClickListener(this, 4);
         clickCallback2 = new com.lorvilia.mobikul.click.ClickListener(this, 2);
         clickCallback3 = new com.lorvilia.mobikul.click.ClickListener(this, 3);
@@ -233,8 +233,8 @@ public final class HomeLayoutBindingImpl extends HomePageBinding implements com.
         }
         // The included bindings are invalidated too, since their state is kept separately from
         // dirtyFlags.
-        navDrawerExtrasItem.invalidateAll();
-        marketplaceItem.invalidateAll();
+        headerView.invalidateAll();
+        promoBanner.invalidateAll();
         requestRebind();
     }
 
@@ -245,10 +245,10 @@ public final class HomeLayoutBindingImpl extends HomePageBinding implements com.
                     return true;
                 }
         }
-        if (navDrawerExtrasItem.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (marketplaceItem.hasPendingBindings()) {
+        if (promoBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -658,10 +658,10 @@ public final class HomeLayoutBindingImpl extends HomePageBinding implements com.
         // All data-driven view updates run together whenever the data or a full rebind is pending.
         if((0x12L & dirtyFlags) != 0) {
 
-            this.bannerTabLayout.setVisibility(bannerTabsVisibility);
-            this.bannerViewPager.setVisibility(bannerVisibility);
+            this.tabLayout.setVisibility(bannerTabsVisibility);
+            this.viewPager.setVisibility(bannerVisibility);
             // The currency container belongs to the included nav_drawer_extras_item binding.
-            this.navDrawerExtrasItem.currencyContainer.setVisibility(currencyVisibility);
+            this.headerView.getRoot().setVisibility(currencyVisibility);
             this.dealLayout.setVisibility(hotDealsVisibility);
             // Each banner passes its URL, which may be null, together with a fixed drawable
             // resource for that view.
@@ -683,16 +683,16 @@ public final class HomeLayoutBindingImpl extends HomePageBinding implements com.
             this.dividerFeatured.setVisibility(cmsVisibility);
             this.recentLayout.setVisibility(featuredProductsVisibility);
             com.lorvilia.mobikul.helper.ImageLoader.loadImage(this.featuredBannerImage, featuredProductsBanner, getDrawableFromResource(this.featuredBannerImage, R.drawable.assinatura), null);
-            this.navDrawerStartCategoryRecyclerView.setVisibility(categoryVisibility);
-            this.navDrawerStartStoreRecyclerView.setVisibility(storeVisibility);
-            TextViewBindingAdapter.setText(this.partnerNameText, partnerName);
-            this.partnerNameText.setVisibility(partnerVisibility);
+            this.bestSellersList.setVisibility(categoryVisibility);
+            this.wishlistList.setVisibility(storeVisibility);
+            TextViewBindingAdapter.setText(this.emptyMessage, partnerName);
+            this.emptyMessage.setVisibility(partnerVisibility);
         }
         // One-time setup, done only on a full rebind. For example, a 1080 px wide screen gives a
         // 540 px tall banner pager.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.lorvilia.mobikul.helper.ViewStyler.setViewHeight(this.bannerViewPager, com.lorvilia.mobikul.helper.DeviceHelper.getScreenWidth() / 2);
+            com.lorvilia.mobikul.helper.ViewStyler.setViewHeight(this.viewPager, com.lorvilia.mobikul.helper.DeviceHelper.getScreenWidth() / 2);
             this.dealButton.setOnClickListener(clickCallback2);
             this.promoButton.setOnClickListener(clickCallback3);
             this.titleFeatured.setOnClickListener(clickCallback4);
@@ -702,12 +702,12 @@ public final class HomeLayoutBindingImpl extends HomePageBinding implements com.
             this.recentButton.setOnClickListener(clickCallback1);
         }
         // The included bindings are executed on every pass, whatever the flags were.
-        executeBindingsOn(this.navDrawerExtrasItem);
-        executeBindingsOn(this.marketplaceItem);
+        executeBindingsOn(this.headerView);
+        executeBindingsOn(this.promoBanner);
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 if (handler != null) {
@@ -735,11 +735,11 @@ public final class HomeLayoutBindingImpl extends HomePageBinding implements com.
                 CollectionLauncher Handler = handler;
                 if (Handler != null) {
                     // Toggles the CMS page list in the start navigation drawer.
-                    if (((HomeActivity) callbackArg_0.getContext()).binding.navDrawerStartCmsRecyclerView.getVisibility() == View.VISIBLE) {
-                        ((HomeActivity) callbackArg_0.getContext()).binding.navDrawerStartCmsRecyclerView.setVisibility(View.GONE);
+                    if (((HomeActivity) callbackArg_0.getContext()).binding.trendingList.getVisibility() == View.VISIBLE) {
+                        ((HomeActivity) callbackArg_0.getContext()).binding.trendingList.setVisibility(View.GONE);
                         return;
                     }
-                    ((HomeActivity) callbackArg_0.getContext()).binding.navDrawerStartCmsRecyclerView.setVisibility(View.VISIBLE);
+                    ((HomeActivity) callbackArg_0.getContext()).binding.trendingList.setVisibility(View.VISIBLE);
                     // Only when the list is being shown is CollectionLauncher$1 scheduled, 100 ms
                     // later, on a new Timer's background thread. Each such click creates another
                     // Timer.

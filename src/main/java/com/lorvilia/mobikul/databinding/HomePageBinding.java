@@ -35,7 +35,8 @@ public abstract class HomePageBinding extends android.databinding.ViewDataBindin
     public final RelativeLayout mainContainer;
     public final LinearLayout footerContainer;
     public final NavDrawerItemBaseBinding2 promoBanner;
-    public final RecyclerView newArrivalsList;
+    /** Customer menu list of the end drawer (nav_drawer_end_recycler_view). */
+    public final RecyclerView navigationView;
     public final RecyclerView bestSellersList;
     public final RecyclerView trendingList;
     public final RecyclerView hotDealsList;
@@ -43,7 +44,7 @@ public abstract class HomePageBinding extends android.databinding.ViewDataBindin
     public final RecyclerView brandList;
     public final RecyclerView wishlistList;
     public final NestedScrollView scrollContainer;
-    public final NavigationView navigationView;
+    public final NavigationView endNavigationView;
     public final NavigationView secondaryNavigationView;
     public final RecyclerView recentlyViewedList;
     public final TextView emptyMessage;
@@ -86,7 +87,7 @@ public abstract class HomePageBinding extends android.databinding.ViewDataBindin
         , RelativeLayout mainContainer
         , LinearLayout footerContainer
         , NavDrawerItemBaseBinding2 promoBanner
-        , RecyclerView newArrivalsList
+        , RecyclerView navigationView
         , RecyclerView bestSellersList
         , RecyclerView trendingList
         , RecyclerView hotDealsList
@@ -94,7 +95,7 @@ public abstract class HomePageBinding extends android.databinding.ViewDataBindin
         , RecyclerView brandList
         , RecyclerView wishlistList
         , NestedScrollView scrollContainer
-        , NavigationView navigationView
+        , NavigationView endNavigationView
         , NavigationView secondaryNavigationView
         , RecyclerView recentlyViewedList
         , TextView emptyMessage
@@ -112,7 +113,7 @@ public abstract class HomePageBinding extends android.databinding.ViewDataBindin
         , TextView copyrightText
         , Toolbar toolbar
     ) {
-        // Three observable local fields, ids 0–2. The subclass's registrations and its a() cases
+        // Three observable local fields, ids 0–2. The subclass's registrations and its onFieldChange() cases
         // must stay within this count.
         super(bindingComponent, root, 3);
         this.tabLayout = tabLayout;
@@ -131,7 +132,7 @@ public abstract class HomePageBinding extends android.databinding.ViewDataBindin
         this.promoBanner = promoBanner;
         // The promo banner is an included binding too and needs the same attachment as headerView.
         setContainedBinding(this.promoBanner);
-        this.newArrivalsList = newArrivalsList;
+        this.navigationView = navigationView;
         this.bestSellersList = bestSellersList;
         this.trendingList = trendingList;
         this.hotDealsList = hotDealsList;
@@ -139,7 +140,7 @@ public abstract class HomePageBinding extends android.databinding.ViewDataBindin
         this.brandList = brandList;
         this.wishlistList = wishlistList;
         this.scrollContainer = scrollContainer;
-        this.navigationView = navigationView;
+        this.endNavigationView = endNavigationView;
         this.secondaryNavigationView = secondaryNavigationView;
         this.recentlyViewedList = recentlyViewedList;
         this.emptyMessage = emptyMessage;

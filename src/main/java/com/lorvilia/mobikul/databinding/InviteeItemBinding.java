@@ -28,7 +28,7 @@ public final class InviteeItemBinding extends InviteeBindingBase implements Clic
     private final EditText nameField;
     /**
      * Dirty bits: 1 = handler, 2 = item, 4 = listener setup. Starting at -1 marks everything
-     * pending, and the constructor's c() call narrows it to 4.
+     * pending, and the constructor's invalidateAll() call narrows it to 4.
      */
     private long mDirtyFlags = -1L;
     private final View.OnClickListener callback;
@@ -48,9 +48,9 @@ public final class InviteeItemBinding extends InviteeBindingBase implements Clic
         this.removeButton.setTag(null);
         this.mCard.setTag(null);
         this.setRootTag(root);
-        // This is the only click source, so _internalCallbackOnClick never looks at sourceId.
+        // This is the only click source, so onItemClick never looks at sourceId.
         this.callback = new ClickListener(this, 1);
-        this.c();
+        this.invalidateAll();
     }
 
     public InviteeItemBinding(DataBindingComponent dataBindingComponent, View root) {
@@ -64,7 +64,7 @@ public final class InviteeItemBinding extends InviteeBindingBase implements Clic
             // only listener setup stays pending until a setter adds 1 or 2.
             this.mDirtyFlags = 4;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
@@ -78,22 +78,22 @@ public final class InviteeItemBinding extends InviteeBindingBase implements Clic
     public final void setHandler(CustomerProfileHandler handler) {
         this.mHandler = handler;
         synchronized (this) {
-            // No branch in b() tests bit 1. The click callback reads mHandler when the click
+            // No branch in executeBindings() tests bit 1. The click callback reads mHandler when the click
             // happens.
             this.mDirtyFlags |= 1;
         }
         this.notifyPropertyChanged(BR.handler);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public final void setItem(InviteeItem item) {
+    public final void setInvitee(InviteeItem item) {
         this.mInvitee = item;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
         this.notifyPropertyChanged(BR.item);
-        super.e();
+        super.requestRebind();
     }
 
     /**
@@ -143,14 +143,14 @@ public final class InviteeItemBinding extends InviteeBindingBase implements Clic
             inviteeEmail = null;
         }
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.a(this.nameField, inviteeName);
-            TextViewBindingAdapter.a(this.emailField, inviteeEmail);
+            TextViewBindingAdapter.setText(this.nameField, inviteeName);
+            TextViewBindingAdapter.setText(this.emailField, inviteeEmail);
             this.removeButton.setVisibility(positionInt);
         }
-        // Listeners are attached only on a pass after c(), because setters never set bit 4.
+        // Listeners are attached only on a pass after invalidateAll(), because setters never set bit 4.
         if ((dirtyFlags & 4) != 0) {
-            TextViewBindingAdapter.a(this.nameField, this.nameListener);
-            TextViewBindingAdapter.a(this.emailField, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, this.nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.emailListener);
             this.removeButton.setOnClickListener(this.callback);
         }
     }
@@ -183,7 +183,7 @@ public final class InviteeItemBinding extends InviteeBindingBase implements Clic
     };
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         CustomerProfileHandler handler = mHandler;
         InviteeItem item = mInvitee;
 
@@ -194,8 +194,8 @@ public final class InviteeItemBinding extends InviteeBindingBase implements Clic
         // getInviteeItemsList(), and removing one shifts every later entry down by one.
         if (handlerJavaLangObjectNull && itemJavaLangObjectNull) {
             int position = item.getPosition();
-            handler.profile.inviteData.getInviteeItemsList().remove(position);
-            handler.profile.binding.inviteeAdapter.refresh();
+            handler.profile.emailData.getInviteeItemsList().remove(position);
+            handler.profile.inviteeAdapter.notifyDataSetChanged();
         }
     }
 
@@ -214,7 +214,7 @@ public final class InviteeItemBinding extends InviteeBindingBase implements Clic
         if (com.lorvilia.mobikul.BR.handler == variableId) {
             setHandler((CustomerProfileHandler) variable);
         } else if (com.lorvilia.mobikul.BR.item == variableId) {
-            setItem((InviteeItem) variable);
+            setInvitee((InviteeItem) variable);
         } else {
             variableSet = false;
         }

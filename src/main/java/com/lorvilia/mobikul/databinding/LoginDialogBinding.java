@@ -101,7 +101,7 @@ public final class LoginDialogBinding extends com.lorvilia.mobikul.databinding.L
                 // CartActivity, or the cast that follows throws ClassCastException.
                 if (handler != null) {
                     // The dialog is dismissed before the next screen starts.
-                    handler.dialog.dismiss();
+                    handler.bottomSheet.dismiss();
                     Intent intent = new Intent(view.getContext(), LoginAndSignUpActivity.class);
                     // Sign-in uses page 0 and request code 0, and sign-up uses 1 and 1. The result
                     // can therefore tell which page was opened.
@@ -113,7 +113,7 @@ public final class LoginDialogBinding extends com.lorvilia.mobikul.databinding.L
             case 2: {
                 CheckoutSheetHandler handler = this.handler;
                 if (handler != null) {
-                    handler.dialog.dismiss();
+                    handler.bottomSheet.dismiss();
                     Intent intent = new Intent(view.getContext(), LoginAndSignUpActivity.class);
                     intent.putExtra("selectPage", 1);
                     ((CartActivity) handler.context).startActivityForResult(intent, 1);

@@ -132,13 +132,13 @@ public final class LoginOptionsBindingImpl extends LoginOptionsBinding implement
                 LoginLauncher handler = this.handler;
                 if (handler != null) {
                     // 8388613 is Gravity.END
-                    ((HomeActivity) handler.fragment.getContext()).binding.drawerLayout.d(8388613);
+                    ((HomeActivity) handler.loginScreen.getContext()).binding.drawerLayout.closeDrawer(8388613);
                     Intent intent = new Intent(view.getContext(), LoginAndSignUpActivity.class);
                     // Page 0 is sent by the login button and page 1 by sign-up. Both open the same
                     // activity, and results come back under separate request codes: 100, 101, and
                     // 102 for Google.
                     intent.putExtra("selectPage", 0);
-                    handler.fragment.startActivityForResult(intent, 100);
+                    handler.loginScreen.startActivityForResult(intent, 100);
                     return;
                 }
                 break;
@@ -146,10 +146,10 @@ public final class LoginOptionsBindingImpl extends LoginOptionsBinding implement
             case 2: {
                 LoginLauncher handler = this.handler;
                 if (handler != null) {
-                    ((HomeActivity) handler.fragment.getContext()).binding.drawerLayout.d(8388613);
+                    ((HomeActivity) handler.loginScreen.getContext()).binding.drawerLayout.closeDrawer(8388613);
                     Intent intent = new Intent(view.getContext(), LoginAndSignUpActivity.class);
                     intent.putExtra("selectPage", 1);
-                    handler.fragment.startActivityForResult(intent, 101);
+                    handler.loginScreen.startActivityForResult(intent, 101);
                     return;
                 }
                 break;
@@ -157,11 +157,11 @@ public final class LoginOptionsBindingImpl extends LoginOptionsBinding implement
             case 3: {
                 LoginLauncher handler = this.handler;
                 if (handler != null) {
-                    ((HomeActivity) handler.fragment.getContext()).binding.drawerLayout.d(8388613);
+                    ((HomeActivity) handler.loginScreen.getContext()).binding.drawerLayout.closeDrawer(8388613);
                     // Requests the public_profile and email permissions, then registers the result
                     // callback on the fragment's callbackManager.
-                    com.facebook.login.m.a().a(handler.fragment, Arrays.asList(new String[]{"public_profile", "email"}));
-                    com.facebook.login.m.a().a(handler.fragment.callbackManager, new LoginLauncher$1(handler));
+                    com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(handler.loginScreen, Arrays.asList(new String[]{"public_profile", "email"}));
+                    com.facebook.login.LoginManager.getInstance().registerCallback(handler.loginScreen.callbackManager, new LoginLauncher$1(handler));
                     return;
                 }
                 break;
@@ -169,9 +169,9 @@ public final class LoginOptionsBindingImpl extends LoginOptionsBinding implement
             case 4: {
                 LoginLauncher handler = this.handler;
                 if (handler != null) {
-                    ((HomeActivity) handler.fragment.getContext()).binding.drawerLayout.d(8388613);
-                    Intent intent = com.google.android.gms.auth.api.a_2.h.a(handler.fragment.googleApiClient);
-                    handler.fragment.startActivityForResult(intent, 102);
+                    ((HomeActivity) handler.loginScreen.getContext()).binding.drawerLayout.closeDrawer(8388613);
+                    Intent intent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(handler.loginScreen.googleApiClient);
+                    handler.loginScreen.startActivityForResult(intent, 102);
                 }
                 break;
             }

@@ -35,18 +35,18 @@ public final class NavDrawerCustomerItemBinding extends NavDrawerCustomerItemBas
         container = (LinearLayout) bindings[0];
         container.setTag(null);
         this.titleView.setTag(null);
-        a(root);
+        setRootTag(root);
         clickListener = new ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x4 alone covers every step in b(), since both masks there include it.
+            // Bit 0x4 alone covers every step in executeBindings(), since both masks there include it.
             mDirtyFlags = 4;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -83,17 +83,17 @@ public final class NavDrawerCustomerItemBinding extends NavDrawerCustomerItemBas
             this.container.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.a(this.titleView, itemIconId);
+            TextViewBindingAdapter.setDrawableLeft(this.titleView, itemIconId);
             // Relative compound drawables exist only from API 17. From API 17 on, the start slot
             // is replaced and the top, end and bottom drawables already on the view are kept.
             if (Build.VERSION.SDK_INT < 17) {
-                TextViewBindingAdapter.a(titleView, itemIconId);
+                TextViewBindingAdapter.setDrawableLeft(titleView, itemIconId);
             } else {
-                TextViewBindingAdapter.setIntrinsicBounds(itemIconId);
+                if (itemIconId != null) itemIconId.setBounds(0, 0, itemIconId.getIntrinsicWidth(), itemIconId.getIntrinsicHeight());
                 Drawable[] titleViewCompoundDrawablesRelative = titleView.getCompoundDrawablesRelative();
                 titleView.setCompoundDrawablesRelative(itemIconId, titleViewCompoundDrawablesRelative[1], titleViewCompoundDrawablesRelative[2], titleViewCompoundDrawablesRelative[3]);
             }
-            TextViewBindingAdapter.a(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
 
@@ -104,7 +104,7 @@ public final class NavDrawerCustomerItemBinding extends NavDrawerCustomerItemBas
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.handler);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class NavDrawerCustomerItemBinding extends NavDrawerCustomerItemBas
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

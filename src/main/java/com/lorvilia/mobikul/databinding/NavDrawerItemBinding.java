@@ -31,17 +31,17 @@ public final class NavDrawerItemBinding extends NavDrawerItemBaseBinding  {
         container.setTag(null);
         titleView = (TextView) bindings[1];
         titleView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 falls inside the 0x3 mask in b(), so this forces the title to be set.
+            // Bit 0x2 falls inside the 0x3 mask in executeBindings(), so this forces the title to be set.
             mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class NavDrawerItemBinding extends NavDrawerItemBaseBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
 
@@ -83,7 +83,7 @@ public final class NavDrawerItemBinding extends NavDrawerItemBaseBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

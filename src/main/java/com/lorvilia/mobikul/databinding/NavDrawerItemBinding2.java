@@ -23,8 +23,8 @@ public final class NavDrawerItemBinding2 extends NavDrawerItemBaseBinding2 imple
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout clickableLayout;
     /**
-     * c() sets bit 4, and this class has no setter that adds bits 1 or 2. The item is therefore
-     * read on the pass that follows c().
+     * invalidateAll() sets bit 4, and this class has no setter that adds bits 1 or 2. The item is therefore
+     * read on the pass that follows invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public final class NavDrawerItemBinding2 extends NavDrawerItemBaseBinding2 imple
         this.title.setTag(null);
         this.setRootTag(root);
         this.callback = new ClickListener(this, 1);
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class NavDrawerItemBinding2 extends NavDrawerItemBaseBinding2 imple
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class NavDrawerItemBinding2 extends NavDrawerItemBaseBinding2 imple
         NavDrawerCustomerItem item = this.item;
         String title = null;
         Drawable icon = null;
-        // Mask 0x6 includes setup bit 4, so the icon and title are refreshed after c(). A null
+        // Mask 0x6 includes setup bit 4, so the icon and title are refreshed after invalidateAll(). A null
         // item clears both to null.
         if ((dirtyFlags & 0x6L) != 0) {
             // item != null
@@ -93,12 +93,12 @@ public final class NavDrawerItemBinding2 extends NavDrawerItemBaseBinding2 imple
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.icon.setImageDrawable(icon);
-            TextViewBindingAdapter.a(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         NavigationHandler handler = this.handler;
         NavDrawerCustomerItem item = this.item;
 

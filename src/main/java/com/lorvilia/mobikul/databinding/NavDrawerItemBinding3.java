@@ -13,7 +13,7 @@ import com.lorvilia.mobikul.model.catalog.NavDrawerStartExtrasItem;
  * Base type for a drawer extras row. Subclasses bind the item and the handler.
  */
 public abstract class NavDrawerItemBinding3 extends ViewDataBinding {
-  public final View rootView;
+  public final View divider;
   public final ImageView iconView;
   public final TextView titleView;
   // variables
@@ -21,12 +21,12 @@ public abstract class NavDrawerItemBinding3 extends ViewDataBinding {
     protected ContextCarrier handler;
 
   protected NavDrawerItemBinding3(DataBindingComponent bindingComponent, View root,
-        View rootView,
+        View divider,
         ImageView iconView,
         TextView titleView) {
     // 0 means no observable fields are registered, so no change slots exist.
     super(bindingComponent, root , 0);
-        this.rootView = rootView;
+        this.divider = divider;
         this.iconView = iconView;
         this.titleView = titleView;
     }

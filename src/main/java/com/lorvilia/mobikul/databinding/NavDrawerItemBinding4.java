@@ -133,7 +133,7 @@ public final class NavDrawerItemBinding4 extends NavDrawerItemBinding3 implement
 
         long rebindAllFlag = dirtyFlags & 0x4;
         if (rebindAllFlag != 0 && rebindAllFlag != 0) {
-            if (SessionHelper.getLanguageCode(b.getContext()).equals("ar")) {
+            if (SessionHelper.getLanguageCode(getRoot().getContext()).equals("ar")) {
                 dirtyFlags = dirtyFlags | 0x10L | 0x40L;
             } else {
                 dirtyFlags = dirtyFlags | 0x8L | 0x20L;
@@ -146,11 +146,11 @@ public final class NavDrawerItemBinding4 extends NavDrawerItemBinding3 implement
 
             this.itemLayout.setOnClickListener(clickListener);
             // side arrow on the left for Arabic, on the right otherwise
-            TextViewBindingAdapter.a(this.titleView,
-                    SessionHelper.getLanguageCode(b.getContext()).equals("ar")
+            TextViewBindingAdapter.setDrawableLeft(this.titleView,
+                    SessionHelper.getLanguageCode(getRoot().getContext()).equals("ar")
                     ? getDrawableFromResource(this.titleView, R.drawable.ic_vector_side_arrow_arabic_wrapper) : null);
-            TextViewBindingAdapter.b(this.titleView,
-                    !SessionHelper.getLanguageCode(b.getContext()).equals("ar")
+            TextViewBindingAdapter.setDrawableRight(this.titleView,
+                    !SessionHelper.getLanguageCode(getRoot().getContext()).equals("ar")
                     ? getDrawableFromResource(this.titleView, R.drawable.ic_vector_side_arrow_wrapper) : drawable);
         }
         if ((dirtyFlags & 0x6) != 0) {
@@ -183,7 +183,7 @@ public final class NavDrawerItemBinding4 extends NavDrawerItemBinding3 implement
             } else if (extrasItemItemType == 200) {
                 // The application object must be a MobikulApplication, or this cast throws.
                 handler.context.startActivity(new Intent(handler.context,
-                        ((MobikulApplication) handler.context.getApplicationContext()).getLaunchActivityClass()));
+                        ((MobikulApplication) handler.context.getApplicationContext()).getLoginActivityClass()));
             } else if (extrasItemItemType == 110) {
                 handler.context.startActivity(new Intent(handler.context, ContactUsActivity.class));
             } else if (extrasItemItemType == 113) {
@@ -205,36 +205,36 @@ public final class NavDrawerItemBinding4 extends NavDrawerItemBinding3 implement
                 // handler.context must be a HomeActivity here. Collapsing restores the side arrow,
                 // and expanding shows a down arrow on the same side: left for Arabic, right
                 // otherwise.
-                if (homeActivity.binding.expandableMenuLayout.getVisibility() == View.VISIBLE) {
-                    homeActivity.binding.expandableMenuLayout.setVisibility(View.GONE);
+                if (homeActivity.binding.trendingList.getVisibility() == View.VISIBLE) {
+                    homeActivity.binding.trendingList.setVisibility(View.GONE);
                     // setCompoundDrawablesWithIntrinsicBounds replaces all four drawables, so the
                     // unused sides are cleared.
                     if (SessionHelper.getLanguageCode(handler.context).equals("ar")) {
-                        homeActivity.binding.expandableMenuItem.titleView
+                        homeActivity.binding.headerView.titleView
                                 .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_vector_side_arrow_arabic_wrapper,
                                 0, 0, 0);
                         // Type 106 returns on every path, so the call after the chain never runs
                         // for it.
                         return;
                     }
-                    homeActivity.binding.expandableMenuItem.titleView
+                    homeActivity.binding.headerView.titleView
                             .setCompoundDrawablesWithIntrinsicBounds(0, 0,
                             R.drawable.ic_vector_side_arrow_wrapper, 0);
                     return;
                 }
-                homeActivity.binding.expandableMenuLayout.setVisibility(View.VISIBLE);
+                homeActivity.binding.trendingList.setVisibility(View.VISIBLE);
                 if (SessionHelper.getLanguageCode(handler.context).equals("ar")) {
-                    homeActivity.binding.expandableMenuItem.titleView
+                    homeActivity.binding.headerView.titleView
                             .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_vector_down_arrow_wrapper,
                             0, 0, 0);
                     return;
                 }
-                homeActivity.binding.expandableMenuItem.titleView
+                homeActivity.binding.headerView.titleView
                         .setCompoundDrawablesWithIntrinsicBounds(0, 0,
                         R.drawable.ic_vector_down_arrow_wrapper, 0);
                 return;
             }
-            ((HomeActivity) handler.context).binding.drawerLayout.a();
+            ((HomeActivity) handler.context).binding.drawerLayout.closeDrawers();
         }
     }
     @Override

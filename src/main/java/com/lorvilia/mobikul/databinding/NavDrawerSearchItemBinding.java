@@ -40,18 +40,18 @@ public final class NavDrawerSearchItemBinding extends NavDrawerSearchItemBaseBin
         container.setTag(null);
         this.iconView.setTag(null);
         this.titleView.setTag(null);
-        a(root);
+        setRootTag(root);
         clickListener = new ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x4 falls inside both 0x4 and 0x6, so this sets every view in b().
+            // Bit 0x4 falls inside both 0x4 and 0x6, so this sets every view in executeBindings().
             mDirtyFlags = 4;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -86,9 +86,9 @@ public final class NavDrawerSearchItemBinding extends NavDrawerSearchItemBaseBin
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            // The language is read only on a full rebind, so a language change needs c() to run
+            // The language is read only on a full rebind, so a language change needs invalidateAll() to run
             // again.
-            if (com.lorvilia.mobikul.helper.SessionHelper.getLanguage(b.getContext()).equals("ar")) {
+            if (com.lorvilia.mobikul.helper.SessionHelper.getLanguageCode(getRoot().getContext()).equals("ar")) {
                 dirtyFlags |= 0x10L | 0x40L;
             } else {
                 dirtyFlags |= 0x8L | 0x20L;
@@ -98,16 +98,16 @@ public final class NavDrawerSearchItemBinding extends NavDrawerSearchItemBaseBin
             this.container.setOnClickListener(clickListener);
             // "ar" puts the arabic arrow on the first call and null on the second. Any other
             // language gives the reverse.
-            TextViewBindingAdapter.a(this.titleView,
-                    com.lorvilia.mobikul.helper.SessionHelper.getLanguage(b.getContext()).equals("ar")
-                    ? b(titleView, com.lorvilia.mobikul.R2.Drawable2.ic_vector_side_arrow_arabic_wrapper) : null);
-            TextViewBindingAdapter.b(this.titleView,
-                    !com.lorvilia.mobikul.helper.SessionHelper.getLanguage(b.getContext()).equals("ar")
-                    ? b(titleView, com.lorvilia.mobikul.R2.Drawable2.ic_vector_side_arrow_wrapper) : null);
+            TextViewBindingAdapter.setDrawableLeft(this.titleView,
+                    com.lorvilia.mobikul.helper.SessionHelper.getLanguageCode(getRoot().getContext()).equals("ar")
+                    ? getDrawableFromResource(titleView, com.lorvilia.mobikul.R2.Drawable2.ic_vector_side_arrow_arabic_wrapper) : null);
+            TextViewBindingAdapter.setDrawableRight(this.titleView,
+                    !com.lorvilia.mobikul.helper.SessionHelper.getLanguageCode(getRoot().getContext()).equals("ar")
+                    ? getDrawableFromResource(titleView, com.lorvilia.mobikul.R2.Drawable2.ic_vector_side_arrow_wrapper) : null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            iconView.setImageDrawable(ContextCompat.a(iconView.getContext(), searchItemDrawableId));
-            TextViewBindingAdapter.a(this.titleView, searchItemName);
+            iconView.setImageDrawable(ContextCompat.getDrawable(iconView.getContext(), searchItemDrawableId));
+            TextViewBindingAdapter.setText(this.titleView, searchItemName);
         }
     }
 
@@ -131,7 +131,7 @@ public final class NavDrawerSearchItemBinding extends NavDrawerSearchItemBaseBin
                 handler.context.startActivity(intent);
             }
 
-            ((HomeActivity) view.getContext()).binding.drawerHandler.closeDrawer();
+            ((HomeActivity) view.getContext()).binding.drawerLayout.closeDrawers();
         }
     }
     @Override

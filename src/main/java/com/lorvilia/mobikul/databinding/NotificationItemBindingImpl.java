@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.databinding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.content.Intent;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
@@ -42,13 +43,13 @@ public final class NotificationItemBindingImpl extends NotificationListBaseBindi
 
     private final View.OnClickListener clickListener;
     /**
-     * Starts with every bit set, so the first b() pass binds all views.
+     * Starts with every bit set, so the first executeBindings() pass binds all views.
      */
     private long mDirtyFlags = -1L;
 
     public NotificationItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 4 is the number of view slots; the constructor below reads views[0] to views[3].
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private NotificationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -60,21 +61,21 @@ public final class NotificationItemBindingImpl extends NotificationListBaseBindi
         this.bannerView = (ImageView) views[3];
         this.bannerView.setTag(null);
         messageText.setTag(null);
-        a(root);
-        // Source id 1 is the only one registered, and onClickCallback does not look at it.
+        setRootTag(root);
+        // Source id 1 is the only one registered, and onItemClick does not look at it.
         this.clickListener = new ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // 0x8 is in every mask in b(), so this forces a full rebind. It assigns rather than
+            // 0x8 is in every mask in executeBindings(), so this forces a full rebind. It assigns rather than
             // ORs, and drops pending bits that 0x8 already covers.
             mDirtyFlags = 0x8L;
         }
         
-        e();
+        requestRebind();
     }
 
     @Override
@@ -91,19 +92,19 @@ public final class NotificationItemBindingImpl extends NotificationListBaseBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.readFlag);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
     public final void setHandler(ContextModelHolder handler) {
-        // Bit 0x2 is in no mask in b(). The handler is only read at click time, so changing it
+        // Bit 0x2 is in no mask in executeBindings(). The handler is only read at click time, so changing it
         // redraws nothing.
         this.handler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.handler);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -114,7 +115,7 @@ public final class NotificationItemBindingImpl extends NotificationListBaseBindi
         }
         // The item is announced under BR.data, not under an item-specific id.
         notifyPropertyChanged(BR.data);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -137,7 +138,7 @@ public final class NotificationItemBindingImpl extends NotificationListBaseBindi
 
         // Runs when readFlag changed or on a full rebind (0x1 | 0x8).
         if ((dirtyFlags & 0x9L) != 0) {
-            readFlagBoolean = ViewDataBinding.a(readFlag);
+            readFlagBoolean = ViewDataBinding.safeUnbox(readFlag);
             if ((dirtyFlags & 0x9L) != 0) {
                 if(readFlagBoolean) {
                     dirtyFlags |= 0x20L;
@@ -148,10 +149,10 @@ public final class NotificationItemBindingImpl extends NotificationListBaseBindi
             }
             // True selects the filled bell wrapper; false selects the outline wrapper.
             if(readFlagBoolean) {
-                readFlagBooleanBellWrapperTextViewGetCompoundDrawablesMTopDrawableReadFlagMessageTextBinderAdapterAGetDrawableMessageTextGetContextImplGetResourcesGetDrawableBellOutlineWrapper = b(messageText, R.drawable.ic_vector_notification_item_bell_wrapper);
+                readFlagBooleanBellWrapperTextViewGetCompoundDrawablesMTopDrawableReadFlagMessageTextBinderAdapterAGetDrawableMessageTextGetContextImplGetResourcesGetDrawableBellOutlineWrapper = getDrawableFromResource(messageText, R.drawable.ic_vector_notification_item_bell_wrapper);
             }
             else {
-                readFlagBooleanBellWrapperTextViewGetCompoundDrawablesMTopDrawableReadFlagMessageTextBinderAdapterAGetDrawableMessageTextGetContextImplGetResourcesGetDrawableBellOutlineWrapper = b(messageText, R.drawable.ic_vector_notification_item_bell_outline_wrapper);
+                readFlagBooleanBellWrapperTextViewGetCompoundDrawablesMTopDrawableReadFlagMessageTextBinderAdapterAGetDrawableMessageTextGetContextImplGetResourcesGetDrawableBellOutlineWrapper = getDrawableFromResource(messageText, R.drawable.ic_vector_notification_item_bell_outline_wrapper);
             }
         }
         // Item bit 0x4 or full rebind 0x8. With a null item all four strings stay null and are
@@ -171,18 +172,18 @@ public final class NotificationItemBindingImpl extends NotificationListBaseBindi
             ViewStyler.setViewHeight(bannerView, DeviceHelper.getScreenWidth() / 2);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            android.databinding.a.e_2.a(contentView, contentItemContent);
+            TextViewBindingAdapter.setText(contentView, contentItemContent);
             ImageLoader.loadImage(bannerView, itemBanner, null, itemDominantColor);
-            android.databinding.a.e_2.a(messageText, itemTitle);
+            TextViewBindingAdapter.setText(messageText, itemTitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            android.databinding.a.e_2.c(messageText, readFlagBooleanBellWrapperTextViewGetCompoundDrawablesMTopDrawableReadFlagMessageTextBinderAdapterAGetDrawableMessageTextGetContextImplGetResourcesGetDrawableBellOutlineWrapper);
-            android.databinding.a.e_2.b(messageText, readFlagBooleanBellWrapperTextViewGetCompoundDrawablesMTopDrawableReadFlagMessageTextBinderAdapterAGetDrawableMessageTextGetContextImplGetResourcesGetDrawableBellOutlineWrapper);
+            TextViewBindingAdapter.setDrawableTop(messageText, readFlagBooleanBellWrapperTextViewGetCompoundDrawablesMTopDrawableReadFlagMessageTextBinderAdapterAGetDrawableMessageTextGetContextImplGetResourcesGetDrawableBellOutlineWrapper);
+            TextViewBindingAdapter.setDrawableRight(messageText, readFlagBooleanBellWrapperTextViewGetCompoundDrawablesMTopDrawableReadFlagMessageTextBinderAdapterAGetDrawableMessageTextGetContextImplGetResourcesGetDrawableBellOutlineWrapper);
         }
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Copied to locals so the whole click uses one handler and one item, even if a setter runs
         // meanwhile.
         ContextModelHolder handler = this.handler;

@@ -314,7 +314,7 @@ public final class OrderDetailBindingImpl extends OrderDetailBindingBase impleme
     }
     /**
      * updateRegistration runs before the assignment. It moves the change observer from the
-     * previous order to this one under local field 0, so later notifications reach a(). Passing
+     * previous order to this one under local field 0, so later notifications reach onFieldChange(). Passing
      * null drops the observer, and the next pass hides the scroll view.
      */
     @Override
@@ -825,10 +825,10 @@ public final class OrderDetailBindingImpl extends OrderDetailBindingBase impleme
             ViewStyler.setOrderStatusStyle(this.statusText2, itemState);
             this.shippingAddressLabel.setVisibility(itemShippingAddressIsEmptyHide);
             this.shippingAddressText.setVisibility(itemShippingAddressIsEmptyHide);
-            ViewStyler.setAddressText(this.shippingAddressText, itemShippingAddress);
+            ViewStyler.setHtmlText(this.shippingAddressText, itemShippingAddress);
             this.billingAddressLabel.setVisibility(itemBillingAddressHide);
             this.billingAddressText.setVisibility(itemBillingAddressHide);
-            ViewStyler.setAddressText(this.billingAddressText, itemBillingAddress);
+            ViewStyler.setHtmlText(this.billingAddressText, itemBillingAddress);
             this.shippingMethodLabel.setVisibility(itemShippingMethodHide);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, stringOtpItemOtp);
             this.emptyText.setVisibility(itemStatusEqualsCompleteViewGONEViewVISIBLE);
@@ -924,14 +924,14 @@ public final class OrderDetailBindingImpl extends OrderDetailBindingBase impleme
                         // recorded on the back stack under its class name plus "backstack", so
                         // Back returns to the order details.
                         FragmentTransaction transaction = ((OrderDetailActivity) handler.context).getSupportFragmentManager().beginTransaction();
-                        transaction.a(android.R.id.content,
-                                DeliveryBoyTrackingFragment.newInstance(id, org.jsoup.b.g.a(adminAddress, "").e(),
-                                        org.jsoup.b.g.a(shippingAddress, "").e()),
+                        transaction.add(android.R.id.content,
+                                DeliveryBoyTrackingFragment.newInstance(id, org.jsoup.Jsoup.parse(adminAddress, "").text(),
+                                        org.jsoup.Jsoup.parse(shippingAddress, "").text()),
                                 DeliveryBoyTrackingFragment.class.getSimpleName());
                         transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left,
                                 R.anim.enter_from_left, R.anim.exit_to_right);
                         transaction.addToBackStack(DeliveryBoyTrackingFragment.class.getSimpleName() + "backstack");
-                        transaction.b();
+                        transaction.commit();
                         return;
                     }
                     // Reached when the admin or shipping address is null or empty: a toast is
@@ -960,17 +960,17 @@ public final class OrderDetailBindingImpl extends OrderDetailBindingBase impleme
                 handlerJavaLangObjectNullOrderDetailJavaLangObjectNull = (handlerJavaLangObjectNull) && (orderDetailJavaLangObjectNull);
                 if (handlerJavaLangObjectNullOrderDetailJavaLangObjectNull) {
                     // The increment id is stored on the handler before the request is sent.
-                    handler.incrementId = orderDetail.getIncrementId();
-                    AlertHelper.showProgressDialog(handler.context);
+                    handler.orderNumber = orderDetail.getIncrementId();
+                    AlertHelper.showProgress(handler.context);
                     // The token comes from the clicked view's context, while the store id comes
                     // from the handler's context.
                     String customerToken = SessionHelper.getCustomerToken(callbackArg_0.getContext());
-                    String incrementId = handler.incrementId;
+                    String incrementId = handler.orderNumber;
                     int storeId = SessionHelper.getStoreId(handler.context);
                     // The result is observed on the Android main thread, so the subscriber runs
                     // where it may touch views.
                     ApiClient.getClient().create(ApiInterface.class).reorder(0, 0, customerToken, incrementId, storeId)
-                            .subscribeOn(io.reactivex.h.a_2.b()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ReorderHandler$1(handler, handler.context));
                     return;
                 }

@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.databinding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.content.Intent;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
@@ -43,7 +44,7 @@ public final class OrderHeaderBindingImpl extends OrderHeaderBinding implements 
 
     public OrderHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 view slots; views[0] to views[6] are read below.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private OrderHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -62,9 +63,9 @@ public final class OrderHeaderBindingImpl extends OrderHeaderBinding implements 
         this.viewButton = (TextView) views[6];
         this.viewButton.setTag(null);
         orderIdView.setTag(null);
-        a(root);
+        setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
@@ -75,7 +76,7 @@ public final class OrderHeaderBindingImpl extends OrderHeaderBinding implements 
             mDirtyFlags = 0x8L;
         }
         
-        e();
+        requestRebind();
     }
 
     @Override
@@ -87,13 +88,13 @@ public final class OrderHeaderBindingImpl extends OrderHeaderBinding implements 
 
     @Override
     public final void setHandler(OrderListHandler handler) {
-        // Bit 0x1 is in no mask in b(); the handler is only read on click.
+        // Bit 0x1 is in no mask in executeBindings(); the handler is only read on click.
         this.handler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.handler);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -103,7 +104,7 @@ public final class OrderHeaderBindingImpl extends OrderHeaderBinding implements 
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.data);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -145,14 +146,14 @@ public final class OrderHeaderBindingImpl extends OrderHeaderBinding implements 
             totalViewResourcesGetStringTotalAmountIsXamountOrderOrderTotal = totalView.getResources().getString(R.string.total_amount_is_Xamount, orderOrderTotal);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            android.databinding.a.e_2.a(dateView, dateViewResourcesGetStringMPlacedOnXdateOrderDate);
-            android.databinding.a.e_2.a(shipToView, orderShipTo);
-            android.databinding.a.e_2.a(totalView, totalViewResourcesGetStringTotalAmountIsXamountOrderOrderTotal);
-            android.databinding.a.e_2.a(this.statusView, orderStatus);
+            TextViewBindingAdapter.setText(dateView, dateViewResourcesGetStringMPlacedOnXdateOrderDate);
+            TextViewBindingAdapter.setText(shipToView, orderShipTo);
+            TextViewBindingAdapter.setText(totalView, totalViewResourcesGetStringTotalAmountIsXamountOrderOrderTotal);
+            TextViewBindingAdapter.setText(this.statusView, orderStatus);
             // Text and style come from different fields: the text from status, the style from
             // state.
             ViewStyler.setOrderStatusStyle(statusView, orderState);
-            android.databinding.a.e_2.a(orderIdView, orderIdViewResourcesGetStringHeadingOrderIdXOrderOrderId);
+            TextViewBindingAdapter.setText(orderIdView, orderIdViewResourcesGetStringHeadingOrderIdXOrderOrderId);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Only the view button is clickable, not the whole row. The listener is attached only
@@ -162,7 +163,7 @@ public final class OrderHeaderBindingImpl extends OrderHeaderBinding implements 
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         OrderListHandler handler = this.handler;
         com.lorvilia.mobikul.model.customer.order.OrderList order = this.order;
         boolean androidDatabindingViewDataBindingSafeUnboxObservableField = false;

@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.databinding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -41,7 +42,7 @@ public final class OrderItemBindingImpl extends OrderItemBinding {
 
     public OrderItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 view slots; views[0] to views[7] are read below.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private OrderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -62,8 +63,8 @@ public final class OrderItemBindingImpl extends OrderItemBinding {
         this.canceledView.setTag(null);
         this.refundedView = (TextView) views[7];
         this.refundedView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class OrderItemBindingImpl extends OrderItemBinding {
             mDirtyFlags = 0x2L;
         }
         
-        e();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +91,7 @@ public final class OrderItemBindingImpl extends OrderItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.data);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -142,15 +143,15 @@ public final class OrderItemBindingImpl extends OrderItemBinding {
             itemQty1OrderedOrderedView2 = orderedView.getResources().getString(R.string.label_order_ordered_Xqty, itemQty1Ordered);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.e_2.a(nameView, itemName);
-            android.databinding.a.e_2.a(skuView, itemSku);
-            android.databinding.a.e_2.a(subTotalView, itemSubTotal);
-            android.databinding.a.e_2.a(orderedView, itemQty1OrderedOrderedView2);
-            android.databinding.a.e_2.a(shippedView, itemQty1ShippedShippedView2);
+            TextViewBindingAdapter.setText(nameView, itemName);
+            TextViewBindingAdapter.setText(skuView, itemSku);
+            TextViewBindingAdapter.setText(subTotalView, itemSubTotal);
+            TextViewBindingAdapter.setText(orderedView, itemQty1OrderedOrderedView2);
+            TextViewBindingAdapter.setText(shippedView, itemQty1ShippedShippedView2);
             // The variable names overlap, but the cancelled string goes to canceledView and the
             // refunded string to refundedView.
-            android.databinding.a.e_2.a(canceledView, itemQty1CanceledItemQty1RefundedItemQtyShippedItemQty1Ordered2130903040Integer2);
-            android.databinding.a.e_2.a(refundedView, itemQty1CanceledItemQty1RefundedView2);
+            TextViewBindingAdapter.setText(canceledView, itemQty1CanceledItemQty1RefundedItemQtyShippedItemQty1Ordered2130903040Integer2);
+            TextViewBindingAdapter.setText(refundedView, itemQty1CanceledItemQty1RefundedView2);
         }
     }
 

@@ -33,7 +33,7 @@ public final class OrderListBindingImpl extends OrderListBinding {
   private final ProgressBar mboundView2;
 
   public OrderListBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private OrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -45,23 +45,23 @@ public final class OrderListBindingImpl extends OrderListBinding {
     this.mboundView1.setTag(null);
     this.mboundView2 = (android.widget.ProgressBar) bindings[2];
     this.mboundView2.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Dirty bits: 0x1 order list, 0x2 visible, 0x4 full rebind. Every mask in b() includes 0x4.
+   * Dirty bits: 0x1 order list, 0x2 visible, 0x4 full rebind. Every mask in executeBindings() includes 0x4.
    */
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,13 +72,13 @@ public final class OrderListBindingImpl extends OrderListBinding {
 
   @Override
   public void setOrderList(OrderListResponseData OrderList) {
-    a(0, OrderList);
+    updateRegistration(0, OrderList);
     this.mOrderList = OrderList;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.data);
-    super.e();
+    super.requestRebind();
   }
   @Override
   public void setVisible(Boolean Visible) {
@@ -87,7 +87,7 @@ public final class OrderListBindingImpl extends OrderListBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.visible);
-    super.e();
+    super.requestRebind();
   }
 
   @Override
@@ -113,7 +113,7 @@ public final class OrderListBindingImpl extends OrderListBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -133,9 +133,9 @@ public final class OrderListBindingImpl extends OrderListBinding {
 
 
 
-        // read android.databinding.ViewDataBinding.a(visible)
-        visibleBoolean = android.databinding.ViewDataBinding.a(visible);
-        // read android.databinding.ViewDataBinding.a(visible) ? View.VISIBLE : View.GONE
+        // read android.databinding.ViewDataBinding.safeUnbox(visible)
+        visibleBoolean = android.databinding.ViewDataBinding.safeUnbox(visible);
+        // read android.databinding.ViewDataBinding.safeUnbox(visible) ? View.VISIBLE : View.GONE
         visibleViewVISIBLEViewGONE = ((visibleBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -146,7 +146,7 @@ public final class OrderListBindingImpl extends OrderListBinding {
                     dirtyFlags |= 0x80L;
             }
         }
-        // read !android.databinding.ViewDataBinding.a(visible)
+        // read !android.databinding.ViewDataBinding.safeUnbox(visible)
         visibleBoolean_1 = !visibleBoolean;
         if((dirtyFlags & 0x7L) != 0) {
           if(visibleBoolean_1) {
@@ -172,7 +172,7 @@ public final class OrderListBindingImpl extends OrderListBinding {
     // visible true hides it whatever the count.
     if ((dirtyFlags & 0x7L) != 0) {
 
-        // read !android.databinding.ViewDataBinding.a(visible) && orderList.getTotalCount() == 0
+        // read !android.databinding.ViewDataBinding.safeUnbox(visible) && orderList.getTotalCount() == 0
         visibleBoolean_1 = visibleBoolean_1 && orderListTotalCountBoolean;
       if((dirtyFlags & 0x7L) != 0) {
           if(visibleBoolean_1) {
@@ -184,7 +184,7 @@ public final class OrderListBindingImpl extends OrderListBinding {
       }
 
 
-        // read !android.databinding.ViewDataBinding.a(visible) && orderList.getTotalCount() == 0 ? View.VISIBLE : View.GONE
+        // read !android.databinding.ViewDataBinding.safeUnbox(visible) && orderList.getTotalCount() == 0 ? View.VISIBLE : View.GONE
         isEmptyViewGONEViewVISIBLE = ((visibleBoolean_1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
         // Set on every pass through this block, since a change to either input can change the

@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.connection.ApiInterface;
 import com.lorvilia.mobikul.click.ClickListener;
 import com.lorvilia.mobikul.handler.OrderSaveHandler;
-import com.lorvilia.mobikul.handler.OrderSaveSubscriber;
+import com.lorvilia.mobikul.handler.OrderSaveHandler$1;
 import com.lorvilia.mobikul.helper.AlertHelper;
 import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikul.helper.ViewStyler;
@@ -198,7 +198,7 @@ public final class OrderReviewBinding2 extends OrderReviewBinding  implements Cl
 
     @Override
     public final void setHandler(OrderSaveHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -207,7 +207,7 @@ public final class OrderReviewBinding2 extends OrderReviewBinding  implements Cl
     }
     @Override
     public final void setSubtitle(java.lang.String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -217,7 +217,7 @@ public final class OrderReviewBinding2 extends OrderReviewBinding  implements Cl
     @Override
     public final void setOrderReviewRequest(OrderReviewRequestData OrderReviewRequest) {
         updateRegistration(0, OrderReviewRequest);
-        this.orderReviewRequest = OrderReviewRequest;
+        this.mOrderReviewRequest = OrderReviewRequest;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -254,8 +254,8 @@ public final class OrderReviewBinding2 extends OrderReviewBinding  implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitle = this.subtitle;
-        OrderReviewRequestData orderReviewRequest = this.orderReviewRequest;
+        java.lang.String subtitle = this.mSubtitle;
+        OrderReviewRequestData orderReviewRequest = this.mOrderReviewRequest;
         java.lang.String cardNumberText = null;
 
         // 0xc means the subtitle changed or everything was invalidated. The card number string is
@@ -530,7 +530,7 @@ public final class OrderReviewBinding2 extends OrderReviewBinding  implements Cl
         // handler != null
         boolean HandlerJavaLangObjectNull = false;
         // handler
-        OrderSaveHandler Handler = handler;
+        OrderSaveHandler Handler = this.mHandler;
 
         // The handler field is read once into a local, so the null check and every use below see
         // the same object even if setHandler runs meanwhile. Both arguments are ignored, and with
@@ -543,10 +543,10 @@ public final class OrderReviewBinding2 extends OrderReviewBinding  implements Cl
 
             int CustomerCustomerId = SessionHelper.getCustomerId(Handler.fragment.getContext());
             int CustomerGroupId = SessionHelper.getCustomerGroupId(Handler.fragment.getContext());
-            String CustomerKey = SessionHelper.getCustomerKey(Handler.fragment.getContext());
+            String CustomerKey = SessionHelper.getCustomerToken(Handler.fragment.getContext());
             // A value is fetched from FirebaseInstanceId only when the session does not report the
             // device token as registered. Otherwise an empty string is sent.
-            String registeredDeviceToken = SessionHelper.isDeviceTokenRegistered(Handler.fragment.getContext()) ? "" : FirebaseInstanceId.getInstance().e();
+            String registeredDeviceToken = SessionHelper.isDeviceTokenRegistered(Handler.fragment.getContext()) ? "" : FirebaseInstanceId.getInstance().getToken();
 
             // Results are observed on the Android main thread, so OrderSaveSubscriber can update
             // views and the progress alert directly.
@@ -558,9 +558,9 @@ public final class OrderReviewBinding2 extends OrderReviewBinding  implements Cl
                                     CustomerKey,
                                     registeredDeviceToken,
                                     "android"
-                                    ).subscribeOn(Schedulers.b())
+                                    ).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new OrderSaveSubscriber(Handler, Handler.fragment.getContext()));
+                                    .subscribe(new OrderSaveHandler$1(Handler, Handler.fragment.getContext()));
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.databinding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -47,7 +48,7 @@ public final class OrderReviewItemBindingImpl extends OrderReviewItemBinding {
 
     public OrderReviewItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 view slots: 0 to 5 are bound here, 6 and 7 come from the id map.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private OrderReviewItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -64,8 +65,8 @@ public final class OrderReviewItemBindingImpl extends OrderReviewItemBinding {
         this.priceView.setTag(null);
         this.subTotalView = (TextView) views[5];
         this.subTotalView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class OrderReviewItemBindingImpl extends OrderReviewItemBinding {
             mDirtyFlags = 0x2L;
         }
 
-        e();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +92,7 @@ public final class OrderReviewItemBindingImpl extends OrderReviewItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.data);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -135,10 +136,10 @@ public final class OrderReviewItemBindingImpl extends OrderReviewItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The dominant color goes with the thumbnail; both are null when product is null.
             ImageLoader.loadImage(productImage, productThumbNail, null, productDominantColor);
-            android.databinding.a.e_2.a(nameView, productProductName);
-            android.databinding.a.e_2.a(qtyView, productQtyQtyViewResourcesGetStringOrderReviewProductQtyIsXX);
-            android.databinding.a.e_2.a(priceView, productPriceProductPriceViewResourcesGetStringOrderReviewProductPriceIsXX);
-            android.databinding.a.e_2.a(subTotalView, productSubTotalViewResourcesGetStringOrderReviewProductSubtotalIsXX);
+            TextViewBindingAdapter.setText(nameView, productProductName);
+            TextViewBindingAdapter.setText(qtyView, productQtyQtyViewResourcesGetStringOrderReviewProductQtyIsXX);
+            TextViewBindingAdapter.setText(priceView, productPriceProductPriceViewResourcesGetStringOrderReviewProductPriceIsXX);
+            TextViewBindingAdapter.setText(subTotalView, productSubTotalViewResourcesGetStringOrderReviewProductSubtotalIsXX);
         }
     }
 

@@ -15,9 +15,9 @@ import com.lorvilia.mobikul.activity.NewProductActivity;
 import com.lorvilia.mobikul.click.ClickListener;
 import com.lorvilia.mobikul.connection.ApiRequests;
 import com.lorvilia.mobikul.firebase.AnalyticsLogger;
-import com.lorvilia.mobikul.handler.AddToCompareSubscriber;
+import com.lorvilia.mobikul.handler.WishlistMessageSubscriber;
 import com.lorvilia.mobikul.handler.AddToWishlistSubscriber;
-import com.lorvilia.mobikul.handler.ConfirmRemoveWishlistListener;
+import com.lorvilia.mobikul.handler.RemoveConfirmListener;
 import com.lorvilia.mobikul.handler.WishlistHandler;
 import com.lorvilia.mobikul.helper.AlertHelper;
 import com.lorvilia.mobikul.helper.SessionHelper;
@@ -61,7 +61,7 @@ public final class ProductCardBinding3 extends ProductGridItemBinding implements
         @Override
         public final void onChange() {
             boolean selectBoxIsChecked = selectBox.isChecked();
-            ProductData item = ProductCardBinding3.this.product;
+            ProductData item = ProductCardBinding3.this.mItem;
             if ((item != null)) {
                 item.setAddToCart(selectBoxIsChecked);
             }
@@ -144,7 +144,7 @@ public final class ProductCardBinding3 extends ProductGridItemBinding implements
 
     @Override
     public final void setHandler(WishlistHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             // Bit 2 alone does not update any view, since 2 & 5 == 0. The handler is only read
             // when a click happens.
@@ -155,11 +155,11 @@ public final class ProductCardBinding3 extends ProductGridItemBinding implements
     }
 
     @Override
-    public final void setProduct(ProductData Product) {
-        // Observes the product under local field id 0. Its changes come back through a() as case
+    public final void setItem(ProductData Product) {
+        // Observes the product under local field id 0. Its changes come back through onFieldChange() as case
         // 0.
         updateRegistration(0, Product);
-        this.product = Product;
+        this.mItem = Product;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -207,7 +207,7 @@ public final class ProductCardBinding3 extends ProductGridItemBinding implements
         int finalPriceTvColor = 0;
         float productRating = 0.0f;
         int finalPriceTvVisibility = 0;
-        com.lorvilia.mobikul.model.catalog.ProductData product = this.product;
+        com.lorvilia.mobikul.model.catalog.ProductData product = this.mItem;
         java.lang.String productAddToCartAttrGetFormatedPriceGetFormatedFinalPrice = null;
         int priceRangeTvVisibility = 0;
         java.lang.String productAddToCartAttrGetName = null;
@@ -346,7 +346,7 @@ public final class ProductCardBinding3 extends ProductGridItemBinding implements
         // product change.
         if ((dirtyFlags & 4) != 0) {
 
-            android.databinding.adapters.CompoundButtonBindingAdapter.a(this.selectBox, this.addToCartListener);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.selectBox, null, this.addToCartListener);
             this.productImage.setOnClickListener(this.cartClickListener);
             this.wishlistAnimation.setOnClickListener(this.wishlistClickListener);
             this.productContainer.setOnClickListener(this.productClickListener);
@@ -359,9 +359,9 @@ public final class ProductCardBinding3 extends ProductGridItemBinding implements
             // the click does nothing.
             case 1: {
                 // handler
-                com.lorvilia.mobikul.handler.WishlistHandler Handler = this.handler;
+                com.lorvilia.mobikul.handler.WishlistHandler Handler = this.mHandler;
                 // product
-                com.lorvilia.mobikul.model.catalog.ProductData Product = this.product;
+                com.lorvilia.mobikul.model.catalog.ProductData Product = this.mItem;
                 // Handler != null
                 boolean HandlerJavaLangObjectNull = false;
                 // product.productPosition
@@ -390,9 +390,9 @@ public final class ProductCardBinding3 extends ProductGridItemBinding implements
             }
             case 2: {
                 // handler
-                com.lorvilia.mobikul.handler.WishlistHandler Handler = this.handler;
+                com.lorvilia.mobikul.handler.WishlistHandler Handler = this.mHandler;
                 // product
-                com.lorvilia.mobikul.model.catalog.ProductData Product = this.product;
+                com.lorvilia.mobikul.model.catalog.ProductData Product = this.mItem;
 
                 if (Handler != null && Product != null) {
                     // product.entityId
@@ -404,33 +404,33 @@ public final class ProductCardBinding3 extends ProductGridItemBinding implements
                     // product.wishlistItemId
                     int productWishlistItemId = Product.getWishlistItemId();
                     // While a wishlist request is pending, taps are ignored without any message.
-                    if (!Handler.wishlistInProgress) {
+                    if (!Handler.loading) {
                         if (SessionHelper.isLoggedIn(Handler.fragment.getContext())) {
                             Handler.productId = productEntityId;
-                            Handler.productName = productName;
-                            Handler.productPosition = productProductPosition;
+                            Handler.title = productName;
+                            Handler.position = productProductPosition;
                             // a product already in the wishlist asks for confirmation before removal
-                            if (Handler.fragment.productDetails.getRelatedProductListData().get(Handler.productPosition).isInWishlist()) {
-                                AlertHelper.showAlertDialog(Handler.fragment.getContext(), 3,
+                            if (Handler.fragment.product.getRelatedProductListData().get(Handler.position).isInWishlist()) {
+                                AlertHelper.showConfirmAlert(Handler.fragment.getContext(), 3,
                                         Handler.fragment.getContext().getString(R2.String2.warning_are_you_sure),
                                         Handler.fragment.getContext()
                                                 .getString(R2.String2.question_want_to_remove_this_product_from_whislist),
                                         Handler.fragment.getContext().getString(R2.String2.message_yes_remove_it),
                                         Handler.fragment.getContext().getString(R2.String2.no),
-                                        new ConfirmRemoveWishlistListener(Handler, callbackArg_0, productWishlistItemId), null);
+                                        new RemoveConfirmListener(Handler, callbackArg_0, productWishlistItemId), null);
                                 // The removal path returns before wishlistInProgress is set. The
                                 // confirmation listener handles the rest.
                                 return;
                             }
                             // Set before the request is sent, so further taps are ignored by the
                             // check above.
-                            Handler.wishlistInProgress = true;
-                            ((LottieAnimationView) callbackArg_0).a();
-                            AnalyticsLogger.logAddToWishlistEvent(Handler.fragment.getContext(), Handler.productId, Handler.productName);
+                            Handler.loading = true;
+                            ((LottieAnimationView) callbackArg_0).playAnimation();
+                            AnalyticsLogger.logAddToWishlist(Handler.fragment.getContext(), Handler.productId, Handler.title);
                             // The request runs on the io scheduler, and its result is delivered on
                             // the Android main thread.
                             ApiRequests.addToWishlist(SessionHelper.getStoreId(Handler.fragment.getContext()),
-                                    Handler.productId, SessionHelper.getCustomerId(Handler.fragment.getContext()), new JSONObject(), 1,
+                                    Handler.productId, SessionHelper.getCustomerToken(Handler.fragment.getContext()), new JSONObject(), 1,
                                     null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new AddToWishlistSubscriber(Handler, Handler.fragment.getContext(), callbackArg_0));
                             return;
@@ -445,9 +445,9 @@ public final class ProductCardBinding3 extends ProductGridItemBinding implements
             }
             case 3: {
                 // handler
-                com.lorvilia.mobikul.handler.WishlistHandler Handler = this.handler;
+                com.lorvilia.mobikul.handler.WishlistHandler Handler = this.mHandler;
                 // product
-                com.lorvilia.mobikul.model.catalog.ProductData Product = this.product;
+                com.lorvilia.mobikul.model.catalog.ProductData Product = this.mItem;
 
                 if (Handler != null && Product != null) {
                     // product.entityId
@@ -457,13 +457,13 @@ public final class ProductCardBinding3 extends ProductGridItemBinding implements
 
                     Product.getProductPosition();
                     // The progress dialog opens before the compare request is sent.
-                    AlertHelper.showProgressDialog(Handler.fragment.getContext());
+                    AlertHelper.showProgress(Handler.fragment.getContext());
                     Handler.productId = productProductId;
-                    Handler.productName = productName;
+                    Handler.title = productName;
                     ApiRequests.addToCompare(SessionHelper.getStoreId(Handler.fragment.getContext()),
-                            SessionHelper.getCustomerId(callbackArg_0.getContext()), Handler.productId)
+                            SessionHelper.getCustomerToken(callbackArg_0.getContext()), Handler.productId)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new AddToCompareSubscriber(Handler, Handler.fragment.getContext()));
+                            .subscribe(new WishlistMessageSubscriber(Handler, Handler.fragment.getContext()));
                     return;
                 }
                 break;
@@ -480,7 +480,7 @@ public final class ProductCardBinding3 extends ProductGridItemBinding implements
         if (com.lorvilia.mobikul.BR.handler == variableId) {
             setHandler((WishlistHandler) variable);
         } else if (com.lorvilia.mobikul.BR.product == variableId) {
-            setProduct((ProductData) variable);
+            setItem((ProductData) variable);
         } else {
             variableSet = false;
         }

@@ -13,14 +13,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lorvilia.mobikul.BR;
 import com.lorvilia.mobikul.activity.NewProductActivity;
 import com.lorvilia.mobikul.click.ClickListener;
+import com.lorvilia.mobikul.connection.ApiClient;
+import com.lorvilia.mobikul.connection.ApiInterface;
 import com.lorvilia.mobikul.connection.ApiRequests;
 import com.lorvilia.mobikul.firebase.AnalyticsLogger;
 import com.lorvilia.mobikul.fragment2.QuickViewDialogFragment;
 import com.lorvilia.mobikul.handler.CartCrossSellHandler;
-import com.lorvilia.mobikul.handler.CartCrossSellHandler.AddToCartObserver;
-import com.lorvilia.mobikul.handler.CartCrossSellHandler.AddToWishlistObserver;
-import com.lorvilia.mobikul.handler.CartCrossSellHandler.RemoveFromWishlistCallback;
-import com.lorvilia.mobikul.handler.CartCrossSellHandler.RemoveItemObserver;
+import com.lorvilia.mobikul.handler.CartAddToCartSubscriber;
+import com.lorvilia.mobikul.handler.CartWishlistAddSubscriber;
+import com.lorvilia.mobikul.handler.CartWishlistRemoveListener;
+import com.lorvilia.mobikul.handler.CartMessageSubscriber;
 import com.lorvilia.mobikul.helper.AlertHelper;
 import com.lorvilia.mobikul.helper.ImageLoader;
 import com.lorvilia.mobikul.helper.ProductDataConverter;
@@ -154,7 +156,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding implements 
     @Override
     public final void setProductData(com.lorvilia.mobikul.model.catalog.ProductData ProductData) {
         // Registers the product in observed slot 0, replacing any earlier registration in that
-        // slot, so its notifications arrive through a().
+        // slot, so its notifications arrive through onFieldChange().
         updateRegistration(0, ProductData);
         this.productData = ProductData;
         synchronized(this) {
@@ -418,7 +420,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding implements 
                     Intent intent = new Intent(clickView.getContext(), NewProductActivity.class);
                     // The whole handler product list is passed, and the position picks the opening
                     // product. The position must be a valid index into that list.
-                    intent.putParcelableArrayListExtra("productPageDataList", ProductDataConverter.toProductPageDataList(productHandler.productList));
+                    intent.putParcelableArrayListExtra("productPageDataList", ProductDataConverter.convertToShortData(productHandler.crossSellItems));
                     intent.putExtra("selectedProductnumber", productDataProductPosition);
                     clickView.getContext().startActivity(intent);
                     return;
@@ -444,7 +446,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding implements 
                     // view_product label says.
                     if(productDataRequiredOptionsEqulsOne) {
                         Intent intent = new Intent(clickView.getContext(), NewProductActivity.class);
-                        intent.putParcelableArrayListExtra("productPageDataList", ProductDataConverter.toProductPageDataList(productHandler.productList));
+                        intent.putParcelableArrayListExtra("productPageDataList", ProductDataConverter.convertToShortData(productHandler.crossSellItems));
                         intent.putExtra("selectedProductnumber", productDataProductPosition);
                         clickView.getContext().startActivity(intent);
                         return;
@@ -453,19 +455,19 @@ public final class ProductCardBindingImpl extends ProductCardBinding implements 
                     // name other cards stored.
                     productHandler.productName = productDataName;
                     productHandler.productId = productDataEntityId;
-                    AnalyticsLogger.logAddToCartEvent(productHandler.activity, productHandler.productId, productHandler.productName);
-                    AlertHelper.showProgressDialog(productHandler.activity);
+                    AnalyticsLogger.logAddToCart(productHandler.activity, productHandler.productId, productHandler.productName);
+                    AlertHelper.showProgress(productHandler.activity);
                     // Quantity comes from the cross-sell list at this card's position. A minimum
                     // of 0 becomes 1, and any other minimum is sent as is, e.g. 0 gives 1 and 3
                     // gives 3. The position must index that list, or List.get throws. The request
                     // runs on the io scheduler and its result arrives on the main thread.
-                    ApiRequests.addToCart(SessionHelper.getStoreId(productHandler.activity), productHandler.productId,
+                    ApiRequests.addToCart2(SessionHelper.getStoreId(productHandler.activity), productHandler.productId,
                             ((ProductData) productHandler.activity.cartDetails.getCrossSellList().get(productDataProductPosition)).getMinAddToCartQty() == 0
                             ? 1 : ((ProductData) productHandler.activity.cartDetails.getCrossSellList().get(productDataProductPosition)).getMinAddToCartQty(),
                             new JSONObject(), new JSONArray(), SessionHelper.getQuoteId(clickView.getContext()),
-                            SessionHelper.getCustomerId(clickView.getContext()), null)
+                            SessionHelper.getCustomerToken(clickView.getContext()), null)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new AddToCartObserver(productHandler, productHandler.activity));
+                            .subscribe(new CartAddToCartSubscriber(productHandler, productHandler.activity));
                     return;
                 }
                 break;
@@ -492,29 +494,29 @@ public final class ProductCardBindingImpl extends ProductCardBinding implements 
                         if (SessionHelper.isLoggedIn(productHandler.activity)) {
                             productHandler.productId = productDataEntityId;
                             productHandler.productName = productDataName;
-                            productHandler.productPosition = productDataProductPosition;
+                            productHandler.position = productDataProductPosition;
                             // Wishlist state is read from the cross-sell list at the handler's
                             // position, not from the bound product itself.
-                            if (((ProductData) productHandler.activity.cartDetails.getCrossSellList().get(productHandler.productPosition)).isInWishlist()) {
+                            if (((ProductData) productHandler.activity.cartDetails.getCrossSellList().get(productHandler.position)).isInWishlist()) {
                                 // Removal first asks for confirmation. The in-progress flag is not
                                 // set on this path.
-                                AlertHelper.showAlertDialog(productHandler.activity, 3,
+                                AlertHelper.showConfirmAlert(productHandler.activity, 3,
                                         productHandler.activity.getString(com.lorvilia.mobikul.R2.Strings.warning_are_you_sure),
                                         productHandler.activity.getString(com.lorvilia.mobikul.R2.Strings.question_want_to_remove_this_product_from_whislist),
                                         productHandler.activity.getString(com.lorvilia.mobikul.R2.Strings.message_yes_remove_it),
                                         productHandler.activity.getString(com.lorvilia.mobikul.R2.Strings.no),
-                                        new RemoveFromWishlistCallback(productHandler, clickView, productDataWishlistItemId), null);
+                                        new CartWishlistRemoveListener(productHandler, clickView, productDataWishlistItemId), null);
                                 return;
                             }
                             // Set before the animation and the request so repeated taps during the
                             // call are ignored.
                             productHandler.isRequestInProgress = true;
-                            ((LottieAnimationView) clickView).a();
-                            AnalyticsLogger.logAddToWishlistEvent(productHandler.activity, productHandler.productId, productHandler.productName);
+                            ((LottieAnimationView) clickView).playAnimation();
+                            AnalyticsLogger.logAddToWishlist(productHandler.activity, productHandler.productId, productHandler.productName);
                             ApiRequests.addToWishlist(SessionHelper.getStoreId(productHandler.activity), productHandler.productId,
-                                    SessionHelper.getCustomerId(productHandler.activity), new JSONObject(), 1, null)
+                                    SessionHelper.getCustomerToken(productHandler.activity), new JSONObject(), 1, null)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new AddToWishlistObserver(productHandler, productHandler.activity, clickView));
+                                    .subscribe(new CartWishlistAddSubscriber(productHandler, productHandler.activity, clickView));
                             return;
                         }
                         ToastUtils.showToast(productHandler.activity, productHandler.activity.getString(com.lorvilia.mobikul.R2.Strings.login_first), 0);
@@ -536,15 +538,15 @@ public final class ProductCardBindingImpl extends ProductCardBinding implements 
                     productData.getProductPosition();
                     // The progress dialog opens before the handler fields change and the request
                     // is sent.
-                    AlertHelper.showProgressDialog(productHandler.activity);
+                    AlertHelper.showProgress(productHandler.activity);
                     productHandler.productId = productDataEntityId;
                     productHandler.productName = productDataName;
                     // The removal uses the bound product's entity id, copied to the handler just
                     // above.
-                    ApiRequests.removeItem(SessionHelper.getStoreId(productHandler.activity),
-                            SessionHelper.getCustomerId(clickView.getContext()), productHandler.productId)
+                    ApiClient.getClient().create(ApiInterface.class).removeFromCompareList(0, 0, SessionHelper.getStoreId(productHandler.activity),
+                            SessionHelper.getCustomerToken(clickView.getContext()), productHandler.productId)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new RemoveItemObserver(productHandler, productHandler.activity));
+                            .subscribe(new CartMessageSubscriber(productHandler, productHandler.activity));
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package com.lorvilia.mobikul.databinding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
@@ -48,13 +50,13 @@ public final class ProductCardBindingImpl2 extends ProductCardBinding2 implement
     private final View.OnClickListener productClickListener;
 
     /**
-     * Starts at -1 so every bit is set until c() narrows it to the full-rebind bit.
+     * Starts at -1 so every bit is set until invalidateAll() narrows it to the full-rebind bit.
      */
     private long mDirtyFlags = -1L;
 
     public ProductCardBindingImpl2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Sixteen slots: the twelve bound views plus the four ids in viewIdMap.
-        this(bindingComponent, root, a(bindingComponent, root, 16, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewIdMap));
     }
 
     private ProductCardBindingImpl2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -89,20 +91,20 @@ public final class ProductCardBindingImpl2 extends ProductCardBinding2 implement
         this.nameTv.setTag(null);
         this.specialPriceTv.setTag(null);
         this.finalPriceTv.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         collectionClickListener = new ClickListener(this, 1);
         productClickListener = new ClickListener(this, 2);
-        c();
+        invalidateAll();
     }
 
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // The full-rebind bit. It is the only bit under which b() sets the click listeners.
+            // The full-rebind bit. It is the only bit under which executeBindings() sets the click listeners.
             this.mDirtyFlags = 0x8L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -142,7 +144,7 @@ public final class ProductCardBindingImpl2 extends ProductCardBinding2 implement
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.handler);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public final void setRoundedCorners(Boolean RoundedCorners) {
@@ -151,18 +153,18 @@ public final class ProductCardBindingImpl2 extends ProductCardBinding2 implement
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.roundedCorners);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public final void setItem(ProductData Item) {
-        // The item is registered in slot 0, the slot that a(int, int) checks.
-        a(0, Item);
+        // The item is registered in slot 0, the slot that onFieldChange(int, Object, int) checks.
+        updateRegistration(0, Item);
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -201,7 +203,7 @@ public final class ProductCardBindingImpl2 extends ProductCardBinding2 implement
         // 0xc covers a rounded-corners change or a full rebind, and picks one of the two
         // background shapes.
         if ((dirtyFlags & 0xcL) != 0) {
-            roundedCornersValue = ViewDataBinding.a(roundedCorners);
+            roundedCornersValue = ViewDataBinding.safeUnbox(roundedCorners);
             if ((dirtyFlags & 0xcL) != 0) {
                 if (roundedCornersValue) {
                         dirtyFlags |= 0x2000L;
@@ -211,8 +213,8 @@ public final class ProductCardBindingImpl2 extends ProductCardBinding2 implement
                 }
             }
             backgroundLayoutDrawable = roundedCornersValue
-                    ? b(this.backgroundLayout, R.drawable.shape_round_rectangular_white_bg_gray_border_half_dp)
-                    : b(this.backgroundLayout, R.drawable.shape_rectangular_white_bg_gray_border_half_dp);
+                    ? getDrawableFromResource(this.backgroundLayout, R.drawable.shape_round_rectangular_white_bg_gray_border_half_dp)
+                    : getDrawableFromResource(this.backgroundLayout, R.drawable.shape_rectangular_white_bg_gray_border_half_dp);
         }
         // 0x9 covers an item change or a full rebind. With a null item every flag stays false: the
         // price views are hidden and the texts are set to null.
@@ -270,10 +272,10 @@ public final class ProductCardBindingImpl2 extends ProductCardBinding2 implement
             itemHasPriceVisibility = itemHasPrice ? 0 : 8;
             itemHasMinPriceVisibility = itemHasMinPrice ? 0 : 8;
             itemHasGroupedPriceVisibility = itemHasGroupedPrice ? 0 : 8;
-            specialPriceTvDrawable = itemHasSpecialPrice ? b(this.specialPriceTv, R.drawable.bg_strikethrough) : null;
+            specialPriceTvDrawable = itemHasSpecialPrice ? getDrawableFromResource(this.specialPriceTv, R.drawable.bg_strikethrough) : null;
             specialPriceTvTextColor = itemHasSpecialPrice
-                    ? a(this.specialPriceTv, R.color.grey_400)
-                    : a(this.specialPriceTv, R.color.colorWhite);
+                    ? getColorFromResource(this.specialPriceTv, R.color.grey_400)
+                    : getColorFromResource(this.specialPriceTv, R.color.colorWhite);
             // The final price gets its own view only when there is a special price. Otherwise the
             // special-price view already shows the final price.
             finalPriceTvVisibility = itemHasSpecialPrice ? 0 : 8;
@@ -290,7 +292,7 @@ public final class ProductCardBindingImpl2 extends ProductCardBinding2 implement
             specialPriceText = itemHasSpecialPrice ? itemFormatedPrice : itemFormatedFinalPrice;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            android.databinding.a.f.a(this.backgroundLayout, backgroundLayoutDrawable);
+            ViewBindingAdapter.setBackground(this.backgroundLayout, backgroundLayoutDrawable);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.collectionLayout.setOnClickListener(collectionClickListener);
@@ -299,22 +301,22 @@ public final class ProductCardBindingImpl2 extends ProductCardBinding2 implement
         if ((dirtyFlags & 0x9L) != 0) {
             ImageLoader.loadImage(this.productImage, itemThumbNail, null, itemDominantColor);
             this.priceContainer.setVisibility(itemHasPriceVisibility);
-            android.databinding.a.e_2.a(this.groupedPriceTv, itemGroupedPrice);
+            TextViewBindingAdapter.setText(this.groupedPriceTv, itemGroupedPrice);
             this.groupedPriceTv.setVisibility(itemHasGroupedPriceVisibility);
-            android.databinding.a.e_2.a(this.maxPriceTv, itemFormatedMaxPrice);
+            TextViewBindingAdapter.setText(this.maxPriceTv, itemFormatedMaxPrice);
             // The min price, max price and range views share one visibility, keyed on hasMinPrice.
             this.maxPriceTv.setVisibility(itemHasMinPriceVisibility);
             this.priceRangeTv.setVisibility(itemHasMinPriceVisibility);
-            android.databinding.a.e_2.a(this.minPriceTv, itemFormatedMinPrice);
+            TextViewBindingAdapter.setText(this.minPriceTv, itemFormatedMinPrice);
             this.minPriceTv.setVisibility(itemHasMinPriceVisibility);
-            android.databinding.a.e_2.a(this.nameTv, itemName);
-            android.databinding.a.f.a(this.specialPriceTv, specialPriceTvDrawable);
-            android.databinding.a.e_2.a(this.specialPriceTv, specialPriceText);
+            TextViewBindingAdapter.setText(this.nameTv, itemName);
+            ViewBindingAdapter.setBackground(this.specialPriceTv, specialPriceTvDrawable);
+            TextViewBindingAdapter.setText(this.specialPriceTv, specialPriceText);
             this.specialPriceTv.setTextColor(specialPriceTvTextColor);
             // This visibility follows hasPrice, not hasSpecialPrice. Without a special price the
             // view still shows, carrying the final price in white without the strike-through.
             this.specialPriceTv.setVisibility(itemHasPriceVisibility);
-            android.databinding.a.e_2.a(this.finalPriceTv, itemFormatedFinalPrice);
+            TextViewBindingAdapter.setText(this.finalPriceTv, itemFormatedFinalPrice);
             this.finalPriceTv.setVisibility(finalPriceTvVisibility);
         }
     }
@@ -329,7 +331,7 @@ public final class ProductCardBindingImpl2 extends ProductCardBinding2 implement
                 if (handler != null) {
                     // opens the whole collection this card belongs to
                     Intent intent = new Intent(callbackArg_0.getContext(),
-                            ((MobikulApplication) callbackArg_0.getContext().getApplicationContext()).getCatalogActivityClass());
+                            ((MobikulApplication) callbackArg_0.getContext().getApplicationContext()).getCatalogProductActivityClass());
                     intent.putExtra("collectionType", handler.collectionType);
                     intent.putExtra("activityTitle", handler.activityTitle);
                     callbackArg_0.getContext().startActivity(intent);

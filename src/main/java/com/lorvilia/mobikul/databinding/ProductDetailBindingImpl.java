@@ -56,7 +56,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public final class ProductDetailBindingImpl extends CatalogProductBinding
+public final class ProductDetailBindingImpl extends CatalogProductBinding2
 
 implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -133,7 +133,7 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
             java.lang.String somethingChange = TextViewBindingAdapter.getTextString(mboundView23);
             // localize variables for thread safety
             // product
-            com.lorvilia.mobikul.model.catalog.CatalogSingleProductData product = mProduct;
+            com.lorvilia.mobikul.model.catalog.CatalogSingleProductData product = ProductDetailBindingImpl.this.product;
             // product != null
             boolean productJavaLangObjectNull = (product) != (null);
             if (productJavaLangObjectNull) {
@@ -292,7 +292,7 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
 
     @Override
     public final void setLoading(boolean Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -301,10 +301,10 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
     }
     @Override
     public final void setHandler(ProductPageListener Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // No view binding reads the handler, so this bit triggers no view update. The
-            // callbacks read mHandler when a click happens.
+            // callbacks read the handler when a click happens.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.handler);
@@ -316,7 +316,7 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
         // routed through local field id 0 to onChangeProduct. Passing null drops the observation
         // of the previous product.
         updateRegistration(0, Product);
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -325,7 +325,7 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
     }
     @Override
     public final void setProductName(String ProductName) {
-        this.mProductName = ProductName;
+        this.productName = ProductName;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -373,9 +373,9 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
             dirtyFlags2 = mDirtyFlags2;
             mDirtyFlags2 = 0;
         }
-        boolean loading = mLoading;
-        CatalogSingleProductData item = mProduct;
-        String productName = mProductName;
+        boolean loading = this.loading;
+        CatalogSingleProductData item = this.product;
+        String productName = this.productName;
         int loadingVisibility = 0;
         if ((dirtyFlags & 0x22L) != 0) {
             boolean safeLoading = ViewDataBinding.safeUnbox(loading);
@@ -390,7 +390,7 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
             loadingVisibility = safeLoading ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            if (SessionHelper.getLanguageCode(b.getContext()).equals("ar")) {
+            if (SessionHelper.getLanguageCode(getRoot().getContext()).equals("ar")) {
                 dirtyFlags |= 0x8000L;
             }
             else {
@@ -865,7 +865,7 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
             this.ratingCountText.setVisibility(partnerVisibility);
             this.descriptionLayout.setVisibility(customOptionsVisibility);
             // The description is passed as HTML, null included, even when its layout is hidden.
-            ViewStyler.loadHtml(this.descriptionWebView, description);
+            ViewStyler.loadHtmlContent(this.descriptionWebView, description);
             TextViewBindingAdapter.setText(this.skuText, groupedPrice);
             this.skuText.setVisibility(groupedPriceVisibility);
             TextViewBindingAdapter.setText(this.weightText, formatedMaxPrice);
@@ -884,7 +884,7 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
             this.thumbRecycler.setVisibility(upsellProductsVisibility);
         }
         // Listeners are attached only on a full rebind. The callback objects are final, and they
-        // read mHandler and mProduct at click time, so later setHandler or setProduct calls need
+        // read this.handler and this.product at click time, so later setHandler or setProduct calls need
         // no re-attachment.
         if ((dirtyFlags & 0x20L) != 0) {
             this.addToCartLayout.setOnClickListener(mCallback33);
@@ -898,13 +898,13 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
             this.compareIcon.setOnLongClickListener(mCallback45);
             this.mboundView10.setOnClickListener(mCallback49);
             // This attaches qtyAttrChanged so that user edits flow back into the product.
-            TextViewBindingAdapter.a(this.mboundView23, qtyAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView23, null, null, null, qtyAttrChanged);
             this.mboundView31.setOnClickListener(mCallback46);
             this.mboundView36.setOnClickListener(mCallback47);
             this.mboundView42.setOnClickListener(mCallback32);
             // mirrored arrow for Arabic stores
             this.mboundView43.setImageDrawable(getDrawableFromResource(this.mboundView43,
-                    SessionHelper.getLanguageCode(b.getContext()).equals("ar")
+                    SessionHelper.getLanguageCode(getRoot().getContext()).equals("ar")
                             ? R2.Drawable.ic_vector_side_arrow_arabic
                             : R2.Drawable.ic_vector_side_arrow));
             this.oldPriceText.setOnClickListener(mCallback36);
@@ -933,8 +933,8 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
         switch(sourceId) {
             case 11: {
                 // localize variables for thread safety
-                ProductPageListener handler = mHandler;
-                CatalogSingleProductData item = mProduct;
+                ProductPageListener handler = this.handler;
+                CatalogSingleProductData item = this.product;
                 if (handler != null && item != null) {
                     // keep increasing the quantity while the button is held
                     handler.quantity = Integer.parseInt(item.getQty());
@@ -949,8 +949,8 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
             }
             case 9: {
                 // localize variables for thread safety
-                ProductPageListener handler = mHandler;
-                CatalogSingleProductData item = mProduct;
+                ProductPageListener handler = this.handler;
+                CatalogSingleProductData item = this.product;
                 if (handler != null && item != null) {
                     // keep decreasing the quantity while the button is held
                     handler.quantity = Integer.parseInt(item.getQty());
@@ -968,8 +968,8 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 10: {
-                ProductPageListener handler = mHandler;
-                CatalogSingleProductData item = mProduct;
+                ProductPageListener handler = this.handler;
+                CatalogSingleProductData item = this.product;
                 if (handler != null) {
                     // This is a single tap on compareIcon and raises the quantity by exactly one.
                     // The parseInt precondition on getQty() applies here too.
@@ -978,8 +978,8 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
                 break;
             }
             case 8: {
-                ProductPageListener handler = mHandler;
-                CatalogSingleProductData item = mProduct;
+                ProductPageListener handler = this.handler;
+                CatalogSingleProductData item = this.product;
                 if (handler != null) {
                     // This is a single tap on shareIcon and lowers the quantity by exactly one.
                     // The parseInt precondition on getQty() applies here too.
@@ -989,8 +989,8 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
             }
             case 2: {
                 // localize variables for thread safety
-                ProductPageListener handler = mHandler;
-                CatalogSingleProductData item = mProduct;
+                ProductPageListener handler = this.handler;
+                CatalogSingleProductData item = this.product;
                 if (handler != null && item != null) {
                     String productUrl = item.getProductUrl();
                     int id = item.getId();
@@ -998,15 +998,15 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
                     Context context = handler.fragment.getContext();
                     // The analytics instance is created on first use and then shared through the
                     // static field.
-                    if (AnalyticsLogger.firebaseAnalytics == null) {
-                        AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                    if (AnalyticsLogger.mFirebaseAnalytics == null) {
+                        AnalyticsLogger.mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
                     }
                     Bundle bundle = new Bundle();
                     // The share event records the product id and name before the share intent is
                     // sent.
                     bundle.putInt("item_id", id);
                     bundle.putString("item_name", name);
-                    AnalyticsLogger.firebaseAnalytics.logEvent("share", bundle);
+                    AnalyticsLogger.mFirebaseAnalytics.logEvent("share", bundle);
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.TEXT", productUrl);
@@ -1024,8 +1024,8 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
             }
             case 14: {
                 // localize variables for thread safety
-                ProductPageListener handler = mHandler;
-                CatalogSingleProductData item = mProduct;
+                ProductPageListener handler = this.handler;
+                CatalogSingleProductData item = this.product;
                 if (handler != null && item != null) {
                     int sellerId = item.getSellerId();
                     String shoptitle = item.getShoptitle();
@@ -1033,7 +1033,7 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
                     // context's application context must therefore be a MobikulApplication, or the
                     // cast fails.
                     Intent intent = new Intent(handler.fragment.getContext(),
-                            ((MobikulApplication) callbackArg_0.getContext().getApplicationContext()).getSellerProfileActivity());
+                            ((MobikulApplication) callbackArg_0.getContext().getApplicationContext()).getProfileActivityClass());
                     intent.putExtra("sellerId", sellerId);
                     intent.putExtra("sellerTitle", shoptitle);
                     handler.fragment.startActivity(intent);
@@ -1042,8 +1042,8 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
             }
             case 15: {
                 // localize variables for thread safety
-                ProductPageListener handler = mHandler;
-                CatalogSingleProductData item = mProduct;
+                ProductPageListener handler = this.handler;
+                CatalogSingleProductData item = this.product;
                 if (handler != null && item != null) {
                     int sellerId = item.getSellerId();
                     int id = item.getId();
@@ -1051,21 +1051,21 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
                     FragmentTransaction transaction = handler.fragment.getFragmentManager().beginTransaction();
                     // The fragment is added with its class simple name as tag, and the back-stack
                     // entry uses that name plus "backstack", so Back returns to the product page.
-                    transaction.a(android.R.id.content,
+                    transaction.add(android.R.id.content,
                             ((MobikulApplication) callbackArg_0.getContext().getApplicationContext())
-                                    .getSellerReviewFragment(sellerId, id),
+                                    .getFragment(sellerId, id),
                             ((MobikulApplication) callbackArg_0.getContext().getApplicationContext())
-                                    .getSellerReviewFragmentClass().getSimpleName());
+                                    .getCartActivityClass().getSimpleName());
                     transaction.addToBackStack(((MobikulApplication) callbackArg_0.getContext().getApplicationContext())
-                            .getSellerReviewFragmentClass().getSimpleName() + "backstack");
-                    transaction.b();
+                            .getCartActivityClass().getSimpleName() + "backstack");
+                    transaction.commit();
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
-                ProductPageListener handler = mHandler;
-                CatalogSingleProductData item = mProduct;
+                ProductPageListener handler = this.handler;
+                CatalogSingleProductData item = this.product;
                 if (handler != null && item != null) {
                     int id = item.getId();
                     if (SessionHelper.isLoggedIn(handler.fragment.getContext())) {
@@ -1075,9 +1075,9 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
                                 .getSupportFragmentManager().beginTransaction();
                         transaction.setCustomAnimations(R2.Anim.enter_from_right, R2.Anim.exit_to_left,
                                 R2.Anim.enter_from_left, R2.Anim.exit_to_right);
-                        transaction.a(android.R.id.content, ProductEmailFragment.newInstance(id));
+                        transaction.add(android.R.id.content, ProductEmailFragment.newInstance(id));
                         transaction.addToBackStack(NewProductActivity.class.getSimpleName() + "backstack");
-                        transaction.b();
+                        transaction.commit();
                     }
                     else {
                         // Guests get a login prompt instead of the email screen.
@@ -1087,7 +1087,7 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
                 break;
             }
             case 12: {
-                ProductPageListener handler = mHandler;
+                ProductPageListener handler = this.handler;
                 if (handler != null) {
                     // actionLayout (id 12) and addToCartLayout (id 17) pass true; addReviewButton
                     // (id 13) and buyButton (id 18) pass false.
@@ -1096,7 +1096,7 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
                 break;
             }
             case 13: {
-                ProductPageListener handler = mHandler;
+                ProductPageListener handler = this.handler;
                 if (handler != null) {
                     handler.addToCart(callbackArg_0, false);
                 }
@@ -1104,8 +1104,8 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
             }
             case 1: {
                 // localize variables for thread safety
-                ProductPageListener handler = mHandler;
-                CatalogSingleProductData item = mProduct;
+                ProductPageListener handler = this.handler;
+                CatalogSingleProductData item = this.product;
                 if (handler != null && item != null) {
                     item.getId();
                     item.getName();
@@ -1115,7 +1115,7 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
                         if (SessionHelper.isLoggedIn(handler.fragment.getContext())) {
                             // The choice reads the fragment's productData, not the bound item.
                             // Only wishlistItemId comes from the bound item.
-                            if (handler.fragment.productData.getIsInWishlist()) {
+                            if (handler.fragment.product.getIsInWishlist()) {
                                 // already in the wishlist: offer adding another or removing it
                                 View popupView = handler.fragment.getActivity().getLayoutInflater()
                                         .inflate(R2.Layout.popup_menu, null);
@@ -1150,14 +1150,14 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
             }
             case 6: {
                 // localize variables for thread safety
-                ProductPageListener handler = mHandler;
-                CatalogSingleProductData item = mProduct;
+                ProductPageListener handler = this.handler;
+                CatalogSingleProductData item = this.product;
                 if (handler != null && item != null) {
                     int id = item.getId();
                     if (SessionHelper.isLoggedIn(handler.fragment.getContext())) {
                         // The loading dialog is shown before the request starts. The request runs
                         // on the io scheduler and its result is delivered on the main thread.
-                        AlertHelper.showLoadingDialog(handler.fragment.getContext());
+                        AlertHelper.showProgress(handler.fragment.getContext());
                         int storeId = SessionHelper.getStoreId(handler.fragment.getContext());
                         String customerToken = SessionHelper.getCustomerToken(handler.fragment.getContext());
                         // The two leading zero arguments are passed unchanged. The product id is
@@ -1177,12 +1177,12 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
             }
             case 7: {
                 // localize variables for thread safety
-                ProductPageListener handler = mHandler;
-                CatalogSingleProductData item = mProduct;
+                ProductPageListener handler = this.handler;
+                CatalogSingleProductData item = this.product;
                 if (handler != null && item != null) {
                     int id = item.getId();
                     if (SessionHelper.isLoggedIn(handler.fragment.getContext())) {
-                        AlertHelper.showLoadingDialog(handler.fragment.getContext());
+                        AlertHelper.showProgress(handler.fragment.getContext());
                         int storeId = SessionHelper.getStoreId(handler.fragment.getContext());
                         String customerToken = SessionHelper.getCustomerToken(handler.fragment.getContext());
                         ApiClient.getClient().create(ApiInterface.class)
@@ -1198,23 +1198,23 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
             }
             case 4: {
                 // localize variables for thread safety
-                ProductPageListener handler = mHandler;
-                CatalogSingleProductData item = mProduct;
+                ProductPageListener handler = this.handler;
+                CatalogSingleProductData item = this.product;
                 if (handler != null && item != null) {
                     item.getId();
                     item.getName();
-                    AlertHelper.showLoadingDialog(handler.fragment.getContext());
+                    AlertHelper.showProgress(handler.fragment.getContext());
                     // The compare request uses the fragment's productData id, not the bound item's
                     // id. The customer token is read through the tapped view's context.
                     ApiRequests.addToCompare(SessionHelper.getStoreId(handler.fragment.getContext()),
-                            SessionHelper.getCustomerToken(callbackArg_0.getContext()), handler.fragment.productData.getId())
+                            SessionHelper.getCustomerToken(callbackArg_0.getContext()), handler.fragment.product.getId())
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ProductPageListener$7(handler, handler.fragment.getContext()));
                 }
                 break;
             }
             case 16: {
-                ProductPageListener handler = mHandler;
+                ProductPageListener handler = this.handler;
                 if (handler != null) {
                     FragmentTransaction transaction = ((NewProductActivity) handler.fragment.getContext())
                             .getSupportFragmentManager().beginTransaction();
@@ -1222,15 +1222,15 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
                             R2.Anim.enter_from_left, R2.Anim.exit_to_right);
                     // The reviews screen receives the review list from the fragment's productData.
                     // It is added with slide animations and a back-stack entry.
-                    transaction.a(android.R.id.content,
-                            ProductReviewsFragment.newInstance(handler.fragment.productData.getReviewList()));
+                    transaction.add(android.R.id.content,
+                            ProductReviewsFragment.newInstance(handler.fragment.product.getReviewList()));
                     transaction.addToBackStack(ProductReviewsFragment.class.getSimpleName() + "backstack");
-                    transaction.b();
+                    transaction.commit();
                 }
                 break;
             }
             case 17: {
-                ProductPageListener handler = mHandler;
+                ProductPageListener handler = this.handler;
                 if (handler != null) {
                     handler.addToCart(callbackArg_0, true);
                 }
@@ -1238,8 +1238,8 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
             }
             case 5: {
                 // localize variables for thread safety
-                ProductPageListener handler = mHandler;
-                CatalogSingleProductData item = mProduct;
+                ProductPageListener handler = this.handler;
+                CatalogSingleProductData item = this.product;
                 if (handler != null && item != null) {
                     // Review creation is blocked only when guests may not review and nobody is
                     // logged in. A logged-in user can always open the form.
@@ -1251,18 +1251,18 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
                                 .getSupportFragmentManager().beginTransaction();
                         // The form is built from the fragment's productData rating form and id,
                         // and tagged with the CreateReviewFragment class simple name.
-                        transaction.a(android.R.id.content,
-                                CreateReviewFragment.newInstance(handler.fragment.productData.getRatingFormData(),
-                                        handler.fragment.productData.getId()),
+                        transaction.add(android.R.id.content,
+                                CreateReviewFragment.newInstance(handler.fragment.product.getRatingFormData(),
+                                        handler.fragment.product.getId()),
                                 CreateReviewFragment.class.getSimpleName());
                         transaction.addToBackStack(NewProductActivity.class.getSimpleName() + "backstack");
-                        transaction.b();
+                        transaction.commit();
                     }
                 }
                 break;
             }
             case 18: {
-                ProductPageListener handler = mHandler;
+                ProductPageListener handler = this.handler;
                 if (handler != null) {
                     handler.addToCart(callbackArg_0, false);
                 }

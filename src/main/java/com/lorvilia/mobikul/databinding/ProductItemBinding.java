@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.lorvilia.mobikul.BR;
 import com.lorvilia.mobikul.R;
-import com.lorvilia.mobikul.handler.AddAnotherClickListener;
-import com.lorvilia.mobikul.handler.AddToCartSubscriber;
-import com.lorvilia.mobikul.handler.QtyDecreaseTouchListener;
-import com.lorvilia.mobikul.handler.QtyIncreaseTouchListener;
-import com.lorvilia.mobikul.handler.RemoveFromWishlistClickListener;
+import com.lorvilia.mobikul.handler.ProductCartHandler$2;
+import com.lorvilia.mobikul.handler.ProductCartHandler$5;
+import com.lorvilia.mobikul.handler.ProductCartHandler$8;
+import com.lorvilia.mobikul.handler.ProductCartHandler$7;
+import com.lorvilia.mobikul.handler.ProductCartHandler$3;
 
 /**
  * Binds one product row: views come from the layout, data from a ProductData item, and click
@@ -174,7 +174,7 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
 
     @Override
     public final void setProduct(com.lorvilia.mobikul.model.catalog.ProductData Product) {
-        // Registers the product as observable local field 0, which is the case that a() routes to
+        // Registers the product as observable local field 0, which is the case that onFieldChange() routes to
         // onChangeProduct. This must run before the field is assigned so that change events from
         // the new item are tracked.
         updateRegistration(0, Product);
@@ -396,27 +396,27 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
             this.rootLayout.setOnClickListener(imageClickListener);
             // Hooks the quantity field's text changes into qtyChangeListener so that edits flow
             // back into the product.
-            android.databinding.adapters.TextViewBindingAdapter.a(this.qtyInput, qtyChangeListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.qtyInput, null, null, null, qtyChangeListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.outOfStockLabel.setVisibility(itemIsAvailableViewGoneViewVisible);
             this.addToCartLayout.setVisibility(itemIsAvailableViewVisibleViewGone);
             this.priceLayout.setVisibility(itemHasPriceViewVisibleViewGone);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.nameText, itemGroupedPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemGroupedPrice);
             this.nameText.setVisibility(itemIsAvailableGroupedPriceProductTypeViewVisibleViewGone);
             com.lorvilia.mobikul.helper.ImageLoader.loadImage(this.badgeImage, itemThumbNail, null, itemDominantColor);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.priceText, stringItemFormatedMaxPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stringItemFormatedMaxPrice);
             this.priceText.setVisibility(itemHasMinPriceProductTypeViewVisibleViewGone);
             this.specialPriceText.setVisibility(itemHasMinPriceProductTypeViewVisibleViewGone);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.discountText, stringItemFormatedMinPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, stringItemFormatedMinPrice);
             this.discountText.setVisibility(itemHasMinPriceProductTypeViewVisibleViewGone);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.stockText, itemName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, itemName);
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.reviewCountText, itemHasSpecialPriceTextViewAndroidDrawableBgStrikethrough);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.reviewCountText, itemHasSpecialPriceTextViewStringItemFormatedFinalPriceItemFormatedPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.reviewCountText, itemHasSpecialPriceTextViewStringItemFormatedFinalPriceItemFormatedPrice);
             this.reviewCountText.setTextColor(itemHasSpecialPriceTextViewAndroidTextColorColorGrey400TextViewAndroidTextColorColorTextColorPrimary);
             this.reviewCountText.setVisibility(itemHasPriceViewVisibleViewGone);
             com.lorvilia.mobikul.helper.ViewStyler.setFormattedText(this.descriptionText, itemShortDescription);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.shortDescriptionText, stringItemFormatedFinalPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.shortDescriptionText, stringItemFormatedFinalPrice);
             this.shortDescriptionText.setVisibility(itemHasSpecialPriceViewVisibleViewGone);
             android.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, itemRating);
             this.optionsContainer.setVisibility(itemIsAvailableViewVisibleViewGone);
@@ -424,7 +424,7 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
         // Writing qty back into the field after a change that came from that same field is handled
         // by the adapter. This pass only pushes the model value.
         if ((dirtyFlags & 0xdL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.qtyInput, itemQty);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.qtyInput, itemQty);
         }
     }
 
@@ -551,7 +551,7 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
                         product1.getProductPosition();
                         int wishlistItemId = product1.getWishlistItemId();
                         // Clicks are ignored while the handler is processing.
-                        if (!handler1.isProcessing) {
+                        if (!handler1.inProgress) {
                             // A user who is not logged in gets a short toast (duration 0) and no
                             // wishlist call.
                             if (com.lorvilia.mobikul.helper.SessionHelper.isLoggedIn(handler1.fragment.getContext())) {
@@ -576,9 +576,9 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
                                     // background for that.
                                     window.setBackgroundDrawable(new ColorDrawable(0));
                                     ((TextView) popupView.findViewById(R.id.add_another))
-                                            .setOnClickListener(new AddAnotherClickListener(handler1, window, callbackArg_0));
+                                            .setOnClickListener(new ProductCartHandler$2(handler1, window, callbackArg_0));
                                     ((TextView) popupView.findViewById(R.id.remove_from_wishlist))
-                                            .setOnClickListener(new RemoveFromWishlistClickListener(handler1, window, callbackArg_0, wishlistItemId));
+                                            .setOnClickListener(new ProductCartHandler$3(handler1, window, callbackArg_0, wishlistItemId));
                                     // The popup is anchored below the clicked view, offset 5 px
                                     // right and 5 px down.
                                     window.showAsDropDown(callbackArg_0, 5, 5);
@@ -586,7 +586,7 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
                                     handler1.addToWishlist(callbackArg_0);
                                 }
                             } else {
-                                com.lorvilia.mobikul.helper.ToastHelper.showToast(handler1.fragment.getContext(),
+                                com.lorvilia.mobikul.helper.ToastUtils.showToast(handler1.fragment.getContext(),
                                         handler1.fragment.getString(R.string.login_first), 0);
                             }
                         }
@@ -615,17 +615,17 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
                         int entityId = product1.getEntityId();
                         String name = product1.getName();
                         product1.getProductPosition();
-                        com.lorvilia.mobikul.helper.DialogHelper.showProgressDialog(handler1.fragment.getContext());
+                        com.lorvilia.mobikul.helper.AlertHelper.showProgress(handler1.fragment.getContext());
                         // The request takes its product id from handler1.productId, so the id has
                         // to be stored before the call.
                         handler1.productId = entityId;
                         handler1.productName = name;
-                        // The response is observed on the main thread, so AddToCartSubscriber can
+                        // The response is observed on the main thread, so ProductCartHandler$5 can
                         // update the UI.
-                        com.lorvilia.mobikul.connection.ApiConnection.addToCart(com.lorvilia.mobikul.helper.SessionHelper.getStoreId(handler1.fragment.getContext()),
-                                com.lorvilia.mobikul.helper.SessionHelper.getCustomerId(callbackArg_0.getContext()), handler1.productId)
-                                .subscribeOn(io.reactivex.schedulers.Schedulers.b()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .subscribe(new AddToCartSubscriber(handler1, handler1.fragment.getContext()));
+                        com.lorvilia.mobikul.connection.ApiRequests.addToCart2(com.lorvilia.mobikul.helper.SessionHelper.getCustomerId(callbackArg_0.getContext()),
+                                com.lorvilia.mobikul.helper.SessionHelper.getStoreId(handler1.fragment.getContext()), handler1.productId, null, null, 1, null, null)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new ProductCartHandler$5(handler1, handler1.fragment.getContext()));
                     }
                 }
                 break;
@@ -637,7 +637,7 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
     public final boolean onItemLongClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             // Id 5, the long click on wishlistIcon: starts a repeating count from the current qty,
-            // with a touch listener from QtyIncreaseTouchListener.
+            // with a touch listener from ProductCartHandler$7.
             case 5: {
                 // handler
                 com.lorvilia.mobikul.handler.ProductCartHandler handler1 = handler;
@@ -658,7 +658,7 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
                         // whole number.
                         handler1.qtyCounter = Integer.parseInt(product1.getQty());
                         // This replaces any touch listener already set on the pressed view.
-                        callbackArg_0.setOnTouchListener(new QtyIncreaseTouchListener(handler1));
+                        callbackArg_0.setOnTouchListener(new ProductCartHandler$7(handler1));
                         // A delay of 0 posts the first run of repeatRunnable right away.
                         handler1.handler.postDelayed(handler1.repeatRunnable, 0);
                         // Returning true consumes the long press, so no click follows when the
@@ -669,7 +669,7 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
                 return false;
             }
             // Id 7, the long click on shareIcon: the same as id 5, but with a
-            // QtyDecreaseTouchListener, and it also sets the handler's increasing flag to true.
+            // ProductCartHandler$8, and it also sets the handler's increasing flag to true.
             case 7: {
                 // handler
                 com.lorvilia.mobikul.handler.ProductCartHandler handler2 = handler;
@@ -687,7 +687,7 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
                     if (product2JavaLangObjectNull) {
                         handler2.qtyCounter = Integer.parseInt(product2.getQty());
                         handler2.increasing = true;
-                        callbackArg_0.setOnTouchListener(new QtyDecreaseTouchListener(handler2));
+                        callbackArg_0.setOnTouchListener(new ProductCartHandler$8(handler2));
                         handler2.handler.postDelayed(handler2.repeatRunnable, 0);
                         return true;
                     }

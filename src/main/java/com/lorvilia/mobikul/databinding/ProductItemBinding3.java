@@ -24,10 +24,10 @@ import com.lorvilia.mobikul.click.ClickListener;
 import com.lorvilia.mobikul.connection.ApiRequests;
 import com.lorvilia.mobikul.firebase.AnalyticsLogger;
 import com.lorvilia.mobikul.handler.CatalogProductHandler;
-import com.lorvilia.mobikul.handler.CatalogProductHandler$1;
-import com.lorvilia.mobikul.handler.CatalogProductHandler$2;
-import com.lorvilia.mobikul.handler.CatalogProductHandler$3;
-import com.lorvilia.mobikul.handler.CatalogProductHandler$4;
+import com.lorvilia.mobikul.handler.CatalogWishlistRemoveListener;
+import com.lorvilia.mobikul.handler.CatalogWishlistAddSubscriber;
+import com.lorvilia.mobikul.handler.CatalogLoginRedirectListener;
+import com.lorvilia.mobikul.handler.CatalogMessageSubscriber;
 import com.lorvilia.mobikul.helper.AlertHelper;
 import com.lorvilia.mobikul.helper.ImageLoader;
 import com.lorvilia.mobikul.helper.SessionHelper;
@@ -457,50 +457,50 @@ public final class ProductItemBinding3 extends LottieProductItemBinding implemen
                     productWishlistItemId = (productProductData != null ? productProductData.getWishlistItemId() : 0);
                 if ((catalogProductHandlerJavaLangObjectNull) && (productProductData != null)) {
                     // ignore taps while a wishlist request is still running
-                    if (!catalogProductHandler.wishlistInProgress) {
+                    if (!catalogProductHandler.isRequestInProgress) {
                         // Precondition: handler.context must be a CatalogProductActivity and
                         // productPosition a valid index into its product collection, or the casts
                         // and get below throw.
                         if (SessionHelper.isLoggedIn(catalogProductHandler.context)) {
                             catalogProductHandler.productId = productDataEntityId;
                             catalogProductHandler.productName = productName;
-                            catalogProductHandler.productPosition = productDataProductPosition;
+                            catalogProductHandler.position = productDataProductPosition;
                             // A product already in the wishlist only gets a confirmation dialog.
                             // It returns without setting wishlistInProgress.
-                            if (((ProductData) ((CatalogProductActivity) catalogProductHandler.context).catalogData.getCatalogProductCollection()
-                                    .get(catalogProductHandler.productPosition)).isInWishlist()) {
-                                AlertHelper.showAlertDialog(catalogProductHandler.context, 3,
+                            if (((ProductData) ((CatalogProductActivity) catalogProductHandler.context).productData.getCatalogProductCollection()
+                                    .get(catalogProductHandler.position)).isInWishlist()) {
+                                AlertHelper.showConfirmAlert(catalogProductHandler.context, 3,
                                         catalogProductHandler.context.getString(R.string.warning_are_you_sure),
                                         catalogProductHandler.context.getString(R.string.question_want_to_remove_this_product_from_whislist),
                                         catalogProductHandler.context.getString(R.string.message_yes_remove_it),
                                         catalogProductHandler.context.getString(R.string.no),
-                                        new CatalogProductHandler$1(catalogProductHandler, callbackArg_0, productWishlistItemId), null);
+                                        new CatalogWishlistRemoveListener(catalogProductHandler, callbackArg_0, productWishlistItemId), null);
                                 return;
                             }
                             // Set before the request so repeat taps are ignored until it is
                             // cleared again. The clicked view is cast to LottieAnimationView
                             // because this listener is attached only to animationView.
-                            catalogProductHandler.wishlistInProgress = true;
-                            ((LottieAnimationView) callbackArg_0).a();
+                            catalogProductHandler.isRequestInProgress = true;
+                            ((LottieAnimationView) callbackArg_0).playAnimation();
                             AnalyticsLogger.logAddToWishlist(catalogProductHandler.context, catalogProductHandler.productId, catalogProductHandler.productName);
-                            ((ProductData) ((CatalogProductActivity) catalogProductHandler.context).catalogData.getCatalogProductCollection()
-                                    .get(catalogProductHandler.productPosition)).setInWishlist(true);
+                            ((ProductData) ((CatalogProductActivity) catalogProductHandler.context).productData.getCatalogProductCollection()
+                                    .get(catalogProductHandler.position)).setInWishlist(true);
                             // The model is marked as in the wishlist before the server answers.
                             // Work runs on a background scheduler and the result arrives on the
                             // main thread.
                             ApiRequests.addToWishlist(SessionHelper.getStoreId(catalogProductHandler.context), catalogProductHandler.productId,
                                     SessionHelper.getCustomerToken(catalogProductHandler.context), new JSONObject(), 1, null)
-                                    .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new CatalogProductHandler$2(catalogProductHandler, catalogProductHandler.context, callbackArg_0));
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new CatalogWishlistAddSubscriber(catalogProductHandler, catalogProductHandler.context, callbackArg_0));
                             return;
                         }
                         // When not logged in, only a login prompt is shown and no state changes.
                         String loginFirstMessage = catalogProductHandler.context.getString(R.string.login_first);
-                        AlertHelper.showAlertDialog(catalogProductHandler.context, 0,
+                        AlertHelper.showConfirmAlert(catalogProductHandler.context, 0,
                                 catalogProductHandler.context.getResources().getString(R.string.login), loginFirstMessage,
                                 catalogProductHandler.context.getResources().getString(R.string.login),
                                 catalogProductHandler.context.getResources().getString(R.string.dialog_cancel),
-                                new CatalogProductHandler$3(catalogProductHandler), null);
+                                new CatalogLoginRedirectListener(catalogProductHandler), null);
                     }
                 }
                 break;
@@ -513,13 +513,13 @@ public final class ProductItemBinding3 extends LottieProductItemBinding implemen
                 if ((catalogProductHandlerJavaLangObjectNull) && (productProductData != null)) {
                     // The progress dialog opens before the compare request is sent. productId and
                     // productName are stored on the handler first.
-                    AlertHelper.showProgressDialog(catalogProductHandler.context);
+                    AlertHelper.showProgress(catalogProductHandler.context);
                     catalogProductHandler.productId = productDataEntityId;
                     catalogProductHandler.productName = productName;
                     ApiRequests.addToCompare(SessionHelper.getStoreId(catalogProductHandler.context),
                             SessionHelper.getCustomerToken(callbackArg_0.getContext()), catalogProductHandler.productId)
-                            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new CatalogProductHandler$4(catalogProductHandler, catalogProductHandler.context));
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new CatalogMessageSubscriber(catalogProductHandler, catalogProductHandler.context));
                 }
                 break;
             }

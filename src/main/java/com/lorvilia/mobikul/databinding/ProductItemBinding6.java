@@ -140,7 +140,7 @@ public final class ProductItemBinding6 extends ProductCardBinding4 implements Cl
 
     @Override
     public final void setProduct(ProductData productData1) {
-        // Registers the product as observable field 0, which is the only local id that a()
+        // Registers the product as observable field 0, which is the only local id that onFieldChange()
         // accepts.
         updateRegistration(0, productData1);
         this.product = productData1;
@@ -445,13 +445,13 @@ public final class ProductItemBinding6 extends ProductCardBinding4 implements Cl
                     // Quantity is the item's minimum add-to-cart quantity, or 1 when that minimum
                     // is 0: a minimum of 0 sends 1, a minimum of 3 sends 3. The item is looked up
                     // in the host's upsell list by productPosition, which must be in range.
-                    ApiRequests.addToCart2(SessionHelper.getCustomerToken(productActionHandler2.host.getContext()), productActionHandler2.position,
-                            productActionHandler2.host.productPageData.getUpsellProductListData().get(productPosition3).getMinAddToCartQty() == 0 ? 1
-                                    : productActionHandler2.host.productPageData.getUpsellProductListData().get(productPosition3).getMinAddToCartQty(),
+                    ApiRequests.addToCart2(SessionHelper.getStoreId(view.getContext()), productActionHandler2.position,
+                            productActionHandler2.host.product.getUpsellProductListData().get(productPosition3).getMinAddToCartQty() == 0 ? 1
+                                    : productActionHandler2.host.product.getUpsellProductListData().get(productPosition3).getMinAddToCartQty(),
                             new JSONObject(), new JSONArray(),
                             SessionHelper.getQuoteId(view.getContext()),
-                            SessionHelper.getStoreId(view.getContext()), null)
-                            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                            SessionHelper.getCustomerToken(productActionHandler2.host.getContext()), null)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ProductActionHandler$4(productActionHandler2, productActionHandler2.host.getContext()));
                     return;
                 }
@@ -475,7 +475,7 @@ public final class ProductItemBinding6 extends ProductCardBinding4 implements Cl
                             // Wishlist state comes from the host's upsell list at productIndex,
                             // not from this binding's product; an item already listed asks to
                             // confirm removal instead of adding.
-                            if (productActionHandler3.host.productPageData.getUpsellProductListData().get(productActionHandler3.productIndex).isInWishlist()) {
+                            if (productActionHandler3.host.product.getUpsellProductListData().get(productActionHandler3.productIndex).isInWishlist()) {
                                 AlertHelper.showConfirmAlert(productActionHandler3.host.getContext(), 3,
                                         productActionHandler3.host.getContext().getString(R.string.warning_are_you_sure),
                                         productActionHandler3.host.getContext().getString(R.string.question_want_to_remove_this_product_from_whislist),
@@ -487,11 +487,11 @@ public final class ProductItemBinding6 extends ProductCardBinding4 implements Cl
                             // Set before the request starts, so a second tap while it is in flight
                             // hits the pending guard.
                             productActionHandler3.requestPending = true;
-                            ((LottieAnimationView) view).a();
+                            ((LottieAnimationView) view).playAnimation();
                             AnalyticsLogger.logAddToWishlist(productActionHandler3.host.getContext(), productActionHandler3.position, productActionHandler3.errorTitle);
-                            ApiRequests.addToWishlist2(SessionHelper.getCustomerToken(productActionHandler3.host.getContext()), productActionHandler3.position,
-                                    SessionHelper.getStoreId(productActionHandler3.host.getContext()), new JSONObject(), 1, null)
-                                    .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                            ApiRequests.addToWishlist(SessionHelper.getStoreId(productActionHandler3.host.getContext()), productActionHandler3.position,
+                                    SessionHelper.getCustomerToken(productActionHandler3.host.getContext()), new JSONObject(), 1, null)
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new ProductActionHandler$2(productActionHandler3, productActionHandler3.host.getContext(), view));
                             return;
                         }
@@ -513,9 +513,9 @@ public final class ProductItemBinding6 extends ProductCardBinding4 implements Cl
                     AlertHelper.showProgress(productActionHandler4.host.getContext());
                     productActionHandler4.position = entityId;
                     productActionHandler4.errorTitle = name;
-                    ApiRequests.addToCompare2(SessionHelper.getCustomerToken(productActionHandler4.host.getContext()),
-                            SessionHelper.getStoreId(view.getContext()), productActionHandler4.position)
-                            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                    ApiRequests.addToCompare(SessionHelper.getStoreId(view.getContext()),
+                            SessionHelper.getCustomerToken(productActionHandler4.host.getContext()), productActionHandler4.position)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ProductActionHandler$3(productActionHandler4, productActionHandler4.host.getContext()));
                 }
                 break;
@@ -527,7 +527,7 @@ public final class ProductItemBinding6 extends ProductCardBinding4 implements Cl
                 // is, null included.
                 if (productActionHandler5 != null) {
                     FragmentManager childFragmentManager = productActionHandler5.host.getChildFragmentManager();
-                    QuickViewDialogFragment.newInstance("upSell", productData5).a(childFragmentManager, QuickViewDialogFragment.class.getSimpleName());
+                    QuickViewDialogFragment.newInstance("upSell", productData5).show(childFragmentManager, QuickViewDialogFragment.class.getSimpleName());
                     return;
                 }
                 break;

@@ -139,7 +139,7 @@ public final class ProductItemBindingImpl extends ProductItemBinding2 implements
     @Override
     public final void setProductData(ProductData productData) {
         // Registers productData as observable local field 0, so its property-change notifications
-        // arrive at a(0, fieldId).
+        // arrive at onFieldChange(0, object, fieldId).
         updateRegistration(0, productData);
         this.productData = productData;
         synchronized(this) {

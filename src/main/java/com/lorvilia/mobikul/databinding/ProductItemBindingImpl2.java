@@ -26,10 +26,10 @@ import com.lorvilia.mobikul.connection.ApiInterface;
 import com.lorvilia.mobikul.connection.ApiRequests;
 import com.lorvilia.mobikul.firebase.AnalyticsLogger;
 import com.lorvilia.mobikul.handler.CompareProductHandler;
-import com.lorvilia.mobikul.handler.CompareProductHandler$1;
-import com.lorvilia.mobikul.handler.CompareProductHandler$2;
-import com.lorvilia.mobikul.handler.CompareProductHandler$3;
-import com.lorvilia.mobikul.handler.CompareProductHandler$5;
+import com.lorvilia.mobikul.handler.CompareWishlistRemoveListener;
+import com.lorvilia.mobikul.handler.CompareWishlistAddSubscriber;
+import com.lorvilia.mobikul.handler.CompareLoginRedirectListener;
+import com.lorvilia.mobikul.handler.CompareMessageSubscriber;
 import com.lorvilia.mobikul.helper.AlertHelper;
 import com.lorvilia.mobikul.helper.ImageLoader;
 import com.lorvilia.mobikul.helper.SessionHelper;
@@ -107,7 +107,7 @@ public final class ProductItemBindingImpl2 extends ProductItemBinding4 implement
         this.productAvailableLabel.setTag(null);
         this.productRatingBar.setTag(null);
         setRootTag(root);
-        // These source ids must match the cases in _internalCallbackOnItemClick and the views the
+        // These source ids must match the cases in onItemClick and the views the
         // listeners are attached to in executeBindings.
         detailsClickListener = new ClickListener(this, 3);
         rootClickListener = new ClickListener(this, 1);
@@ -151,7 +151,7 @@ public final class ProductItemBindingImpl2 extends ProductItemBinding4 implement
 
     @Override
     public final void setProduct(ProductData Product) {
-        // Registers the product in slot 0 so its property changes reach a() and onProductChanged.
+        // Registers the product in slot 0 so its property changes reach onFieldChange() and onProductChanged.
         updateRegistration(0, Product);
         this.mProduct = Product;
         synchronized(this) {
@@ -395,7 +395,7 @@ public final class ProductItemBindingImpl2 extends ProductItemBinding4 implement
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Each case reads mHandler and mProduct at tap time; if either is null the tap is ignored.
         switch(sourceId) {
             case (1): {
@@ -443,12 +443,12 @@ public final class ProductItemBindingImpl2 extends ProductItemBinding4 implement
                                 // If the product is already in the wishlist, only a confirmation
                                 // dialog is shown. Its listener receives the tapped view and the
                                 // wishlist item id.
-                                AlertHelper.showAlertDialog(compareProductHandler.context, 3,
+                                AlertHelper.showConfirmAlert(compareProductHandler.context, 3,
                                         compareProductHandler.context.getString(R2.Strings.warning_are_you_sure),
                                         compareProductHandler.context.getString(R2.Strings.question_want_to_remove_this_product_from_whislist),
                                         compareProductHandler.context.getString(R2.Strings.message_yes_remove_it),
                                         compareProductHandler.context.getString(R2.Strings.no),
-                                        new CompareProductHandler$1(compareProductHandler, callbackArg_0, productWishlistItemId), null);
+                                        new CompareWishlistRemoveListener(compareProductHandler, callbackArg_0, productWishlistItemId), null);
                                 return;
                             }
                             // Set before the request so that further taps are dropped by the check
@@ -458,23 +458,23 @@ public final class ProductItemBindingImpl2 extends ProductItemBinding4 implement
                             AnalyticsLogger.logAddToWishlist(compareProductHandler.context, compareProductHandler.productId,
                                     compareProductHandler.productName);
                             // The request runs on the io scheduler and delivers its result on the
-                            // main thread to CompareProductHandler$2, which receives the tapped
+                            // main thread to CompareWishlistAddSubscriber, which receives the tapped
                             // view.
                             ApiRequests.addToWishlist(SessionHelper.getStoreId(compareProductHandler.context),
                                     compareProductHandler.productId,
                                     SessionHelper.getCustomerToken(compareProductHandler.context), new JSONObject(), 1, null)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new CompareProductHandler$2(compareProductHandler, compareProductHandler.context,
+                                    .subscribe(new CompareWishlistAddSubscriber(compareProductHandler, compareProductHandler.context,
                                             callbackArg_0));
                             return;
                         }
                         // Not logged in: only a login prompt is shown and no request is made.
                         String loginMessage = compareProductHandler.context.getString(R2.Strings.login_first);
-                        AlertHelper.showAlertDialog(compareProductHandler.context, 0,
+                        AlertHelper.showConfirmAlert(compareProductHandler.context, 0,
                                 compareProductHandler.context.getResources().getString(R2.Strings.login), loginMessage,
                                 compareProductHandler.context.getResources().getString(R2.Strings.login),
                                 compareProductHandler.context.getResources().getString(R2.Strings.dialog_cancel),
-                                new CompareProductHandler$3(compareProductHandler), null);
+                                new CompareLoginRedirectListener(compareProductHandler), null);
                     }
                     return;
                 }
@@ -489,7 +489,7 @@ public final class ProductItemBindingImpl2 extends ProductItemBinding4 implement
                     // Runs only while the compare progress bar is hidden; otherwise the tap is
                     // dropped without feedback.
                     if (((CompareProductsActivity) compareProductHandler.context).compareBinding.compareProgressBar.getVisibility() == View.GONE) {
-                        AlertHelper.showProgressDialog(compareProductHandler.context);
+                        AlertHelper.showProgress(compareProductHandler.context);
                         compareProductHandler.productId = productEntityId;
                         compareProductHandler.productName = productName;
                         int storeId = SessionHelper.getStoreId(compareProductHandler.context);
@@ -500,7 +500,7 @@ public final class ProductItemBindingImpl2 extends ProductItemBinding4 implement
                         ApiClient.getClient().create(ApiInterface.class)
                                 .removeFromCompareList(0, 0, storeId, customerToken, productId).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new CompareProductHandler$5(compareProductHandler, compareProductHandler.context));
+                                .subscribe(new CompareMessageSubscriber(compareProductHandler, compareProductHandler.context));
                     }
                     return;
                 }

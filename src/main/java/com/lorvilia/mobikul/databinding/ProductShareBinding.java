@@ -180,9 +180,9 @@ public final class ProductShareBinding extends ProductEmailBindingBase implement
 
             this.addInviteeButton.setOnClickListener(addInviteeCallback);
             this.shareButton.setOnClickListener(shareCallback);
-            TextViewBindingAdapter.a(this.nickNameField, messageListener);
-            TextViewBindingAdapter.a(this.summaryField, emailListener);
-            TextViewBindingAdapter.a(this.commentField, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.nickNameField, null, null, null, messageListener);
+            TextViewBindingAdapter.setTextWatcher(this.summaryField, null, null, null, emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.commentField, null, null, null, nameListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.nickNameField, productEmailMessage);
@@ -205,7 +205,7 @@ public final class ProductShareBinding extends ProductEmailBindingBase implement
 
         switch(position) {
             case 2: {
-                // Validates the fragment's productEmailData, not this binding's productEmail.
+                // Validates the fragment's emailData, not this binding's productEmail.
                 // Message, email and name must be non-null because trim is called on each. All
                 // three checks run, so every empty field gets its own error, and the last failing
                 // field keeps focus.
@@ -215,7 +215,7 @@ public final class ProductShareBinding extends ProductEmailBindingBase implement
 
 
                     boolean check = true;
-                    if (callbackHandler1.fragment.productEmailData.getMessage().trim().isEmpty()) {
+                    if (callbackHandler1.fragment.emailData.getMessage().trim().isEmpty()) {
                         callbackHandler1.fragment.binding.nickNameField.requestFocus();
 
                         callbackHandler1.fragment.binding.nickNameField.setError(callbackHandler1.fragment.getString(R2.Strings.please_fill_message));
@@ -223,7 +223,7 @@ public final class ProductShareBinding extends ProductEmailBindingBase implement
                         check = false;
                     }
 
-                    if (callbackHandler1.fragment.productEmailData.getEmail().trim().isEmpty()) {
+                    if (callbackHandler1.fragment.emailData.getEmail().trim().isEmpty()) {
                         callbackHandler1.fragment.binding.summaryField.requestFocus();
 
                         callbackHandler1.fragment.binding.summaryField.setError(callbackHandler1.fragment.getString(R2.Strings.please_fill_senders_details));
@@ -231,7 +231,7 @@ public final class ProductShareBinding extends ProductEmailBindingBase implement
                         check = false;
                     }
 
-                    if (callbackHandler1.fragment.productEmailData.getName().trim().isEmpty()) {
+                    if (callbackHandler1.fragment.emailData.getName().trim().isEmpty()) {
                         callbackHandler1.fragment.binding.commentField.requestFocus();
 
                         callbackHandler1.fragment.binding.commentField.setError(callbackHandler1.fragment.getString(R2.Strings.please_fill_senders_details));
@@ -241,21 +241,21 @@ public final class ProductShareBinding extends ProductEmailBindingBase implement
 
                     // items and options are rebuilt on every share attempt only when the invitee
                     // list is non-empty. Otherwise they are sent as they were left.
-                    if (callbackHandler.fragment.productEmailData.getInviteeItemsList().size() > 0) {
+                    if (callbackHandler.fragment.emailData.getInviteeItemsList().size() > 0) {
                         callbackHandler.items = new JSONArray();
                         callbackHandler.options = new JSONArray();
-                        for (int i = 0; i < callbackHandler.fragment.productEmailData.getInviteeItemsList().size(); i++) {
+                        for (int i = 0; i < callbackHandler.fragment.emailData.getInviteeItemsList().size(); i++) {
                             // Names and emails are appended in step, so index i of items pairs
                             // with index i of options. A row failing the name, email or pattern
                             // check is left out and blocks the send.
-                            if (!callbackHandler.fragment.productEmailData.getInviteeItemsList().get(i).getName().trim().isEmpty() && !callbackHandler.fragment.productEmailData.getInviteeItemsList().get(i).getEmail().trim().isEmpty() && EmailPatterns.EMAIL.matcher(callbackHandler.fragment.productEmailData.getInviteeItemsList().get(i).getEmail().trim()).matches()) {
-                                callbackHandler.items.put(callbackHandler.fragment.productEmailData.getInviteeItemsList().get(i).getName().trim());
-                                callbackHandler.options.put(callbackHandler.fragment.productEmailData.getInviteeItemsList().get(i).getEmail().trim());
+                            if (!callbackHandler.fragment.emailData.getInviteeItemsList().get(i).getName().trim().isEmpty() && !callbackHandler.fragment.emailData.getInviteeItemsList().get(i).getEmail().trim().isEmpty() && EmailPatterns.EMAIL_ADDRESS.matcher(callbackHandler.fragment.emailData.getInviteeItemsList().get(i).getEmail().trim()).matches()) {
+                                callbackHandler.items.put(callbackHandler.fragment.emailData.getInviteeItemsList().get(i).getName().trim());
+                                callbackHandler.options.put(callbackHandler.fragment.emailData.getInviteeItemsList().get(i).getEmail().trim());
                             } else {
                                 // A pattern mismatch shows the invalid-email toast, and an empty
                                 // name shows the fill-details toast. Each bad row shows its own
                                 // toast.
-                                if (!EmailPatterns.EMAIL.matcher(callbackHandler.fragment.productEmailData.getInviteeItemsList().get(i).getEmail().trim()).matches()) {
+                                if (!EmailPatterns.EMAIL_ADDRESS.matcher(callbackHandler.fragment.emailData.getInviteeItemsList().get(i).getEmail().trim()).matches()) {
                                     ToastUtils.showToast(callbackHandler.fragment.getContext(), callbackHandler.fragment.getString(R2.Strings.enter_valid_email), 0);
                                 } else {
                                     ToastUtils.showToast(callbackHandler.fragment.getContext(), callbackHandler.fragment.getString(R2.Strings.please_fill_invitee_details), 0);
@@ -273,14 +273,14 @@ public final class ProductShareBinding extends ProductEmailBindingBase implement
                                 .productShare(0, 0,
                                         SessionHelper.getStoreId(callbackHandler.fragment.getContext()),
                                         callbackHandler.fragment.productId,
-                                        callbackHandler.fragment.productEmailData.getName(),
-                                        callbackHandler.fragment.productEmailData.getEmail(),
-                                        callbackHandler.fragment.productEmailData.getMessage(),
+                                        callbackHandler.fragment.emailData.getName(),
+                                        callbackHandler.fragment.emailData.getEmail(),
+                                        callbackHandler.fragment.emailData.getMessage(),
                                         callbackHandler.items,
                                         callbackHandler.options)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new CartItemsHandler.CartListObserver(callbackHandler, callbackHandler.fragment.getContext()));
+                                .subscribe(new com.lorvilia.mobikul.handler.CartItemsHandler$1(callbackHandler, callbackHandler.fragment.getContext()));
                     }
                 }
             }
@@ -291,8 +291,8 @@ public final class ProductShareBinding extends ProductEmailBindingBase implement
 
                     // Appends a blank invitee row and notifies the invitee adapter's observable so
                     // the list shows it.
-                    callbackHandler1.fragment.productEmailData.getInviteeItemsList().add(new InviteeItem());
-                    callbackHandler1.fragment.inviteeAdapter.observable.notifyChanged();
+                    callbackHandler1.fragment.emailData.getInviteeItemsList().add(new InviteeItem());
+                    callbackHandler1.fragment.inviteeAdapter.notifyDataSetChanged();
                 }
             }
             break;

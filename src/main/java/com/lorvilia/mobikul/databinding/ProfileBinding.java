@@ -37,7 +37,7 @@ public abstract class ProfileBinding extends android.databinding.ViewDataBinding
         , android.support.v4.view.ViewPager viewPager
     ) {
         // One observable local field, id 0. This matches the single case in
-        // ProfileBindingImpl.a().
+        // ProfileBindingImpl.onFieldChange().
         super(bindingComponent, root, 1);
         this.coordinatorLayout = coordinatorLayout;
         this.appBarLayout = appBarLayout;

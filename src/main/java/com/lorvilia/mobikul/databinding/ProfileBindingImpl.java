@@ -98,7 +98,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
             // App bar height is two thirds of the screen width, in integer math. For a width of
             // 1080 that gives 1080 * 2 / 3 = 720. Multiplying first matters, because 2 / 3 alone
             // is 0.
-            ViewStyler.setLayoutHeight(this.appBarLayout, DeviceHelper.getScreenWidth() * 2 / 3);
+            ViewStyler.setViewHeight(this.appBarLayout, DeviceHelper.getScreenWidth() * 2 / 3);
         }
     }
 

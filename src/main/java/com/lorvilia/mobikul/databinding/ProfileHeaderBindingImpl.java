@@ -130,11 +130,11 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding impleme
         com.lorvilia.mobikul.handler.PlaceholderHandler profileHandler = this.profileHandler;
         java.lang.String item = email;
 
-        // The handler must be set but is otherwise unused. Tapping the email that is already
+        // The handler must be set but is otherwise unused. Tapping the currency that is already
         // stored does nothing.
-        if((profileHandler != null) && !SessionHelper.getCustomerEmail(clickView.getContext()).equals(item)) {
-            SessionHelper.setCustomerEmail(clickView.getContext(), item);
-            ((HomeActivity) clickView.getContext()).binding.drawerLayout.a(false);
+        if((profileHandler != null) && !SessionHelper.getCurrencyCode(clickView.getContext()).equals(item)) {
+            SessionHelper.setCurrencyCode(clickView.getContext(), item);
+            ((HomeActivity) clickView.getContext()).binding.drawerLayout.closeDrawers();
             // After the switch, startup goes through SplashScreenActivity again.
             Intent intent = new Intent(clickView.getContext(), SplashScreenActivity.class);
             clickView.getContext().startActivity(intent);

@@ -1,5 +1,7 @@
 package com.lorvilia.mobikul.databinding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.RatingBarBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +22,7 @@ public final class RatingFormBindingImpl extends RatingFormBinding  {
     private static final SparseIntArray viewIdMap = null;
 
     /**
-     * Starts at -1 so every bit is set until the constructor's call to c() narrows it to the
+     * Starts at -1 so every bit is set until the constructor's call to invalidateAll() narrows it to the
      * full-rebind bit.
      */
     private long mDirtyFlags = -1L;
@@ -30,7 +32,7 @@ public final class RatingFormBindingImpl extends RatingFormBinding  {
     public RatingFormBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Three bound views: the root layout at index 0, the name label at 1 and the rating bar at
         // 2.
-        this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
 
     private RatingFormBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,19 +45,19 @@ public final class RatingFormBindingImpl extends RatingFormBinding  {
         this.nameTv = (TextView) bindings[1];
         this.nameTv.setTag(null);
         this.ratingBar.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
 
     }
 
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Only this full-rebind bit attaches the rating listener in b(). Replacing the form
+            // Only this full-rebind bit attaches the rating listener in executeBindings(). Replacing the form
             // data therefore does not reattach it.
             this.mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +85,7 @@ public final class RatingFormBindingImpl extends RatingFormBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -109,11 +111,11 @@ public final class RatingFormBindingImpl extends RatingFormBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.e_2.a(this.nameTv, itemName);
-            android.databinding.a.d_2.a(this.ratingBar, itemRatingValue);
+            TextViewBindingAdapter.setText(this.nameTv, itemName);
+            RatingBarBindingAdapter.setRating(this.ratingBar, itemRatingValue);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            android.databinding.a.d_2.a(this.ratingBar, this.ratingListener);
+            RatingBarBindingAdapter.setListeners(this.ratingBar, null, this.ratingListener);
         }
     }
     // Writes the rating chosen on the bar back into the bound form data

@@ -115,7 +115,7 @@ public final class ReviewDetailsBinding extends ShimmerReviewBinding implements 
 
     @Override
     public final void setReviewDetails(ReviewDetailsResponseData reviewDetails) {
-        // Observable slot 0; property changes reported for it come through a().
+        // Observable slot 0; property changes reported for it come through onFieldChange().
         updateRegistration(0, reviewDetails);
         this.reviewDetails = reviewDetails;
         synchronized (this) {

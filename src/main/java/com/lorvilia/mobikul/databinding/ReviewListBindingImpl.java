@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.databinding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -33,7 +34,7 @@ public final class ReviewListBindingImpl extends ReviewListBinding2  {
 
     public ReviewListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: the root, four text views and the rating list.
-        this(bindingComponent, root, a(bindingComponent, root, 6, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIdMap));
     }
 
     private ReviewListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,9 +52,9 @@ public final class ReviewListBindingImpl extends ReviewListBinding2  {
         this.reviewByTv.setTag(null);
         this.detailsTv = (TextView) bindings[4];
         this.detailsTv.setTag(null);
-        a(root);
+        setRootTag(root);
 
-        c();
+        invalidateAll();
 
     }
 
@@ -61,10 +62,10 @@ public final class ReviewListBindingImpl extends ReviewListBinding2  {
     public final void invalidateAll() {
         synchronized(this) {
             // Full-rebind bit. Together with the review bit it makes up the 0x6 mask tested in
-            // b().
+            // executeBindings().
             this.mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -87,12 +88,12 @@ public final class ReviewListBindingImpl extends ReviewListBinding2  {
     public final void setReview(ProductReviewData Review) {
         this.mReview = Review;
         synchronized(this) {
-            // The review uses bit 0x2. Changing it would require changing the 0x6 masks in b()
+            // The review uses bit 0x2. Changing it would require changing the 0x6 masks in executeBindings()
             // too.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -124,10 +125,10 @@ public final class ReviewListBindingImpl extends ReviewListBinding2  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.a.e_2.a(titleTv, itemTitle);
-            android.databinding.a.e_2.a(reviewOnTv, itemReviewOn);
-            android.databinding.a.e_2.a(reviewByTv, itemReviewBy);
-            android.databinding.a.e_2.a(detailsTv, itemDetails);
+            TextViewBindingAdapter.setText(titleTv, itemTitle);
+            TextViewBindingAdapter.setText(reviewOnTv, itemReviewOn);
+            TextViewBindingAdapter.setText(reviewByTv, itemReviewBy);
+            TextViewBindingAdapter.setText(detailsTv, itemDetails);
         }
     }
 

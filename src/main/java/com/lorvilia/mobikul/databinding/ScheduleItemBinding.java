@@ -106,11 +106,11 @@ public final class ScheduleItemBinding extends ScheduleItemBaseBinding  {
     public void setSelected(boolean selected) {
         // Only stores the value. No dirty bit is set and no rebind is requested, so nothing on
         // screen changes.
-        this.selected = selected;
+        this.mSelected = selected;
     }
     @Override
     public void setItem(Item item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public final class ScheduleItemBinding extends ScheduleItemBaseBinding  {
     @Override
     public void setPosition(Integer position) {
         // Stored without a dirty bit or rebind, so it has no effect on the views.
-        this.position = position;
+        this.mPosition = position;
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class ScheduleItemBinding extends ScheduleItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Item item = this.item;
+        Item item = this.mItem;
         int showUI = 0;
         String image = null;
         boolean hasMonthSchedule = false;

@@ -151,7 +151,7 @@ public final class SearchBarBinding extends SearchSuggestionBinding implements C
   @Override
   public final void setSuggestions(SearchSuggestionResponse Suggestions) {
     // This registers suggestions as observable slot 0 before the field is stored, so its change
-    // events reach a(0, ...).
+    // events reach onFieldChange(0, ...).
     updateRegistration(0, Suggestions);
     this.mSuggestions = Suggestions;
     synchronized(this) {
@@ -247,7 +247,7 @@ public final class SearchBarBinding extends SearchSuggestionBinding implements C
         this.backButton.setOnClickListener(mCallback0);
         this.clearButton.setOnClickListener(mCallback2);
         this.voiceButton.setOnClickListener(mCallback3);
-        TextViewBindingAdapter.a(this.searchInput, searchQueryListener);
+        TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchQueryListener);
         this.divider.setOnClickListener(mCallback1);
     }
 

@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.BR;
 import com.lorvilia.mobikul.R2;
 import com.lorvilia.mobikul.activity.CheckoutActivity;
 import com.lorvilia.mobikul.fragment2.PaymentMethodFragment;
-import com.lorvilia.mobikul.generated.callback.OnClickListener;
+import com.lorvilia.mobikul.click.ClickListener;
 import com.lorvilia.mobikul.handler.HandlerStub;
 import com.lorvilia.mobikul.helper.SnackbarUtils;
 import com.lorvilia.mobikul.model.checkout.ShippingMethod;
@@ -27,7 +27,7 @@ import java.util.List;
  * Shows the continue button or the no-shipping-methods text depending on the method list. A click
  * on the button moves on to the payment method fragment.
  */
-public final class ShippingMethodBinding extends ShippingMethodBindingBase implements OnClickListener.Listener  {
+public final class ShippingMethodBinding extends ShippingMethodBindingBase implements ClickListener.ClickCallback  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -65,7 +65,7 @@ public final class ShippingMethodBinding extends ShippingMethodBindingBase imple
         setRootTag(root);
         // Id 1 comes back as position in onItemClick. The listener is created before invalidateAll
         // so the first pass can attach it.
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -100,7 +100,7 @@ public final class ShippingMethodBinding extends ShippingMethodBindingBase imple
 
     @Override
     public void setShippingMethodInfo(ShippingMethodInfoData shippingMethodInfo) {
-        // Registered as observed field 0, so a BR._all change on it rebinds through a(0, fieldId).
+        // Registered as observed field 0, so a BR._all change on it rebinds through onFieldChange(0, object, fieldId).
         updateRegistration(0, shippingMethodInfo);
         this.shippingMethodInfo = shippingMethodInfo;
         synchronized(this) {
@@ -187,7 +187,7 @@ public final class ShippingMethodBinding extends ShippingMethodBindingBase imple
             // Expects shippingMethodInfo to be set with a non-null selected code. An empty code
             // shows a message and stays on this step.
             if (shippingMethodInfo.getSelectedShippingMethodCode().isEmpty()) {
-                SnackbarUtils.showSnackbar(((CheckoutActivity) view.getContext()), view.getContext().getString(R2.Strings.message_no_shipping_method_chosen)).c();
+                SnackbarUtils.showSnackbar(((CheckoutActivity) view.getContext()), view.getContext().getString(R2.Strings.message_no_shipping_method_chosen)).show();
                 return ;
             }
 
@@ -195,9 +195,9 @@ public final class ShippingMethodBinding extends ShippingMethodBindingBase imple
             FragmentTransaction fragmentTransaction = ((CheckoutActivity) view.getContext()).getSupportFragmentManager().beginTransaction();
             // The payment fragment receives the same shippingMethodInfo, which carries the code
             // checked above. It is tagged with its simple class name.
-            fragmentTransaction.a(R2.Id.container, PaymentMethodFragment.newInstance(shippingMethodInfo), PaymentMethodFragment.class.getSimpleName());
-            fragmentTransaction.a(PaymentMethodFragment.class.getSimpleName() + "backstack");
-            fragmentTransaction.b();
+            fragmentTransaction.add(R2.Id.container, PaymentMethodFragment.newInstance(shippingMethodInfo), PaymentMethodFragment.class.getSimpleName());
+            fragmentTransaction.addToBackStack(PaymentMethodFragment.class.getSimpleName() + "backstack");
+            fragmentTransaction.commit();
         }
     }
 

@@ -20,7 +20,7 @@ import com.google.android.gms.auth.api.Auth;
 import com.lorvilia.mobikul.BR;
 import com.lorvilia.mobikul.R2;
 import com.lorvilia.mobikul.activity.LoginAndSignUpActivity;
-import com.lorvilia.mobikul.generated.callback.OnClickListener;
+import com.lorvilia.mobikul.click.ClickListener;
 import com.lorvilia.mobikul.handler.FacebookLoginCallback;
 import com.lorvilia.mobikul.handler.SignInHandler;
 import com.lorvilia.mobikul.model.customer.signin.SignInData;
@@ -31,7 +31,7 @@ import java.util.Arrays;
  * Binds sign-in data to the username and password fields, their error texts, the fingerprint
  * checkbox and the hint. It writes typed text back and routes seven click ids to the handler.
  */
-public final class SignInBinding extends SignInBindingBase implements OnClickListener.Listener  {
+public final class SignInBinding extends SignInBindingBase implements ClickListener.ClickCallback  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -98,13 +98,13 @@ public final class SignInBinding extends SignInBindingBase implements OnClickLis
         setRootTag(root);
         // Each id reaches onItemClick as position: 1 Facebook, 2 Google, 3 fingerprint, 4 sign in,
         // 5 forgot password, 6 sign up, 7 manual login.
-        this.signInClickListener = new OnClickListener(this, 4);
-        this.useManualLoginListener = new OnClickListener(this, 7);
-        this.forgotPasswordListener = new OnClickListener(this, 5);
-        this.googleLoginListener = new OnClickListener(this, 2);
-        this.fingerPrintListener = new OnClickListener(this, 3);
-        this.facebookLoginListener = new OnClickListener(this, 1);
-        this.signUpListener = new OnClickListener(this, 6);
+        this.signInClickListener = new ClickListener(this, 4);
+        this.useManualLoginListener = new ClickListener(this, 7);
+        this.forgotPasswordListener = new ClickListener(this, 5);
+        this.googleLoginListener = new ClickListener(this, 2);
+        this.fingerPrintListener = new ClickListener(this, 3);
+        this.facebookLoginListener = new ClickListener(this, 1);
+        this.signUpListener = new ClickListener(this, 6);
         invalidateAll();
     }
 
@@ -308,10 +308,10 @@ public final class SignInBinding extends SignInBindingBase implements OnClickLis
             this.fingerPrintCheckBox.setOnClickListener(this.fingerPrintListener);
             this.facebookLoginButton.setOnClickListener(this.facebookLoginListener);
             this.googleLoginButton.setOnClickListener(this.googleLoginListener);
-            TextViewBindingAdapter.a(this.usernameField, usernameFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.usernameField, null, null, null, usernameFieldandroidTextAttrChanged);
             this.signInButton.setOnClickListener(this.signInClickListener);
             this.forgotPasswordView.setOnClickListener(this.forgotPasswordListener);
-            TextViewBindingAdapter.a(this.passwordField, passwordFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, passwordFieldandroidTextAttrChanged);
             this.useManualLoginButton.setOnClickListener(this.useManualLoginListener);
         }
         if ((dirtyFlags & 0x41L) != 0) {
@@ -377,9 +377,9 @@ public final class SignInBinding extends SignInBindingBase implements OnClickLis
                     // handler.binding.callbackManager and a FacebookLoginCallback built on this
                     // handler.
                     LoginManager.getInstance()
-                .a(handler.binding, Arrays.asList("public_profile","email"));
+                .logInWithReadPermissions(handler.binding, Arrays.asList("public_profile","email"));
                     LoginManager.getInstance()
-                .a(handler.binding.callbackManager, new FacebookLoginCallback(handler));
+                .registerCallback(handler.binding.callbackManager, new FacebookLoginCallback(handler));
                 }
                 break;
             }

@@ -111,7 +111,7 @@ public final class SplashBinding extends com.lorvilia.mobikul.databinding.Splash
         // invalidateAll before the splash image follows it.
         if ((dirtyFlags & 0x2L) != 0) {
                 // The splash image follows the current app language.
-                showSplashLangCodeEquals = SessionHelper.getCurrentLocale(getRoot().getContext()).equals("en");
+                showSplashLangCodeEquals = SessionHelper.getLanguageCode(getRoot().getContext()).equals("en");
             // Any locale other than "en" selects the Arabic splash drawable.
             if (showSplashLangCodeEquals) {
                     dirtyFlags |= 0x8L;

@@ -31,8 +31,8 @@ public final class StoreItemBinding extends StoreItemBaseBinding  {
         container = (LinearLayout) bindings[0];
         container.setTag(null);
         this.nameView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class StoreItemBinding extends StoreItemBaseBinding  {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class StoreItemBinding extends StoreItemBaseBinding  {
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            if (com.lorvilia.mobikul.helper.SessionHelper.getLanguage(b.getContext()).equals("ar")) {
+            if (com.lorvilia.mobikul.helper.SessionHelper.getLanguageCode(getRoot().getContext()).equals("ar")) {
                 dirtyFlags |= 0x8L | 0x20L;
             } else {
                 dirtyFlags |= 0x4L | 0x10L;
@@ -81,15 +81,15 @@ public final class StoreItemBinding extends StoreItemBaseBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // "ar" gets the arabic arrow on the first call and null on the second. Other languages
             // get the reverse.
-            TextViewBindingAdapter.a(this.nameView,
-                    com.lorvilia.mobikul.helper.SessionHelper.getLanguage(b.getContext()).equals("ar")
-                    ? b(nameView, com.lorvilia.mobikul.R2.Drawable2.ic_vector_side_arrow_arabic_wrapper) : null);
-            TextViewBindingAdapter.b(this.nameView,
-                    !com.lorvilia.mobikul.helper.SessionHelper.getLanguage(b.getContext()).equals("ar")
-                    ? b(nameView, com.lorvilia.mobikul.R2.Drawable2.ic_vector_side_arrow_wrapper) : null);
+            TextViewBindingAdapter.setDrawableLeft(this.nameView,
+                    com.lorvilia.mobikul.helper.SessionHelper.getLanguageCode(getRoot().getContext()).equals("ar")
+                    ? getDrawableFromResource(nameView, com.lorvilia.mobikul.R2.Drawable2.ic_vector_side_arrow_arabic_wrapper) : null);
+            TextViewBindingAdapter.setDrawableRight(this.nameView,
+                    !com.lorvilia.mobikul.helper.SessionHelper.getLanguageCode(getRoot().getContext()).equals("ar")
+                    ? getDrawableFromResource(nameView, com.lorvilia.mobikul.R2.Drawable2.ic_vector_side_arrow_wrapper) : null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.nameView, storeName);
+            TextViewBindingAdapter.setText(this.nameView, storeName);
         }
     }
 
@@ -100,7 +100,7 @@ public final class StoreItemBinding extends StoreItemBaseBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.store);
-        super.e();
+        super.requestRebind();
     }
 
     @Override

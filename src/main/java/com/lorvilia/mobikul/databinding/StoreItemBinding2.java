@@ -127,7 +127,7 @@ public final class StoreItemBinding2 extends StoreSelectorBaseBinding implements
 
         if ((10L & dirtyFlags) != 0L) {
             // letter icon built from the first character of the store name
-            this.iconView.setImageDrawable(com.a.a.a_2.a().d().a(Color.BLACK).b().c().a().e().a(String.valueOf(storeName.charAt(0)).toUpperCase(Locale.getDefault()), Color.WHITE, 10));
+            this.iconView.setImageDrawable(com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig().textColor(Color.BLACK).bold().toUpperCase().endConfig().buildRoundRect(String.valueOf(storeName.charAt(0)).toUpperCase(Locale.getDefault()), Color.WHITE, 10));
             TextViewBindingAdapter.setText(this.nameView, storeName);
         }
 
@@ -159,7 +159,7 @@ public final class StoreItemBinding2 extends StoreSelectorBaseBinding implements
                 SessionHelper.setStoreCode(view.getContext(), storeCode);
                 SessionHelper.setStoreId(view.getContext(), storeId);
                 LocaleHelper.restartApp(view.getContext());
-                ((HomeActivity) view.getContext()).binding.drawerLayout.closeDrawers(false);
+                ((HomeActivity) view.getContext()).binding.drawerLayout.closeDrawers();
             }
         }
 

@@ -151,7 +151,7 @@ public final class StreetAddressInputBinding extends StreetAddressBaseBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The text-change listener is attached once, on a full rebind.
-            TextViewBindingAdapter.a(this.streetInput, streetInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.streetInput, null, null, null, streetInputandroidTextAttrChanged);
         }
     }
 

@@ -11,7 +11,7 @@ import com.lorvilia.mobikul.BR;
 import com.lorvilia.mobikul.helper.ViewStyler;
 
 /**
- * Shows one string through ViewStyler.setStyledText in the text view inside the root LinearLayout.
+ * Shows one string through ViewStyler.setFormattedText in the text view inside the root LinearLayout.
  */
 public final class StringValueBindingImpl extends StringValueBinding {
 
@@ -82,10 +82,10 @@ public final class StringValueBindingImpl extends StringValueBinding {
         // value
         String value = mValue;
 
-        // 0x3 means value (0x1) or initial bind (0x2). A null value is passed to setStyledText as
+        // 0x3 means value (0x1) or initial bind (0x2). A null value is passed to setFormattedText as
         // it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewStyler.setStyledText(this.valueView, value);
+            ViewStyler.setFormattedText(this.valueView, value);
         }
     }
 

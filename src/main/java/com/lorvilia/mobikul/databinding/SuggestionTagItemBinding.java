@@ -145,12 +145,12 @@ public final class SuggestionTagItemBinding extends SuggestionTagBinding impleme
                 HomeActivity homeActivity = (HomeActivity) handler.context;
                 // The label comes from the handler's own tag data, not from this binding's tag
                 // field.
-                homeActivity.binding.searchView.setQuery$609c24db(handler.suggestionTagData.getLabel());
+                homeActivity.binding.searchView.setQuery(handler.suggestionTagData.getLabel());
             } else {
                 // Any other context type makes the tap do nothing.
                 if (context instanceof CatalogProductActivity) {
                     CatalogProductActivity catalogProductActivity = (CatalogProductActivity) handler.context;
-                    catalogProductActivity.binding.searchView.setQuery$609c24db(handler.suggestionTagData.getLabel());
+                    catalogProductActivity.binding.searchView.setQuery(handler.suggestionTagData.getLabel());
                 }
             }
         }

@@ -102,7 +102,7 @@ public final class SwatchItemBindingImpl extends SwatchItemBinding implements Cl
 
     @Override
     public final void setSwatch(SwatchData swatch) {
-        // The swatch is registered in observed slot 0, so its property changes reach a(0, fieldId)
+        // The swatch is registered in observed slot 0, so its property changes reach onFieldChange(0, object, fieldId)
         // and then onFieldChange.
         updateRegistration(0, swatch);
         this.swatch = swatch;
@@ -307,7 +307,7 @@ public final class SwatchItemBindingImpl extends SwatchItemBinding implements Cl
             // With an adapter, the tagged RecyclerView is refreshed and the selected product
             // variant is recomputed. Without one, the configurable layout path below runs.
             if (handler.adapter != null) {
-                ((RecyclerView) handler.adapter.binding.swatchLayout.findViewWithTag(handler.attributeId)).getAdapter().e.a();
+                ((RecyclerView) handler.adapter.binding.optionsContainer.findViewWithTag(handler.attributeId)).getAdapter().notifyDataSetChanged();
                 // The lists are rebuilt on each click so that ids from earlier clicks do not pile
                 // up.
                 handler.adapter.attributeIds = new ArrayList<>();
@@ -318,7 +318,7 @@ public final class SwatchItemBindingImpl extends SwatchItemBinding implements Cl
                     // For "visual" and "text" attributes, the RecyclerView tagged with the Integer
                     // k supplies the choice. Other attributes always use their first option.
                     if (((OptionAttributes) handler.adapter.productData.getConfigurableData().getAttributes().get(k)).getSwatchType().equals("visual") || ((OptionAttributes) handler.adapter.productData.getConfigurableData().getAttributes().get(k)).getSwatchType().equals("text")) {
-                        ArrayList<SwatchData> swatches = ((SwatchAdapter2) ((RecyclerView) handler.adapter.binding.swatchLayout.findViewWithTag(k)).getAdapter()).swatches;
+                        ArrayList<SwatchData> swatches = ((SwatchAdapter2) ((RecyclerView) handler.adapter.binding.optionsContainer.findViewWithTag(k)).getAdapter()).swatches;
                         // Falls back to the first swatch id when none is selected. Only an
                         // explicit selection is added to selectedOptionIds.
                         String attrValue = swatches.get(0).getId();
@@ -368,21 +368,21 @@ public final class SwatchItemBindingImpl extends SwatchItemBinding implements Cl
                             if (imgarr != null) {
                                 ImageLoader.loadImage(handler.adapter.binding.productImage, imgarr.getJSONObject(0).getString("img"), null, null);
                             }
-                            SessionHelper.getCurrencyFormat(handler.adapter.getContext()).replaceAll("%s", String.format(Locale.US, "%." + SessionHelper.getPricePrecision(handler.adapter.getContext()) + "f", handler.price));
+                            SessionHelper.getPricePattern(handler.adapter.getContext()).replaceAll("%s", String.format(Locale.US, "%." + SessionHelper.getPricePrecision(handler.adapter.getContext()) + "f", handler.price));
                         } catch (JSONException e2) {
                             e2.printStackTrace();
                         }
                     }
                 }
             } else {
-                ((RecyclerView) handler.binding.itemBinding.configurableLayout.findViewWithTag(new StringBuilder("config").append(handler.attributeId).toString()).findViewById(R.id.configurable_item_rv)).getAdapter().e.a();
+                ((RecyclerView) handler.binding.binding.ratingLayout.findViewWithTag(new StringBuilder("config").append(handler.attributeId).toString()).findViewById(R.id.configurable_item_rv)).getAdapter().notifyDataSetChanged();
                 // Opens the next attribute's options if one exists. For example, attributeId 0
                 // with 3 attributes shows attribute 1.
-                if (handler.attributeId + 1 < handler.binding.productData.getConfigurableData().getAttributes().size()) {
-                    handler.binding.showOptions(handler.attributeId + 1);
+                if (handler.attributeId + 1 < handler.binding.product.getConfigurableData().getAttributes().size()) {
+                    handler.binding.refreshAttribute(handler.attributeId + 1);
                 }
                 if (handler.selected) {
-                    handler.binding.updateProduct();
+                    handler.binding.updatePrice();
                 }
             }
         }

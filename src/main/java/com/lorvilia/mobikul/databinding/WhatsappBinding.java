@@ -63,7 +63,7 @@ public final class WhatsappBinding extends ActionButtonBaseBinding implements Cl
   }
   @Override
   public final void setHandler(ContextHolderAlt Handler) {
-    this.mHandler = Handler;
+    this.handler = Handler;
     synchronized(this) {
       // The handler is read on each click, so this bit needs no binding step.
       mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public final class WhatsappBinding extends ActionButtonBaseBinding implements Cl
   @Override
   public final void onItemClick(int sourceId, View callbackView) {
 
-    ContextHolderAlt handler = mHandler;
+    ContextHolderAlt handler = this.handler;
 
 
     boolean handlerJavaLangObjectnull = false;

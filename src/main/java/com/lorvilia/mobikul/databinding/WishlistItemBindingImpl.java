@@ -13,8 +13,8 @@ import com.lorvilia.mobikul.activity.NewProductActivity;
 import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.connection.ApiInterface;
 import com.lorvilia.mobikul.click.ClickListener;
-import com.lorvilia.mobikul.handler.AddToCartObserver;
-import com.lorvilia.mobikul.handler.RemoveConfirmListener;
+import com.lorvilia.mobikul.handler.WishlistHandler2$3;
+import com.lorvilia.mobikul.handler.WishlistHandler2$1;
 import com.lorvilia.mobikul.handler.WishlistHandler2;
 import com.lorvilia.mobikul.helper.AlertHelper;
 import com.lorvilia.mobikul.helper.ImageLoader;
@@ -274,9 +274,9 @@ public final class WishlistItemBindingImpl extends WishlistItemBinding implement
             this.removeButton.setOnClickListener(mRemoveListener);
             this.quantityPlus.setOnClickListener(mQtyIncListener);
             this.rootLayout.setOnClickListener(mProductListener);
-            TextViewBindingAdapter.a(this.descriptionInput, mDescriptionWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, mDescriptionWatcher);
             this.addToCartButton.setOnClickListener(mAddToCartListener);
-            TextViewBindingAdapter.a(this.qtyInput, mQtyWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.qtyInput, null, null, null, mQtyWatcher);
             this.descriptionButton.setOnClickListener(mDescriptionListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -326,12 +326,12 @@ public final class WishlistItemBindingImpl extends WishlistItemBinding implement
                     // receives only the handler and the wishlist item id.
                     handler.selectedPosition = item.getPosition();
                     // Nothing is removed here; the confirm action is handed to
-                    // RemoveConfirmListener.
-                    AlertHelper.showAlertDialog(handler.context, 3,
+                    // WishlistHandler2$1.
+                    AlertHelper.showConfirmAlert(handler.context, 3,
                             handler.context.getString(R.string.warning_are_you_sure),
                             handler.context.getString(R.string.question_want_to_remove_this_product_from_whislist),
                             handler.context.getString(R.string.message_yes_remove_it),
-                            handler.context.getString(R.string.no), new RemoveConfirmListener(handler, wishlistItemId), null);
+                            handler.context.getString(R.string.no), new WishlistHandler2$1(handler, wishlistItemId), null);
                     return;
                 }
                 break;
@@ -347,7 +347,7 @@ public final class WishlistItemBindingImpl extends WishlistItemBinding implement
                     // example, "3" becomes "2".
                     handler.adapter.getItem(position).setQty(String.valueOf(Integer.parseInt(handler.adapter.getItem(position).getQty()) - 1));
                     // Notifies the adapter's observable so its observers see the changed quantity.
-                    handler.adapter.observable.notifyChanged();
+                    handler.adapter.notifyDataSetChanged();
                     return;
                 }
                 break;
@@ -361,7 +361,7 @@ public final class WishlistItemBindingImpl extends WishlistItemBinding implement
                     int position = (java.lang.Integer) v.getTag();
                     // Same as the decrease, so "3" becomes "4".
                     handler.adapter.getItem(position).setQty(String.valueOf(Integer.parseInt(handler.adapter.getItem(position).getQty()) + 1));
-                    handler.adapter.observable.notifyChanged();
+                    handler.adapter.notifyDataSetChanged();
                     return;
                 }
                 break;
@@ -390,7 +390,7 @@ public final class WishlistItemBindingImpl extends WishlistItemBinding implement
                     String qty = item.getQty();
                     item.getName();
                     // The loading dialog is shown before the request starts.
-                    AlertHelper.showLoadingDialog(handler.context);
+                    AlertHelper.showProgress(handler.context);
                     String customerToken = SessionHelper.getCustomerToken(handler.context);
                     int storeId = SessionHelper.getStoreId(handler.context);
                     // The quantity sent is the item's current qty text, which follows the quantity
@@ -401,7 +401,7 @@ public final class WishlistItemBindingImpl extends WishlistItemBinding implement
                     ApiClient.getClient().create(ApiInterface.class)
                             .addToCartFromWishlist(0, 0, customerToken, storeId, productId, wishlistId, quantity)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new AddToCartObserver(handler, handler.context, productId));
+                            .subscribe(new WishlistHandler2$3(handler, handler.context, productId));
                     return;
                 }
                 break;

@@ -52,7 +52,7 @@ public class FCMInstanceIDListenerService extends FirebaseInstanceIdService {
 
         ApiInterface uploadDataInterface = ApiClient.getClient().create(ApiInterface.class);
         uploadDataInterface.uploadTokenData(0, 0, fcmToken, sessionId, "android")
-                .subscribeOn(io.reactivex.h.a_2.b()).observeOn(io.reactivex.a.b.a_2.a()).subscribe(new MySingleObserver<Response<DefaultResponseModel>>(FCMInstanceIDListenerService.this) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MySingleObserver<Response<DefaultResponseModel>>(FCMInstanceIDListenerService.this) {
             @Override
             public void onSuccess(Response<DefaultResponseModel> defaultResponseModelResponse) {
                 try {
@@ -91,24 +91,10 @@ public class FCMInstanceIDListenerService extends FirebaseInstanceIdService {
         FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
 
         for (String code : PaymentCodes.appCodes) {
-
-            // "/topics/" is 8 characters, so "/topics/news" becomes "news" before validation.
-            if (code != null && code.startsWith("/topics/")) {
-                Log.w("FirebaseMessaging", "Format /topics/topic-name is deprecated. Only 'topic-name' should be used in subscribeToTopic.");
-                code = code.substring(8);
-            }
-            // A null or non-matching code throws, which ends the loop and leaves every later code
-            // unsubscribed.
-            if (code == null || !FirebaseMessaging.a.matcher(code).matches()) {
-                throw new IllegalArgumentException("Invalid topic name: " + code + " does not match the allowed format [a-zA-Z0-9-_.~%]{1,900}");
-            }
-
-            FirebaseInstanceId firebaseInstanceId = firebaseMessaging.b;
-            String prefix = String.valueOf("S!");
-            String topic = String.valueOf(code);
-            // The prefix is put in front of the topic; with an empty topic only the prefix is
-            // passed.
-            firebaseInstanceId.a(topic.length() != 0 ? prefix.concat(topic) : new String(prefix));
+            // subscribeToTopic strips a deprecated "/topics/" prefix and throws for a null or
+            // non-matching name ([a-zA-Z0-9-_.~%]{1,900}), which ends the loop and leaves every
+            // later code unsubscribed.
+            firebaseMessaging.subscribeToTopic(code);
         }
     }
 

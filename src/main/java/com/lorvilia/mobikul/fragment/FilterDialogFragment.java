@@ -86,7 +86,7 @@ public class FilterDialogFragment extends Fragment implements RadioGroup.OnCheck
                 }
 
                 if (filterData == null) {
-                    return binding.b;
+                    return binding.getRoot();
                 }
 
                 // The selected-filter chips and the clear-all action appear only when the activity
@@ -115,7 +115,7 @@ public class FilterDialogFragment extends Fragment implements RadioGroup.OnCheck
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtils.showToast(getContext(), getContext().getString(R2.Strings.msg_no_filter_option_available), 0);
-                ((CatalogProductActivity) getContext()).b().b();
+                ((CatalogProductActivity) getContext()).getSupportFragmentManager().popBackStack();
             }
         } else{
             // Category mode: category names for the chips are looked up from this static copy.
@@ -142,7 +142,7 @@ public class FilterDialogFragment extends Fragment implements RadioGroup.OnCheck
             }
             addCategoryOptionViews();
         }
-        return binding.b;
+        return binding.getRoot();
     }
 
     private void addFilterOptionViews() {

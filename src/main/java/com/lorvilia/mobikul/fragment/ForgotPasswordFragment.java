@@ -31,7 +31,7 @@ public class ForgotPasswordFragment extends DialogFragment {
         // The "email" key must match the one written in newInstance. A missing argument yields
         // null.
         binding.setData(new SignInForgetPasswordData(getArguments().getString("email")));
-        binding.setHandler(new DialogHolder(getContext(), f));
-        return binding.b;
+        binding.setHandler(new DialogHolder(getContext(), getDialog()));
+        return binding.getRoot();
     }
 }

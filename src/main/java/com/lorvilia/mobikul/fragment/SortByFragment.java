@@ -38,7 +38,7 @@ public class SortByFragment extends DialogFragment implements RadioGroup.OnCheck
 
     public static SortByFragment newInstance(ArrayList<SortingData> dataList, JSONArray inputValue) {
         SortByFragment f = new SortByFragment();
-        f.a();
+        f.setStyle(STYLE_NO_TITLE, 0);
         Bundle b = new Bundle();
         b.putParcelableArrayList("sortingData", dataList);
         b.putString("sortingInputJson", inputValue.toString());
@@ -61,7 +61,7 @@ public class SortByFragment extends DialogFragment implements RadioGroup.OnCheck
         if (sortingData != null) {
             addSortOptions();
         }
-        return binding.b;
+        return binding.getRoot();
     }
 
     private void addSortOptions() {
@@ -93,7 +93,7 @@ public class SortByFragment extends DialogFragment implements RadioGroup.OnCheck
         // Buttons are added in sortingData order, so the child index doubles as the list index.
         // This holds only while the group has no other children.
         int index = group.indexOfChild(radioButton);
-        f.dismiss();
+        getDialog().dismiss();
         JSONArray val = new JSONArray();
         val.put(sortingData.get(index).getCode());
         // The second element is 0 for even indexes and 1 for odd ones, e.g. index 3 gives [code,

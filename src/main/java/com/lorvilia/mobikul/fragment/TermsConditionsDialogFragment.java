@@ -29,10 +29,7 @@ public class TermsConditionsDialogFragment extends DialogFragment {
         b.putBoolean("dismissOnOutTouch", false);
         TermsConditionsDialogFragment f = new TermsConditionsDialogFragment();
         f.setArguments(b);
-        f.c = true;
-        if (f.f != null) {
-            f.f.setCancelable(true);
-        }
+        f.setCancelable(true);
         return f;
     }
 
@@ -42,12 +39,12 @@ public class TermsConditionsDialogFragment extends DialogFragment {
         try {
             // requestFeature must run before the window content is added, otherwise it throws. Any
             // failure here is only logged and the view is still returned.
-            f.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            f.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return binding.b;
+        return binding.getRoot();
     }
 
     @Override
@@ -75,6 +72,6 @@ public class TermsConditionsDialogFragment extends DialogFragment {
             }
         });
         binding.setUrl(getArguments().getString("Data"));
-        binding.dismissButton.setOnClickListener(v -> a(false));
+        binding.dismissButton.setOnClickListener(v -> dismiss());
     }
 }

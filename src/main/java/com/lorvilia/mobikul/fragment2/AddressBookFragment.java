@@ -54,7 +54,7 @@ public final class AddressBookFragment extends Fragment implements DeleteAddress
      */
     private void loadAddresses() {
         this.binding.setEmpty(true);
-        String accessToken = SessionHelper.getAccessToken(this.getContext());
+        String accessToken = SessionHelper.getCustomerToken(this.getContext());
         int customerId = SessionHelper.getCustomerId(this.getContext());
         // The request runs on the io scheduler and results arrive on the main thread, so the
         // binding and RecyclerView calls in the callbacks run on the UI thread.
@@ -71,7 +71,7 @@ public final class AddressBookFragment extends Fragment implements DeleteAddress
                 AddressBookFragment.this.binding.executePendingBindings();
                 RecyclerView addressList = AddressBookFragment.this.binding.addressList;
                 AddressBookFragment.this.getContext();
-                addressList.setLayoutManager(new LinearLayoutManager());
+                addressList.setLayoutManager(new LinearLayoutManager(getContext()));
                 addressList = AddressBookFragment.this.binding.addressList;
                 Context context = AddressBookFragment.this.getContext();
                 List<BillingShippingAddress> additionalAddress = addressBookResponseData.getAdditionalAddress();

@@ -92,7 +92,7 @@ public class BillingShippingFragment extends Fragment implements LocationListene
 
         AlertHelper.showProgress(getContext());
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-        apiService.getBillingShippingInfoData(0, 0, SessionHelper.getCustomerId(getContext()), SessionHelper.getStoreId(getContext()), SessionHelper.getToken(getContext()))
+        apiService.getBillingShippingInfoData(0, 0, SessionHelper.getCustomerId(getContext()), SessionHelper.getStoreId(getContext()), SessionHelper.getCustomerToken(getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<BillingShippingInfoData>(getContext()) {
@@ -106,7 +106,7 @@ public class BillingShippingFragment extends Fragment implements LocationListene
                         addressData = response;
                         addressData.setContext(getContext());
                         addressData.initAddressList();
-                        ((CheckoutActivity) getContext()).checkoutBinding.setIsVirtual(addressData.isIsVirtual());
+                        ((CheckoutActivity) getContext()).checkoutBinding.setLoggedIn(addressData.isIsVirtual());
                         ((CheckoutActivity) getContext()).isVirtual = addressData.isIsVirtual();
                         // Logged-in customers get name and email prefilled from the session. The
                         // name is split on single spaces, so "first last" gives first name "first"
@@ -173,7 +173,7 @@ public class BillingShippingFragment extends Fragment implements LocationListene
 
                         // Binding the data last lets the layout see every value set above.
                         binding.setBillingShippingInfo(addressData);
-                        binding.a();
+                        binding.executePendingBindings();
                     }
 
                     @Override
@@ -186,7 +186,7 @@ public class BillingShippingFragment extends Fragment implements LocationListene
         // by its own height.
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public final void a(NestedScrollView v, int scrollX, int scrollY) {
+            public final void onScrollChange(NestedScrollView v, int horizontalScroll, int scrollX, int oldHorizontalScroll, int scrollY) {
                 if ((scrollX - scrollY < 0) || scrollX > binding.scrollView.getChildAt(0).getHeight() - binding.scrollView.getHeight() - 100) {
                     binding.continueButton.animate().alpha(1.0f)
                             .translationY(0)
@@ -235,26 +235,26 @@ public class BillingShippingFragment extends Fragment implements LocationListene
         GoogleApiClient mGoogleApiClient = new GoogleApiClient.Builder(getContext())
                 .addApi(LocationServices.API)
                 .build();
-        mGoogleApiClient.e();
+        mGoogleApiClient.connect();
         LocationRequest mLocationRequest = LocationRequest.create();
-        mLocationRequest.a = 100;
-        mLocationRequest.b();
-        mLocationRequest.c();
+        mLocationRequest.setPriority(100);
+        mLocationRequest.setInterval(10 * 1000);
+        mLocationRequest.setFastestInterval(1000);
         LocationSettingsRequest.Builder mLocationSettingsRequestBuilder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(mLocationRequest);
-        mLocationSettingsRequestBuilder.a = true;
+        mLocationSettingsRequestBuilder.setAlwaysShow(true);
         LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, mLocationSettingsRequestBuilder.build())
                 .setResultCallback(new ResultCallback() {
             @Override
             public void onResult(Result rawResult) {
                 LocationSettingsResult result = (LocationSettingsResult) rawResult;
-                Status status = result.a;
-                switch (status.g) {
+                Status status = result.getStatus();
+                switch (status.getStatusCode()) {
                     // A cancelable progress dialog covers the wait for the first fix.
                     case LocationSettingsStatusCodes.SUCCESS:
                         ((BaseActivity) getContext()).sweetDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.PROGRESS_TYPE);
-                        ((BaseActivity) getContext()).sweetDialog.a(getContext().getString(R.string.please_wait));
-                        ((BaseActivity) getContext()).sweetDialog.a.a(getResources().getColor(R.color.colorAccent));
+                        ((BaseActivity) getContext()).sweetDialog.setTitleText(getContext().getString(R.string.please_wait));
+                        ((BaseActivity) getContext()).sweetDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorAccent));
                         ((BaseActivity) getContext()).sweetDialog.setCancelable(true);
                         ((BaseActivity) getContext()).sweetDialog.show();
                         // Either fine or coarse permission is enough here. Updates come from the
@@ -272,7 +272,7 @@ public class BillingShippingFragment extends Fragment implements LocationListene
                     case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                         //Location needs to be enabled,
                         try {
-                            status.a(getActivity());
+                            status.startResolutionForResult(getActivity(), 2002);
 
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
@@ -281,7 +281,7 @@ public class BillingShippingFragment extends Fragment implements LocationListene
                     // Any other status ends the lookup with a snackbar.
                     default:
                         //Something else went wrong
-                        SnackbarUtils.showSnackbar(getActivity(), getContext().getString(R.string.something_went_wrong)).c();
+                        SnackbarUtils.showSnackbar(getActivity(), getContext().getString(R.string.something_went_wrong)).show();
                 }
 
             }
@@ -382,9 +382,9 @@ public class BillingShippingFragment extends Fragment implements LocationListene
             streets.add(address.getSubLocality());
             // The state match ignores case and does not stop at the first hit, so the last
             // matching entry ends up selected.
-            for (int i = 0; i < binding.shippingStateSpinner.getCount(); i++) {
-                if (binding.shippingStateSpinner.getItemAtPosition(i).toString().equalsIgnoreCase(address.getAdminArea())) {
-                    binding.shippingStateSpinner.setSelection(i);
+            for (int i = 0; i < binding.extraSpinner2.getCount(); i++) {
+                if (binding.extraSpinner2.getItemAtPosition(i).toString().equalsIgnoreCase(address.getAdminArea())) {
+                    binding.extraSpinner2.setSelection(i);
                 }
             }
             setShippingStreetLines(streets);

@@ -26,7 +26,7 @@ final class LoginRedirectDialogListener implements SweetAlertDialog.OnSweetClick
         Intent loginIntent = new Intent(fragment.getContext(), LoginAndSignUpActivity.class);
         loginIntent.putExtra("selectPage", 0);
         ((CheckoutActivity) fragment.getContext()).startActivityForResult(loginIntent, 100);
-        sweetAlertDialog.a(false);
+        sweetAlertDialog.dismissWithAnimation();
     }
 
 }

@@ -81,7 +81,7 @@ public class NavHeaderLoggedInFragment extends Fragment implements View.OnClickL
         public void onResponse(Call<UploadPicResponseData> call, Response<UploadPicResponseData> response) {
             // The dialog is dismissed before the isAdded check, so it closes even if the fragment
             // detached during the upload.
-            AlertHelper.dismissProgressDialog(getContext());
+            AlertHelper.dismissAlert(getContext());
             if (isAdded()) {
                 try {
                     ToastUtils.showToast(getContext(), getString(R2.Strings.refreshing_profile_image), Toast.LENGTH_SHORT);
@@ -103,7 +103,7 @@ public class NavHeaderLoggedInFragment extends Fragment implements View.OnClickL
 
         @Override
         public void onFailure(Call<UploadPicResponseData> call, Throwable t) {
-            AlertHelper.dismissProgressDialog(getContext());
+            AlertHelper.dismissAlert(getContext());
             imageUri = null;
             if (isAdded()) {
                 ToastUtils.showToast(getContext(), getString(R2.Strings.error_please_try_again), Toast.LENGTH_SHORT);
@@ -113,7 +113,7 @@ public class NavHeaderLoggedInFragment extends Fragment implements View.OnClickL
     private Callback<UploadPicResponseData> bannerCallback = new Callback<UploadPicResponseData>() {
         @Override
         public void onResponse(Call<UploadPicResponseData> call, Response<UploadPicResponseData> response) {
-            AlertHelper.dismissProgressDialog(getContext());
+            AlertHelper.dismissAlert(getContext());
             if (isAdded()) {
                 try {
                     ToastUtils.showToast(getContext(), getString(R2.Strings.refreshing_banner_image), Toast.LENGTH_SHORT);
@@ -131,7 +131,7 @@ public class NavHeaderLoggedInFragment extends Fragment implements View.OnClickL
 
         @Override
         public void onFailure(Call<UploadPicResponseData> call, Throwable t) {
-            AlertHelper.dismissProgressDialog(getContext());
+            AlertHelper.dismissAlert(getContext());
             imageUri = null;
             if (isAdded()) {
                 ToastUtils.showToast(getContext(), getString(R2.Strings.error_please_try_again), Toast.LENGTH_SHORT);
@@ -143,7 +143,7 @@ public class NavHeaderLoggedInFragment extends Fragment implements View.OnClickL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R2.Layout.custom_nav_end_header_loggedin, container, false);
-        return binding.b;
+        return binding.getRoot();
     }
 
     @Override
@@ -165,12 +165,12 @@ public class NavHeaderLoggedInFragment extends Fragment implements View.OnClickL
         try {
             // The "" default lets isEmpty detect a missing URL. In that case null is passed
             // together with the placeholder drawable.
-            String imageUrl = SessionHelper.getProfileImageUrl(getContext(), "");
+            String imageUrl = SessionHelper.getCustomerProfileImage(getContext(), "");
             ImageLoader.loadImage(
                     binding.navHeaderProfileImage,
-                    imageUrl.isEmpty() ? null : SessionHelper.getProfileImageUrl(getContext(), null),
+                    imageUrl.isEmpty() ? null : SessionHelper.getCustomerProfileImage(getContext(), null),
                     getResources().getDrawable(R2.Drawable2.customer_profile_placeholder),
-                    SessionHelper.getProfileImageColor(getContext(), "")
+                    SessionHelper.getCustomerProfileImageColor(getContext(), "")
             );
         } catch (Exception e) {
             e.printStackTrace();
@@ -179,14 +179,14 @@ public class NavHeaderLoggedInFragment extends Fragment implements View.OnClickL
 
     public final void loadBannerImage() {
         try {
-            String imageUrl = SessionHelper.getBannerImageUrl(getContext(), "");
+            String imageUrl = SessionHelper.getCustomerBannerImage(getContext(), "");
             // With no stored banner URL the view is left as it is, since no placeholder is given.
             if (!imageUrl.isEmpty()) {
                 ImageLoader.loadImage(
                         binding.navHeaderBannerImage,
-                        SessionHelper.getBannerImageUrl(getContext(), null),
+                        SessionHelper.getCustomerBannerImage(getContext(), null),
                         null,
-                        SessionHelper.getBannerImageColor(getContext(), "")
+                        SessionHelper.getCustomerBannerImageColor(getContext(), "")
                 );
             }
         } catch (Exception e) {
@@ -285,9 +285,9 @@ public class NavHeaderLoggedInFragment extends Fragment implements View.OnClickL
                         .start(getContext(), this);
             } else if (requestCode == 203) {
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
-                Uri imgUri = result.b;
+                Uri imgUri = result.getUri();
                 try {
-                    AlertHelper.showProgressDialog(getContext());
+                    AlertHelper.showProgress(getContext());
                     // decodeFile gives null for an unreadable file. The exception that follows is
                     // caught below, and the dialog is dismissed there.
                     Bitmap bitmap = BitmapFactory.decodeFile(imgUri.getPath());
@@ -305,7 +305,7 @@ public class NavHeaderLoggedInFragment extends Fragment implements View.OnClickL
                         ApiClient.getClient().create(ApiInterface.class).uploadImage("https://shop.example/index.php/" + bannerUploadPath + SessionHelper.getCustomerToken(getContext()), multipartBody, storeId, deviceDensity).enqueue(bannerCallback);
                     }
                 } catch (Exception e) {
-                    AlertHelper.dismissProgressDialog(getContext());
+                    AlertHelper.dismissAlert(getContext());
                     ToastUtils.showToast(getContext(), getString(R2.Strings.error_please_try_again), Toast.LENGTH_SHORT);
                     e.printStackTrace();
                 }

@@ -37,31 +37,31 @@ public class NavHeaderLoggedOutFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        com.facebook.h.a(getContext().getApplicationContext());
+        com.facebook.FacebookSdk.sdkInitialize(getContext().getApplicationContext());
         binding = DataBindingUtil.inflate(inflater, R2.Layout.custom_nav_end_header_loggedout, container, false);
         binding.setHandler(new LoginLauncher(this));
-        return binding.b;
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-                .b()
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
                 .build();
         googleApiClient = new GoogleApiClient.Builder(getContext())
                 .enableAutoManage(getActivity(), 0, new GoogleApiClient.OnConnectionFailedListener() {
                     @Override
                     public void onConnectionFailed(ConnectionResult connectionResult) {
-                        new AlertDialog.Builder(getContext()).b(getString(R2.Strings.sigin_error)).a().show();
+                        new AlertDialog.Builder(getContext()).setMessage(getString(R2.Strings.sigin_error)).create().show();
                     }
                 })
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
 
 
-        com.facebook.a.g.a(getActivity().getApplication());
+        com.facebook.appevents.AppEventsLogger.activateApp(getActivity().getApplication());
         callbackManager = new CallbackManagerImpl();
     }
 
@@ -70,7 +70,7 @@ public class NavHeaderLoggedOutFragment extends Fragment {
         super.onDestroy();
 
         googleApiClient.stopAutoManage(getActivity());
-        googleApiClient.g();
+        googleApiClient.disconnect();
 
     }
 
@@ -92,18 +92,18 @@ public class NavHeaderLoggedOutFragment extends Fragment {
             case 102:
                 // The account is passed on to launchLogin with the same code, 102.
                 GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
-                if (result.a.c()) {
+                if (result.isSuccess()) {
                     // Signed in successfully
-                    GoogleSignInAccount acct = result.b;
+                    GoogleSignInAccount acct = result.getSignInAccount();
                     loginLauncher.launchLogin(acct, null, 102);
                 } else {
-                    SnackbarUtils.showSnackbar(loginLauncher.loginScreen.getActivity(), loginLauncher.loginScreen.getString(R2.Strings.signin_error)).c();
+                    SnackbarUtils.showSnackbar(loginLauncher.loginScreen.getActivity(), loginLauncher.loginScreen.getString(R2.Strings.signin_error)).show();
                 }
                 break;
             default:
                 // The compared value is not a compile-time constant, so it cannot be a case label
                 // and is matched in default.
-                if (requestCode == com.facebook.h.m()) {
+                if (requestCode == com.facebook.FacebookSdk.getCallbackRequestCodeOffset()) {
                     loginLauncher.loginScreen.callbackManager.onActivityResult(requestCode, resultCode, data);
                 }
                 break;

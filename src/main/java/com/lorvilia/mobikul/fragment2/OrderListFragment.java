@@ -63,7 +63,7 @@ public final class OrderListFragment extends Fragment {
    */
   final void loadOrders() {
     binding.setVisible(true);
-    ApiRequests.getOrderListData2(SessionHelper.getAccessToken(getContext()),
+    ApiRequests.getOrderListData2(SessionHelper.getCustomerToken(getContext()),
             SessionHelper.getCustomerId(getContext()),
             page++)
         .subscribeOn(Schedulers.io())
@@ -85,7 +85,7 @@ public final class OrderListFragment extends Fragment {
               binding.executePendingBindings();
               RecyclerView recyclerView = binding.recyclerView;
               OrderListFragment.this.getContext();
-              recyclerView.setLayoutManager(new LinearLayoutManager());
+              recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
               recyclerView = binding.recyclerView;
               Context context = OrderListFragment.this.getContext();
               List<OrderList> orderList = responseData.getOrderList();
@@ -93,10 +93,10 @@ public final class OrderListFragment extends Fragment {
 
               recyclerView.setAdapter(new OrderListAdapter(context, orderList));
               // The scroll listener is attached only here, once, on the first page.
-              binding.recyclerView.a(new OrderListScrollListener(OrderListFragment.this));
+              binding.recyclerView.addOnScrollListener(new OrderListScrollListener(OrderListFragment.this));
             } else {
               responseData.getOrderList().addAll(listResponseData.getOrderList());
-              binding.recyclerView.getAdapter().e.a();
+              binding.recyclerView.getAdapter().notifyDataSetChanged();
             }
 
             // Clearing the flag lets the scroll listener request the next page.

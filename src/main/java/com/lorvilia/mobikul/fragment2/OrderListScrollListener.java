@@ -20,7 +20,7 @@ final class OrderListScrollListener extends RecyclerView.OnScrollListener {
   public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     super.onScrollStateChanged(recyclerView, newState);
     int firstVisibleItemPosition =
-        ((LinearLayoutManager) recyclerView.getLayoutManager()).k();
+        ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
     // Loads the next page once the last loaded order is reached.
     if (!fragment.binding.getVisible()
         && fragment.responseData.getOrderList().size()

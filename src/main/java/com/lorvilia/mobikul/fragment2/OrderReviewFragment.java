@@ -48,7 +48,7 @@ public class OrderReviewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R2.Layout.fragment_order_review, container, false);
-        return binding.b;
+        return binding.getRoot();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class OrderReviewFragment extends Fragment {
         if (requestData != null) {
             binding.setOrderReviewRequest(requestData);
             binding.setHandler(new OrderSaveHandler(this));
-            binding.a();
+            binding.executePendingBindings();
 
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.recyclerView.setAdapter(new OrderReviewProductAdapter(getContext(), requestData.getOrderReviewData().getItems()));
@@ -76,9 +76,9 @@ public class OrderReviewFragment extends Fragment {
         }
 
         // Hide the bottom card while scrolling down, show it again near the end or when scrolling up
-        binding.scrollView.setOnScrollChangeListener(new NestedScrollView.b_2() {
+        binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void a(NestedScrollView v, int scrollY, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int horizontalScroll, int scrollY, int oldHorizontalScroll, int oldScrollY) {
                 // Pixels. With content 2000 and view 1200, the card hides on downward scrolls up
                 // to scrollY 700 (2000 - 1200 - 100) and shows beyond that.
                 if (scrollY - oldScrollY >= 0 && scrollY <= binding.scrollView.getChildAt(0).getHeight() - binding.scrollView.getHeight() - 100) {

@@ -126,9 +126,9 @@ public class PaymentMethodFragment extends Fragment {
                 // Position 0 is treated as a placeholder entry and clears the stored year, so an
                 // unselected spinner never supplies a year.
                 if (position > 0) {
-                    binding.getMoipHelper().expiryYear = cardType[position];
+                    binding.getMoipHelper().year = cardType[position];
                 } else {
-                    binding.getMoipHelper().expiryYear = "";
+                    binding.getMoipHelper().year = "";
                 }
             }
 
@@ -146,9 +146,9 @@ public class PaymentMethodFragment extends Fragment {
                 if (position > 0) {
                     // The list position is used directly as the month number: position 3 stores
                     // "3". Position 0 clears it.
-                    binding.getMoipHelper().expiryMonth = String.valueOf(position);
+                    binding.getMoipHelper().month = String.valueOf(position);
                 } else {
-                    binding.getMoipHelper().expiryMonth = "";
+                    binding.getMoipHelper().month = "";
                 }
             }
 
@@ -165,7 +165,7 @@ public class PaymentMethodFragment extends Fragment {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // The installment value is looked up by position in getInstallmentData, so it
                     // must line up with the order of getInstallmentValues shown in the spinner.
-                    binding.getMoipHelper().installment = shippingInfo.getInstallmentData().get(binding.titleSpinner.getSelectedItemPosition()).getValue();
+                    binding.getMoipHelper().plot = shippingInfo.getInstallmentData().get(binding.titleSpinner.getSelectedItemPosition()).getValue();
                 }
 
                 @Override
@@ -195,7 +195,7 @@ public class PaymentMethodFragment extends Fragment {
         // Hide the button while scrolling down, show it when scrolling up or near the bottom
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void a(NestedScrollView v, int scrollY, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int horizontalScroll, int scrollY, int oldHorizontalScroll, int oldScrollY) {
                 // The button shows on any upward scroll, or within 100 px of the bottom. Example:
                 // content 2000 px and viewport 800 px make the bottom 1200, so it shows once
                 // scrollY passes 1100.

@@ -195,7 +195,7 @@ public final class ProductFragment extends Fragment {
         imageAdapter = new ImageGalleryPagerAdapter(getContext(), getArguments().getString("productName", ""), tempImages);
 
         binding.viewPager.setAdapter(imageAdapter);
-        binding.tabLayout.a(binding.viewPager, false);
+        binding.tabLayout.setupWithViewPager(binding.viewPager, false);
         // Mirrors the tab indicators for Arabic.
         if (SessionHelper.getLanguageCode(getContext()).equals("ar")) {
             binding.tabLayout.setRotationY(180f);
@@ -215,7 +215,7 @@ public final class ProductFragment extends Fragment {
         ApiClient.getClient().create(ApiInterface.class)
                 .getCatalogSingleProductData(0, 0, SessionHelper.getStoreId(getContext()), productId, DeviceHelper.getScreenWidth(),
                         SessionHelper.getCustomerId(getContext()), SessionHelper.getCustomerToken(getContext()), SessionHelper.getCurrencyCode(getContext()))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<CatalogSingleProductData>(getContext()) {
                     @Override
@@ -240,7 +240,7 @@ public final class ProductFragment extends Fragment {
                             showProductData();
                         } else if (getContext() != null && response.getMessage().equals("disabled")) {
                             ToastUtils.showToast(getContext(), getString(R2.Strings.product_disabled), Toast.LENGTH_LONG);
-                            ((NewProductActivity) getContext()).offlineCartHelper.removeProduct(String.valueOf(productId));
+                            ((NewProductActivity) getContext()).offlineCartHelper.removeRecentlyViewed(String.valueOf(productId));
                         }
                     }
 
@@ -275,9 +275,9 @@ public final class ProductFragment extends Fragment {
     private void showProductData() {
         binding.setProduct(product);
         binding.setHandler(new ProductPageListener(ProductFragment.this));
-        binding.executeBindings();
+        binding.executePendingBindings();
 
-        binding.floatingAddToCartButton.setText(getString(R2.Strings.floating_add_to_cart));
+        binding.stockText.setText(getString(R2.Strings.floating_add_to_cart));
         binding.buyButton.setText(getString(R2.Strings.floating_product_page_buy_now));
 
         // Reapplied after the default texts above, so edit mode keeps its labels once the product
@@ -295,7 +295,7 @@ public final class ProductFragment extends Fragment {
         imageAdapter = new ImageGalleryPagerAdapter(getContext(), product.getName(),
                 product.getImageGallery());
         binding.viewPager.setAdapter(imageAdapter);
-        binding.tabLayout.a(binding.viewPager, false);
+        binding.tabLayout.setupWithViewPager(binding.viewPager, false);
         if (product.getSellerRating() != null && product.getSellerRating().size() > 0) {
             binding.crossSellRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.crossSellRecycler.setAdapter(new ProductRatingAdapter(getContext(), product.getSellerRating()));
@@ -550,7 +550,7 @@ public final class ProductFragment extends Fragment {
         ArrayList<ProductData> relatedList = product.getRelatedProductListData();
 
         relatedAdapter = new RelatedProductAdapter(ProductFragment.this, relatedList);
-        binding.relatedLayout.setAdapter(relatedAdapter);
+        binding.upsellRecycler.setAdapter(relatedAdapter);
 
         ArrayList<ProductData> upsellList = product.getUpsellProductListData();
 
@@ -561,10 +561,10 @@ public final class ProductFragment extends Fragment {
 
         // The recently viewed bar appears only when at least two recent products are stored for
         // this store and currency.
-        if (((BaseActivity) getContext()).offlineCartHelper.getRecentProducts(arr,
+        if (((BaseActivity) getContext()).offlineCartHelper.getRecentlyViewedProducts(arr,
                 SessionHelper.getCurrencyCode(getContext())).size() > 1) {
             ProductGridAdapter sadapter = new ProductGridAdapter(getContext(), product.getId(),
-                    ((BaseActivity) getContext()).offlineCartHelper.getRecentProducts(String.valueOf(SessionHelper.getStoreId(getContext())), SessionHelper.getCurrencyCode(getContext())));
+                    ((BaseActivity) getContext()).offlineCartHelper.getRecentlyViewedProducts(String.valueOf(SessionHelper.getStoreId(getContext())), SessionHelper.getCurrencyCode(getContext())));
             binding.reviewRecycler.setAdapter(sadapter);
             binding.bottomBar.setVisibility(View.VISIBLE);
         } else {
@@ -1582,7 +1582,7 @@ public final class ProductFragment extends Fragment {
         imageAdapter = new ImageGalleryPagerAdapter(getContext(), product.getName(),
                 images);
         binding.viewPager.setAdapter(imageAdapter);
-        binding.tabLayout.a(binding.viewPager, false);
+        binding.tabLayout.setupWithViewPager(binding.viewPager, false);
     }
 
     /**
@@ -1862,7 +1862,7 @@ public final class ProductFragment extends Fragment {
             } else if (requestCode == 203) {
                 try {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
-                    Uri resultUri = result.b;
+                    Uri resultUri = result.getUri();
 
                     ((TextView) binding.descriptionLayout.findViewWithTag(customImageIndex).findViewById(R2.Id.fileSelectedTV))
                             .setText(resultUri.getLastPathSegment());
@@ -1904,11 +1904,11 @@ public final class ProductFragment extends Fragment {
         @Override
         public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
             if (binding.buyButton.getHeight() / 2 < scrollY) {
-                binding.floatingAddToCartButton.setVisibility(View.VISIBLE);
+                binding.stockText.setVisibility(View.VISIBLE);
                 binding.buyButton.setVisibility(View.VISIBLE);
             } else {
                 binding.buyButton.setVisibility(View.GONE);
-                binding.floatingAddToCartButton.setVisibility(View.GONE);
+                binding.stockText.setVisibility(View.GONE);
             }
         }
     }
@@ -1985,7 +1985,7 @@ public final class ProductFragment extends Fragment {
             }
             if (NetworkErrorHandler.isOfflineModeEnabled(getContext())) {
                 ((NewProductActivity) getContext()).offlineCartHelper
-                        .addRecentProduct(String.valueOf(SessionHelper.getStoreId(getContext())),
+                        .addRecentlyViewed(String.valueOf(SessionHelper.getStoreId(getContext())),
                                 SessionHelper.getCurrencyCode(getContext()),
                                 String.valueOf(product.getId()),
                                 gson.toJson(product));

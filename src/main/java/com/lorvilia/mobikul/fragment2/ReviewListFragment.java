@@ -65,7 +65,7 @@ public final class ReviewListFragment extends Fragment {
    */
   final void loadReviews() {
     binding.setSelected(true);
-    ApiRequests.getReviewListData2(SessionHelper.getAccessToken(getContext()),
+    ApiRequests.getReviewListData2(SessionHelper.getCustomerToken(getContext()),
             page++,
             SessionHelper.getCustomerId(getContext()),
             DeviceHelper.getDeviceType())
@@ -86,7 +86,7 @@ public final class ReviewListFragment extends Fragment {
                       && reviewListResponseData.getReviewList().size() > 0) {
                 RecyclerView reviewRecyclerView = binding.reviewRecyclerView;
                 ReviewListFragment.this.getContext();
-                reviewRecyclerView.setLayoutManager(new LinearLayoutManager());
+                reviewRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
                 reviewRecyclerView = binding.reviewRecyclerView;
                 Context context = ReviewListFragment.this.getContext();
@@ -94,12 +94,12 @@ public final class ReviewListFragment extends Fragment {
 
 
                 reviewRecyclerView.setAdapter(new ReviewListAdapter(context, reviewList));
-                binding.reviewRecyclerView.a(new ReviewListScrollListener(ReviewListFragment.this));
+                binding.reviewRecyclerView.addOnScrollListener(new ReviewListScrollListener(ReviewListFragment.this));
               }
             } else {
               // This appends to the list the adapter was built on in the first-load branch.
               responseData.getReviewList().addAll(reviewListResponseData.getReviewList());
-              binding.reviewRecyclerView.getAdapter().e.a();
+              binding.reviewRecyclerView.getAdapter().notifyDataSetChanged();
             }
 
             // Clearing the flag lets the scroll listener request the next page.

@@ -19,7 +19,7 @@ final class ReviewListScrollListener extends RecyclerView.OnScrollListener {
   @Override
   public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     super.onScrollStateChanged(recyclerView, newState);
-    int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).k();
+    int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
     // Loads the next page once the last loaded review is reached.
     if (!fragment.binding.getSelected() && fragment.responseData.getReviewList().size() != fragment.responseData.getTotalCount() && firstVisibleItemPosition == fragment.responseData.getReviewList().size() - 1) {
       // This must come before loadReviews so that the response is appended rather than replacing

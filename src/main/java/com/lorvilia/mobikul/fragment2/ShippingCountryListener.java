@@ -25,8 +25,8 @@ final class ShippingCountryListener implements AdapterView.OnItemSelectedListene
         // with null states only clears the flag, and the state spinner keeps its previous adapter.
         if (((CountryData) fragment.addressData.getCountryData().get(p)).getStates() != null) {
             fragment.addressData.setHasShippingStateData(true);
-            fragment.binding.shippingStateSpinner.setAdapter(new ArrayAdapter<>(fragment.getContext(), android.R.layout.simple_spinner_dropdown_item, fragment.addressData.getStateNameList(p)));
-            fragment.binding.shippingStateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            fragment.binding.extraSpinner2.setAdapter(new ArrayAdapter<>(fragment.getContext(), android.R.layout.simple_spinner_dropdown_item, fragment.addressData.getStateNameList(p)));
+            fragment.binding.extraSpinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int p, long l) {
                     fragment.addressData.setSelectedShippingStatePosition(p);

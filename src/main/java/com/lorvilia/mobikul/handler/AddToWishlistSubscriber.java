@@ -33,10 +33,10 @@ public final class AddToWishlistSubscriber extends ApiSubscriber {
             // to 0.
             handler.fragment.product.getRelatedProductListData().get(handler.position).setWishlistItemId(model.getItemId());
         } else {
-            ((LottieAnimationView) view).c();
+            ((LottieAnimationView) view).cancelAnimation();
             ((LottieAnimationView) view).setProgress(0f);
             // On failure the animation goes back to progress 0, not 1 as on the remove path.
-            AlertHelper.showAlertDialog(handler.fragment.getContext(), 1, handler.title, model.getMessage());
+            AlertHelper.showAlert(handler.fragment.getContext(), 1, handler.title, model.getMessage());
         }
     }
 
@@ -45,7 +45,7 @@ public final class AddToWishlistSubscriber extends ApiSubscriber {
         super.onError(e);
         // Only the flag and animation are reset here; no dialog is shown.
         handler.loading = false;
-        ((LottieAnimationView) view).c();
+        ((LottieAnimationView) view).cancelAnimation();
         ((LottieAnimationView) view).setProgress(0f);
     }
 }

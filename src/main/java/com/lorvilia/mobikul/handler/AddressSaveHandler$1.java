@@ -24,9 +24,9 @@ public final class AddressSaveHandler$1 extends ApiSubscriber {
         // On success, the activity closes only after the user confirms the alert. On failure, it
         // stays open with the entered address.
         if (model.isSuccess()) {
-            AlertHelper.showConfirmAlert(handler.context, 2, handler.context.getString(R2.Strings.message_address_saved), model.getMessage(), "", "", new cn.pedant.SweetAlert.d_2.a_2() {
+            AlertHelper.showConfirmAlert(handler.context, 2, handler.context.getString(R2.Strings.message_address_saved), model.getMessage(), "", "", new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                 @Override
-                public final void a(cn.pedant.SweetAlert.d_2 sweetAlertDialog) {
+                public final void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                     ((NewAddressActivity) handler.context).finish();
                 }
             }, null);

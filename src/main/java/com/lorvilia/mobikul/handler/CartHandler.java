@@ -73,8 +73,8 @@ public final class CartHandler {
                     this.couponCode,
                     couponAction
             )
-                    .subscribeOn(io.reactivex.h.a_2.b())
-                    .observeOn(io.reactivex.a.b.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ApiSubscriber(context) {
                         @Override
                         public void onNext(Object o) {
@@ -105,7 +105,7 @@ public final class CartHandler {
      */
     public final void proceedToCheckout() {
         // Guard clause, update cart if item quantities have changed
-        if (((CartAdapter) ((CartActivity) context).cartBinding.itemsRecycler.getAdapter()).hasQtyChanged()) {
+        if (((CartAdapter) ((CartActivity) context).cartBinding.itemsRecyclerView.getAdapter()).hasQtyChanged()) {
             // Changed quantities must be saved first; the toast is the only effect, so neither
             // checkout nor the sheet opens.
             ToastUtils.showToast(context, context.getString(R2.Strings.error_update_cart_to_proceed), Toast.LENGTH_SHORT);
@@ -153,7 +153,7 @@ public final class CartHandler {
             }
             // The handler receives this sheet so actions in the layout can reach it.
             binding.setHandler(new CheckoutSheetHandler(context, bottomSheet));
-            bottomSheet.setContentView(binding.root);
+            bottomSheet.setContentView(binding.getRoot());
             // Cancelable lets the customer dismiss the sheet without picking an option.
             bottomSheet.setCancelable(true);
             bottomSheet.show();

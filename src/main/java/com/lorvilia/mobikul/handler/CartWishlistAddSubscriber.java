@@ -25,7 +25,7 @@ public final class CartWishlistAddSubscriber extends ApiSubscriber {
     public final void onError(Throwable e) {
         super.onError(e);
         this.handler.isRequestInProgress = false;
-        ((LottieAnimationView) this.view).c();
+        ((LottieAnimationView) this.view).cancelAnimation();
         ((LottieAnimationView) this.view).setProgress(0.0F);
     }
 
@@ -41,7 +41,7 @@ public final class CartWishlistAddSubscriber extends ApiSubscriber {
             this.handler.activity.cartDetails.getCrossSellList().get(this.handler.position).setWishlistItemId(((CatalogProductAddToWishlistResponse) result).getItemId());
             return;
         }
-        ((LottieAnimationView) this.view).c();
+        ((LottieAnimationView) this.view).cancelAnimation();
         ((LottieAnimationView) this.view).setProgress(0.0F);
         // The refusal alert is titled with handler.productName and shows the server message.
         AlertHelper.showAlert(this.handler.activity, 1, this.handler.productName, ((CatalogProductAddToWishlistResponse) result).getMessage());

@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Confirm action of the remove-from-wishlist dialog for a cart cross-sell item. Item data changes
  * only after the server confirms.
  */
-public final class CartWishlistRemoveListener implements cn.pedant.SweetAlert.d_2.a_2 {
+public final class CartWishlistRemoveListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final CartCrossSellHandler handler;
     final View view;
     final int wishlistItemId;
@@ -31,12 +31,12 @@ public final class CartWishlistRemoveListener implements cn.pedant.SweetAlert.d_
      * Marks the handler busy before sending the removal with the wishlist item id given at
      * construction.
      */
-    public final void a(cn.pedant.SweetAlert.d_2 dialog) {
+    public final void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
         dialog.dismiss();
         this.handler.isRequestInProgress = true;
-        ((LottieAnimationView) this.view).b();
+        ((LottieAnimationView) this.view).pauseAnimation();
         ApiRequests.removeFromWishlist(SessionHelper.getCustomerToken(this.handler.activity), SessionHelper.getStoreId(this.handler.activity), this.wishlistItemId)
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<BaseModel>(this.handler.activity) {
                     @Override
@@ -45,7 +45,7 @@ public final class CartWishlistRemoveListener implements cn.pedant.SweetAlert.d_
                         // On a transport error the busy flag is cleared and the icon goes back to
                         // its end frame (1.0), because the item stays in the wishlist.
                         CartWishlistRemoveListener.this.handler.isRequestInProgress = false;
-                        ((LottieAnimationView) CartWishlistRemoveListener.this.view).c();
+                        ((LottieAnimationView) CartWishlistRemoveListener.this.view).cancelAnimation();
                         ((LottieAnimationView) CartWishlistRemoveListener.this.view).setProgress(1.0F);
                     }
 
@@ -59,7 +59,7 @@ public final class CartWishlistRemoveListener implements cn.pedant.SweetAlert.d_
                             CartWishlistRemoveListener.this.handler.activity.cartDetails.getCrossSellList().get(CartWishlistRemoveListener.this.handler.position).setInWishlist(false);
                             CartWishlistRemoveListener.this.handler.activity.cartDetails.getCrossSellList().get(CartWishlistRemoveListener.this.handler.position).setWishlistItemId(0);
                         } else {
-                            ((LottieAnimationView) CartWishlistRemoveListener.this.view).c();
+                            ((LottieAnimationView) CartWishlistRemoveListener.this.view).cancelAnimation();
                             ((LottieAnimationView) CartWishlistRemoveListener.this.view).setProgress(1.0F);
                             // A refusal restores the icon and shows the server message under the
                             // something_went_wrong title.

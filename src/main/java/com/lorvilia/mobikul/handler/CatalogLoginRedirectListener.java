@@ -9,17 +9,17 @@ import com.lorvilia.mobikul.activity.LoginAndSignUpActivity;
  * Confirm action of the catalog login prompt. It opens the login screen on page 0 for a result
  * with request code 100.
  */
-public final class CatalogLoginRedirectListener implements cn.pedant.SweetAlert.d_2.a_2 {
+public final class CatalogLoginRedirectListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final CatalogProductHandler handler;
 
     public CatalogLoginRedirectListener(CatalogProductHandler handler) {
         this.handler = handler;
     }
 
-    public final void a(cn.pedant.SweetAlert.d_2 dialog) {
+    public final void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
         Intent intent = new Intent(this.handler.context, LoginAndSignUpActivity.class);
         intent.putExtra("selectPage", 0);
         ((CatalogProductActivity)this.handler.context).startActivityForResult(intent, 100);
-        dialog.a(false);
+        dialog.dismissWithAnimation();
     }
 }

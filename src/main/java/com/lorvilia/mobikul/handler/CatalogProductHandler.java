@@ -87,7 +87,7 @@ public final class CatalogProductHandler {
             // For example, "" sends 1 and "3" sends 3.
             ApiRequests.addToCart2(SessionHelper.getStoreId(context), productId,
                     Integer.parseInt(((CatalogProductActivity) context).productData.getCatalogProductCollection().get(position).getQty().isEmpty()?"1":((CatalogProductActivity) context).productData.getCatalogProductCollection().get(position).getQty() ), selectedOptions, new JSONArray(), SessionHelper.getQuoteId(itemView.getContext()), SessionHelper.getCustomerToken(itemView.getContext()), null)
-                    .subscribeOn(io.reactivex.h.a_2.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiSubscriber<ProductAddToCartResponse>(context) {
                         @Override
@@ -127,9 +127,9 @@ public final class CatalogProductHandler {
             // Set before the dialog is shown, so any call arriving before the delay ends does
             // nothing.
             isDebouncing=true;
-            FragmentManager fm = ((CatalogProductActivity)context).b();
+            FragmentManager fm = ((CatalogProductActivity)context).getSupportFragmentManager();
             QuickViewDialogFragment dialogFragment = QuickViewDialogFragment.newInstance("category",data);
-            dialogFragment.a(fm, QuickViewDialogFragment.class.getSimpleName());
+            dialogFragment.show(fm, QuickViewDialogFragment.class.getSimpleName());
             // Clears the flag after 1000 ms. The Handler posts to the looper of the thread that
             // called this method.
             new Handler().postDelayed(new Runnable() {

@@ -30,7 +30,7 @@ public final class CatalogWishlistAddSubscriber extends ApiSubscriber {
         super.onError(e);
         this.handler.isRequestInProgress = false;
         ((CatalogProductActivity)this.handler.context).productData.getCatalogProductCollection().get(this.handler.position).setInWishlist(false);
-        ((LottieAnimationView) this.view).c();
+        ((LottieAnimationView) this.view).cancelAnimation();
         ((LottieAnimationView) this.view).setProgress(0.0F);
     }
 
@@ -46,7 +46,7 @@ public final class CatalogWishlistAddSubscriber extends ApiSubscriber {
             return;
         }
         ((CatalogProductActivity)this.handler.context).productData.getCatalogProductCollection().get(this.handler.position).setInWishlist(false);
-        ((LottieAnimationView) this.view).c();
+        ((LottieAnimationView) this.view).cancelAnimation();
         ((LottieAnimationView) this.view).setProgress(0.0F);
         // The refusal alert is titled with handler.productName and shows the server message.
         AlertHelper.showAlert(this.handler.context, 1, this.handler.productName, ((CatalogProductAddToWishlistResponse) result).getMessage());

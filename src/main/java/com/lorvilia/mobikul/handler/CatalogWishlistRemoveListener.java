@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Confirm action of the remove-from-wishlist dialog for a catalog item. The item is marked as
  * removed at once and restored if the request fails.
  */
-public final class CatalogWishlistRemoveListener implements cn.pedant.SweetAlert.d_2.a_2 {
+public final class CatalogWishlistRemoveListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final CatalogProductHandler handler;
     final View view;
     final int wishlistItemId;
@@ -32,15 +32,15 @@ public final class CatalogWishlistRemoveListener implements cn.pedant.SweetAlert
      * Marks the handler busy, clears the item's in-wishlist flag before any answer, then sends the
      * removal with the wishlist item id given at construction.
      */
-    public final void a(cn.pedant.SweetAlert.d_2 dialog) {
+    public final void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
         dialog.dismiss();
         this.handler.isRequestInProgress = true;
         ((CatalogProductActivity)this.handler.context).productData.getCatalogProductCollection().get(this.handler.position).setInWishlist(false);
-        ((LottieAnimationView) this.view).b();
+        ((LottieAnimationView) this.view).pauseAnimation();
         // Callbacks update the item at handler.position. That field must still index the same
         // product when the response arrives.
         ApiRequests.removeFromWishlist(SessionHelper.getCustomerToken(this.handler.context), SessionHelper.getStoreId(this.handler.context), this.wishlistItemId)
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<BaseModel>(this.handler.context) {
                     @Override
@@ -50,7 +50,7 @@ public final class CatalogWishlistRemoveListener implements cn.pedant.SweetAlert
                         // its end frame (1.0) to match.
                         CatalogWishlistRemoveListener.this.handler.isRequestInProgress = false;
                         ((CatalogProductActivity)CatalogWishlistRemoveListener.this.handler.context).productData.getCatalogProductCollection().get(CatalogWishlistRemoveListener.this.handler.position).setInWishlist(true);
-                        ((LottieAnimationView) CatalogWishlistRemoveListener.this.view).c();
+                        ((LottieAnimationView) CatalogWishlistRemoveListener.this.view).cancelAnimation();
                         ((LottieAnimationView) CatalogWishlistRemoveListener.this.view).setProgress(1.0F);
                     }
 
@@ -64,7 +64,7 @@ public final class CatalogWishlistRemoveListener implements cn.pedant.SweetAlert
                             ((CatalogProductActivity)CatalogWishlistRemoveListener.this.handler.context).productData.getCatalogProductCollection().get(CatalogWishlistRemoveListener.this.handler.position).setWishlistItemId(0);
                         } else {
                             ((CatalogProductActivity)CatalogWishlistRemoveListener.this.handler.context).productData.getCatalogProductCollection().get(CatalogWishlistRemoveListener.this.handler.position).setInWishlist(true);
-                            ((LottieAnimationView) CatalogWishlistRemoveListener.this.view).c();
+                            ((LottieAnimationView) CatalogWishlistRemoveListener.this.view).cancelAnimation();
                             ((LottieAnimationView) CatalogWishlistRemoveListener.this.view).setProgress(1.0F);
                             // A refusal restores the item the same way as an error. It uses
                             // something_went_wrong for both title and text, so the server message

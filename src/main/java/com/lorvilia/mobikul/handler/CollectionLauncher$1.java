@@ -12,9 +12,9 @@ public final class CollectionLauncher$1 extends TimerTask {
      */
     @Override
     public void run() {
-        // Scroll the home page down to the bottom of the anchor view.
+        // Scroll the start drawer down to the bottom of the CMS page list just shown.
         HomeActivity homeActivity = (HomeActivity) view.getContext();
-        homeActivity.binding.scrollView.a(0, homeActivity.binding.anchorView.getBottom());
+        homeActivity.binding.scrollContainer.smoothScrollTo(0, homeActivity.binding.trendingList.getBottom());
     }
 
     public CollectionLauncher$1(CollectionLauncher launcher, View view) {

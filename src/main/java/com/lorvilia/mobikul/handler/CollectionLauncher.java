@@ -15,7 +15,7 @@ public final class CollectionLauncher {
      *
      * @param view The view from which this method have been invoked.
      */
-    public static void launchCollection(View view, String collectionType) {
+    public static void openCollection(View view, String collectionType) {
         // The application context must be a MobikulApplication. The extra key "collectionType"
         // must match what the launched activity reads.
         Intent collectionLaunchIntent = new Intent(view.getContext(),

@@ -30,7 +30,7 @@ public final class CompareMessageSubscriber extends ApiSubscriber {
         // answered, success or not.
         super.onNext((BaseModel)result);
         ToastUtils.showToast(this.handler.context, ((BaseModel) result).getMessage(), Toast.LENGTH_SHORT);
-        ((CompareProductsActivity) this.handler.context).compareBinding.loadingView.setVisibility(View.VISIBLE);
+        ((CompareProductsActivity) this.handler.context).compareBinding.compareProgressBar.setVisibility(View.VISIBLE);
         ((CompareProductsActivity) this.handler.context).loadCompareList();
     }
 }

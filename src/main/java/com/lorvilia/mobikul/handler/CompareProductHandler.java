@@ -88,7 +88,7 @@ public final class CompareProductHandler {
             ApiRequests.addToCart2(SessionHelper.getStoreId(context), productId,
                     ((CompareProductsActivity) context).compareData.getProductList().get(position).getMinAddToCartQty()==0?1
                     :((CompareProductsActivity) context).compareData.getProductList().get(position).getMinAddToCartQty(), selectedOptions, new JSONArray(), SessionHelper.getQuoteId(itemView.getContext()), SessionHelper.getCustomerToken(itemView.getContext()), null)
-                    .subscribeOn(io.reactivex.h.a_2.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiSubscriber<ProductAddToCartResponse>(context) {
                         @Override

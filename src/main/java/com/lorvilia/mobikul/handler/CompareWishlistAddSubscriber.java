@@ -26,7 +26,7 @@ public final class CompareWishlistAddSubscriber extends ApiSubscriber {
     public final void onError(Throwable e) {
         super.onError(e);
         this.handler.isRequestInProgress = false;
-        ((LottieAnimationView) this.view).c();
+        ((LottieAnimationView) this.view).cancelAnimation();
         ((LottieAnimationView) this.view).setProgress(0.0F);
     }
 
@@ -42,7 +42,7 @@ public final class CompareWishlistAddSubscriber extends ApiSubscriber {
             ((CompareProductsActivity) this.handler.context).compareData.getProductList().get(this.handler.position).setWishlistItemId(((CatalogProductAddToWishlistResponse) result).getItemId());
             return;
         }
-        ((LottieAnimationView) this.view).c();
+        ((LottieAnimationView) this.view).cancelAnimation();
         ((LottieAnimationView) this.view).setProgress(0.0F);
         // The refusal alert is titled with handler.productName and shows the server message.
         AlertHelper.showAlert(this.handler.context, 1, this.handler.productName, ((CatalogProductAddToWishlistResponse) result).getMessage());

@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Confirm action of the remove-from-wishlist dialog on the compare screen. Item data changes only
  * after the server confirms the removal.
  */
-public final class CompareWishlistRemoveListener implements cn.pedant.SweetAlert.d_2.a_2 {
+public final class CompareWishlistRemoveListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final CompareProductHandler handler;
     final View view;
     final int wishlistItemId;
@@ -32,12 +32,12 @@ public final class CompareWishlistRemoveListener implements cn.pedant.SweetAlert
      * Marks the handler busy before sending the removal with the wishlist item id given at
      * construction.
      */
-    public final void a(cn.pedant.SweetAlert.d_2 dialog) {
+    public final void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
         dialog.dismiss();
         this.handler.isRequestInProgress = true;
-        ((LottieAnimationView) this.view).b();
+        ((LottieAnimationView) this.view).pauseAnimation();
         ApiRequests.removeFromWishlist(SessionHelper.getCustomerToken(this.handler.context), SessionHelper.getStoreId(this.handler.context), this.wishlistItemId)
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<BaseModel>(this.handler.context) {
                     @Override
@@ -46,7 +46,7 @@ public final class CompareWishlistRemoveListener implements cn.pedant.SweetAlert
                         // On a transport error the icon goes back to its end frame (1.0), because
                         // the item stays in the wishlist.
                         CompareWishlistRemoveListener.this.handler.isRequestInProgress = false;
-                        ((LottieAnimationView) CompareWishlistRemoveListener.this.view).c();
+                        ((LottieAnimationView) CompareWishlistRemoveListener.this.view).cancelAnimation();
                         ((LottieAnimationView) CompareWishlistRemoveListener.this.view).setProgress(1.0F);
                     }
 
@@ -60,7 +60,7 @@ public final class CompareWishlistRemoveListener implements cn.pedant.SweetAlert
                             ((CompareProductsActivity) CompareWishlistRemoveListener.this.handler.context).compareData.getProductList().get(CompareWishlistRemoveListener.this.handler.position).setInWishlist(false);
                             ((CompareProductsActivity) CompareWishlistRemoveListener.this.handler.context).compareData.getProductList().get(CompareWishlistRemoveListener.this.handler.position).setWishlistItemId(0);
                         } else {
-                            ((LottieAnimationView) CompareWishlistRemoveListener.this.view).c();
+                            ((LottieAnimationView) CompareWishlistRemoveListener.this.view).cancelAnimation();
                             ((LottieAnimationView) CompareWishlistRemoveListener.this.view).setProgress(1.0F);
                             // A refusal restores the icon and shows the server message under the
                             // something_went_wrong title.

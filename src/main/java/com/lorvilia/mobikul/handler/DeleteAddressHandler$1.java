@@ -32,7 +32,7 @@ public final class DeleteAddressHandler$1 implements SweetAlertDialog.OnSweetCli
         // Calling delete address API now.
         String session = SessionHelper.getSession(handler.context);
         ApiClient.getClient().create(ApiInterface.class).deleteAddress(0, 0, session, handler.addressId).
-                subscribeOn(Schedulers.b())
+                subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(handler.context) {
 

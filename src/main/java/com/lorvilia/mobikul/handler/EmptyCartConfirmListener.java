@@ -38,8 +38,8 @@ public final class EmptyCartConfirmListener implements SweetAlertDialog.OnSweetC
         // built.
         ApiClient.getClient().create(ApiInterface.class)
                 .emptyCart(0, 0, quoteId, storeId, token)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a()).subscribe(new ApiSubscriber(handler.context) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(handler.context) {
             @Override
             public void onNext(Object o) {
                 BaseModel baseModel = (BaseModel) o;
@@ -48,15 +48,15 @@ public final class EmptyCartConfirmListener implements SweetAlertDialog.OnSweetC
                 // placed in android.R.id.content; on failure a generic error shows instead of the
                 // server message.
                 if (baseModel.isSuccess()) {
-                    ((CartActivity) handler.context).cartBinding.cartLayout.setVisibility(View.GONE);
+                    ((CartActivity) handler.context).cartBinding.scrollView.setVisibility(View.GONE);
                     ((CartActivity) handler.context).updateCartCount(0);
-                    FragmentTransaction transaction = ((CartActivity) handler.context).b().a();
-                    transaction.b(android.R.id.content,
+                    FragmentTransaction transaction = ((CartActivity) handler.context).getSupportFragmentManager().beginTransaction();
+                    transaction.replace(android.R.id.content,
                             EmptyFragment.newInstance(R2.Drawable2.ic_vector_empty_cart,
                                     handler.context.getString(R2.Strings.empty_bag),
                                     handler.context.getString(R2.Strings.add_item_to_your_bag_now)),
                             EmptyFragment.class.getSimpleName());
-                    transaction.b();
+                    transaction.commit();
                 } else {
                     AlertHelper.showAlert(handler.context, SweetAlertDialog.ERROR_TYPE, handler.context.getString(R2.Strings.title_activity_cart), handler.context.getString(R2.Strings.something_went_wrong));
                 }

@@ -3,16 +3,17 @@ package com.lorvilia.mobikul.handler;
 import android.os.Bundle;
 
 import com.facebook.FacebookException;
-import com.facebook.f;
-import com.facebook.i;
-import com.facebook.login.m;
-import com.facebook.login.o;
+import com.facebook.FacebookCallback;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.helper.SnackbarUtils;
 
 import org.json.JSONObject;
 
-public final class FacebookLoginCallback implements f {
+public final class FacebookLoginCallback implements FacebookCallback {
 
     final SignInHandler handler;
 
@@ -21,30 +22,35 @@ public final class FacebookLoginCallback implements f {
     }
 
     @Override
-    public final void a(Object loginResult) {
-        i request = i.a(((o) loginResult).a, new i.c_2() {
+    public final void onSuccess(Object loginResult) {
+        GraphRequest request = GraphRequest.newMeRequest(((LoginResult) loginResult).getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
             @Override
-            public final void a(JSONObject user) {
+            public final void onCompleted(JSONObject user, GraphResponse response) {
                 try {
                     new StringBuilder("Facebook JSON : ").append(user.toString());
-                    m.a().b();
+                    LoginManager.getInstance().logOut();
                     handler.onSocialSignInResult(null, user, 104);
                 } catch (Exception e) {
-                    SnackbarUtils.showSnackbar(handler.binding.getActivity(), handler.binding.getString(R.string.sigin_error)).c();
-                    m.a().b();
+                    SnackbarUtils.showSnackbar(handler.binding.getActivity(), handler.binding.getString(R.string.sigin_error)).show();
+                    LoginManager.getInstance().logOut();
                     e.printStackTrace();
                 }
             }
         });
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id,name,email,first_name,last_name,picture.type(large)");
-        request.d = parameters;
-        request.a();
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 
     @Override
-    public final void a(FacebookException exception) {
-        SnackbarUtils.showSnackbar(handler.binding.getActivity(), exception.getMessage()).c();
+    public final void onCancel() {
+        // nothing to do when the user backs out of the Facebook login
+    }
+
+    @Override
+    public final void onError(FacebookException exception) {
+        SnackbarUtils.showSnackbar(handler.binding.getActivity(), exception.getMessage()).show();
     }
 
 }

@@ -85,7 +85,7 @@ public final class FingerprintAuth {
      * Sends the form held in accountInfo. Loading stays shown until onNext or onError clears it.
      */
     public final void saveAccountInfo() {
-        activity.binding.setLoading(Boolean.TRUE);
+        activity.binding.setEnabled(Boolean.TRUE);
         // Slashes in the date of birth become hyphens, so "15/01/1990" is sent as "15-01-1990".
         // The two checkboxes are sent as 1 or 0.
         ApiRequests.saveAccountInfo2(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity), accountInfo.getPrefixValue(), accountInfo.getFirstName(), accountInfo.getMiddleName(), accountInfo.getLastName(), accountInfo.getEmail(), accountInfo.getDOBValue().replace("/", "-"), accountInfo.getTaxValue(), accountInfo.getSuffixValue(), accountInfo.getGenderValue(), accountInfo.isChangesEmailChecked() ? 1 : 0, accountInfo.isChangesPasswordChecked() ? 1 : 0, accountInfo.getCurrentPassword(), accountInfo.getNewPassword(), accountInfo.getConfirmNewPassword(), accountInfo.getMobile())
@@ -95,7 +95,7 @@ public final class FingerprintAuth {
                     @Override
                     public final void onNext(final SaveAccountInfoResponseData baseModel) {
                         super.onNext(baseModel);
-                        activity.binding.setLoading(Boolean.FALSE);
+                        activity.binding.setEnabled(Boolean.FALSE);
 
                         if (baseModel.isSuccess()) {
                             AlertHelper.showAlert(activity, 2, activity.getString(R2.Strings.message_account_info_updated), baseModel.getMessage());
@@ -121,7 +121,7 @@ public final class FingerprintAuth {
                     @Override
                     public final void onError(Throwable e) {
                         super.onError(e);
-                        activity.binding.setLoading(Boolean.FALSE);
+                        activity.binding.setEnabled(Boolean.FALSE);
                     }
                 });
     }
@@ -161,7 +161,7 @@ public final class FingerprintAuth {
             String email = SessionHelper.getSavedEmail(activity);
 
             if (!password.equals("") && !email.equals("")) {
-                activity.binding.fingerprintLayout.setVisibility(View.GONE);
+                activity.binding.passwordLayout.setVisibility(View.GONE);
                 saveAccountInfo();
                 ToastUtils.showToast(activity, activity.getString(R2.Strings.auth_succeeded), 0);
             }

@@ -1,6 +1,6 @@
 package com.lorvilia.mobikul.handler;
 
-public final class GoogleConnectionFailedListener implements com.google.android.gms.common.api.h {
+public final class GoogleConnectionFailedListener implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
 
     final SignInHandler handler;
 
@@ -9,7 +9,7 @@ public final class GoogleConnectionFailedListener implements com.google.android.
     }
 
     @Override
-    public final void a(com.google.android.gms.common.api.g connectionResult) {
+    public final void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
     }
 
 }

@@ -8,7 +8,7 @@ import com.lorvilia.mobikul.helper.SnackbarUtils;
 
 import org.json.JSONObject;
 
-public final class LoginLauncher$1 implements com.facebook.f {
+public final class LoginLauncher$1 implements com.facebook.FacebookCallback {
 
     final LoginLauncher launcher;
 
@@ -17,33 +17,38 @@ public final class LoginLauncher$1 implements com.facebook.f {
     }
 
     @Override
-    public final void a(Object result) {
-        com.facebook.i request = com.facebook.i.a(((com.facebook.login.o) result).a, new com.facebook.i.c_2() {
+    public final void onSuccess(Object result) {
+        com.facebook.GraphRequest request = com.facebook.GraphRequest.newMeRequest(((com.facebook.login.LoginResult) result).getAccessToken(), new com.facebook.GraphRequest.GraphJSONObjectCallback() {
             @Override
-            public final void a(JSONObject jsonObject) {
+            public final void onCompleted(JSONObject jsonObject, com.facebook.GraphResponse response) {
                 try {
                     new StringBuilder("Facebook JSON : ").append(jsonObject.toString());
-                    com.facebook.login.m.a().b();
+                    com.facebook.login.LoginManager.getInstance().logOut();
                     // Passing 104 makes launchLogin attach this JSON as the Facebook extra.
                     launcher.launchLogin(null, jsonObject, 104);
                 } catch (Exception e) {
                     // If handing over the JSON throws, the user sees the sign-in error and the
-                    // same m.a().b() call still runs.
+                    // same logOut() call still runs.
                     SnackbarUtils.showSnackbar(launcher.loginScreen.getActivity(), launcher.loginScreen.getString(R2.Strings.sigin_error)).show();
-                    com.facebook.login.m.a().b();
+                    com.facebook.login.LoginManager.getInstance().logOut();
                     e.printStackTrace();
                 }
             }
         });
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id,name,email,first_name,last_name,picture.type(large)");
-        // The parameters must be assigned before a() is called on the request.
-        request.d = parameters;
-        request.a();
+        // The parameters must be assigned before executeAsync() is called on the request.
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 
     @Override
-    public final void a(FacebookException facebookException) {
+    public final void onCancel() {
+        // nothing to do when the user backs out of the Facebook login
+    }
+
+    @Override
+    public final void onError(FacebookException facebookException) {
         SnackbarUtils.showSnackbar(launcher.loginScreen.getActivity(), facebookException.getMessage()).show();
     }
 }

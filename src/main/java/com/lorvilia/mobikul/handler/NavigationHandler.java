@@ -39,12 +39,12 @@ public final class NavigationHandler {
     public final void handleMenuAction(int id) {
         if (id == 107) {
             // The drawer closes right away, and logout happens later, only when the user confirms.
-            AlertHelper.showConfirmAlert(context, 3, context.getString(R2.Strings.warning_are_you_sure), context.getString(R2.Strings.logout_warning), context.getResources().getString(R2.Strings.yes), context.getResources().getString(R2.Strings.no), new cn.pedant.SweetAlert.d_2.a_2() {
+            AlertHelper.showConfirmAlert(context, 3, context.getString(R2.Strings.warning_are_you_sure), context.getString(R2.Strings.logout_warning), context.getResources().getString(R2.Strings.yes), context.getResources().getString(R2.Strings.no), new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                 @Override
-                public final void a(cn.pedant.SweetAlert.d_2 sweetAlertDialog) {
+                public final void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                     if (SessionHelper.isLoggedIn(context)) {
                         // Both tokens are read before the preferences are cleared below.
-                        String deviceToken = FirebaseInstanceId.getInstance().e();
+                        String deviceToken = FirebaseInstanceId.getInstance().getToken();
                         String customerToken = SessionHelper.getCustomerToken(context);
 
                         // The logout call is not waited on, so local logout proceeds whatever the
@@ -73,7 +73,7 @@ public final class NavigationHandler {
                         context.startActivity(i);
                     }
                     // This runs whether or not the user was logged in.
-                    sweetAlertDialog.a(false);
+                    sweetAlertDialog.dismissWithAnimation();
                 }
             }, null);
         } else if (id == 104) {

@@ -27,11 +27,11 @@ public final class OrderReviewHandler$1 extends ApiSubscriber {
         // this reply. It is tagged with its simple class name.
         if (((OrderReviewRequestData) (obj)).isSuccess())
         {
-            android.support.v4.app.k transaction = ((CheckoutActivity)this$0.checkoutFragment.getContext()).b().a();
-            transaction.a(R.id.container, OrderReviewFragment.newInstance(val$note, this$0.checkoutFragment.selectedPaymentCode, ((OrderReviewRequestData) (obj))), OrderReviewFragment.class.getSimpleName());
+            android.support.v4.app.FragmentTransaction transaction = ((CheckoutActivity)this$0.checkoutFragment.getContext()).getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.container, OrderReviewFragment.newInstance(val$note, this$0.checkoutFragment.selectedPaymentCode, ((OrderReviewRequestData) (obj))), OrderReviewFragment.class.getSimpleName());
             // The back stack name is that same tag followed by "backstack".
-            transaction.a(OrderReviewFragment.class.getSimpleName() + "backstack");
-            transaction.b();
+            transaction.addToBackStack(OrderReviewFragment.class.getSimpleName() + "backstack");
+            transaction.commit();
             return;
         } else
         {

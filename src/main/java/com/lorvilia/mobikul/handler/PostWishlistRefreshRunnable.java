@@ -15,6 +15,6 @@ final class PostWishlistRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((CartActivity) subscriber.handler.context).itemsAdapter.refreshHelper.refresh();
+        ((CartActivity) subscriber.handler.context).itemsAdapter.notifyDataSetChanged();
     }
 }

@@ -13,7 +13,7 @@ import com.lorvilia.mobikul.model.BaseModel;
 /**
  * Confirm action that removes an upsell product from the wishlist.
  */
-public final class ProductActionHandler$1 implements cn.pedant.SweetAlert.d_2.a_2 {
+public final class ProductActionHandler$1 implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
 
     final ProductActionHandler handler;
     final int wishlistItemId;
@@ -26,15 +26,15 @@ public final class ProductActionHandler$1 implements cn.pedant.SweetAlert.d_2.a_
     }
 
     @Override
-    public final void a(cn.pedant.SweetAlert.d_2 sweetAlertDialog) {
+    public final void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
         // The dialog closes first. requestPending and the animation start after subscribing, and
         // both callbacks clear the flag again.
         sweetAlertDialog.dismiss();
         ApiRequests
-                .removeItemFromWishlist2(SessionHelper.getCustomerToken((handler.host.getContext()))
+                .removeFromWishlist(SessionHelper.getCustomerToken((handler.host.getContext()))
                         , SessionHelper.getStoreId(handler.host.getContext()), wishlistItemId)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(handler.host.getContext()) {
                     @Override
                     public final void onNext(Object result) {
@@ -49,7 +49,7 @@ public final class ProductActionHandler$1 implements cn.pedant.SweetAlert.d_2.a_
                             handler.host.product.getUpsellProductListData().get(handler.productIndex).setInWishlist(false);
                             handler.host.product.getUpsellProductListData().get(handler.productIndex).setWishlistItemId(0);
                         } else {
-                            ((LottieAnimationView) view).c();
+                            ((LottieAnimationView) view).cancelAnimation();
                             ((LottieAnimationView) view).setProgress(1);
                             AlertHelper.showAlert(handler.host.getContext(), 1, handler.host.getContext().getString(R.string.something_went_wrong), baseResponse.getMessage());
                         }
@@ -59,12 +59,12 @@ public final class ProductActionHandler$1 implements cn.pedant.SweetAlert.d_2.a_
                     public final void onError(Throwable e) {
                         super.onError(e);
                         handler.requestPending = false;
-                        ((LottieAnimationView) view).c();
+                        ((LottieAnimationView) view).cancelAnimation();
                         ((LottieAnimationView) view).setProgress(1);
                     }
                 });
         handler.requestPending = true;
-        ((LottieAnimationView) view).b();
+        ((LottieAnimationView) view).pauseAnimation();
 
     }
 }

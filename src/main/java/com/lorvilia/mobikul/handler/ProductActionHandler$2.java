@@ -34,7 +34,7 @@ public final class ProductActionHandler$2 extends ApiSubscriber {
             handler.host.product.getUpsellProductListData().get(handler.productIndex).setInWishlist(true);
             handler.host.product.getUpsellProductListData().get(handler.productIndex).setWishlistItemId(addToWishlistResponse.getItemId());
         } else {
-            ((LottieAnimationView) view).c();
+            ((LottieAnimationView) view).cancelAnimation();
             ((LottieAnimationView) view).setProgress(0);
             AlertHelper.showAlert(handler.host.getContext(), 1, handler.host.getContext().getString(R.string.something_went_wrong), addToWishlistResponse.getMessage());
         }
@@ -44,7 +44,7 @@ public final class ProductActionHandler$2 extends ApiSubscriber {
     public final void onError(Throwable e) {
         super.onError(e);
         handler.requestPending = false;
-        ((LottieAnimationView) view).c();
+        ((LottieAnimationView) view).cancelAnimation();
         ((LottieAnimationView) view).setProgress(0);
     }
 

@@ -41,19 +41,19 @@ public final class ProductCartHandler$3 implements android.view.View.OnClickList
     {
         val$window.dismiss();
         // Nothing changes unless the user confirms in this dialog.
-        AlertHelper.showConfirmAlert(this$0.fragment.getContext(), 3, this$0.fragment.getString(R.string.warning_are_you_sure), this$0.fragment.getString(R.string.question_want_to_remove_this_product_from_whislist), this$0.fragment.getString(R.string.message_yes_remove_it), this$0.fragment.getString(R.string.no), new cn.pedant.SweetAlert.d_2.a_2() {
+        AlertHelper.showConfirmAlert(this$0.fragment.getContext(), 3, this$0.fragment.getString(R.string.warning_are_you_sure), this$0.fragment.getString(R.string.question_want_to_remove_this_product_from_whislist), this$0.fragment.getString(R.string.message_yes_remove_it), this$0.fragment.getString(R.string.no), new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
 
             @Override
-            public final void a(cn.pedant.SweetAlert.d_2 dialog)
+            public final void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog)
             {
                 dialog.dismiss();
                 // Optimistic: marked as not in the wishlist, and the list refreshed, before the
                 // request. Both reply paths clear inProgress.
                 this$0.inProgress = true;
-                ((LottieAnimationView)val$view).b();
-                this$0.fragment.singleProductPageData.setInWishlist(false);
+                ((LottieAnimationView)val$view).pauseAnimation();
+                this$0.fragment.productData.setInWishlist(false);
                 this$0.refreshAdapter();
-                ApiRequests.removeItemFromWishlist2(SessionHelper.getCustomerToken(this$0.fragment.getContext()), SessionHelper.getStoreId(this$0.fragment.getContext()), val$wishlistItemId).subscribeOn(io.reactivex.h.a_2.b()).observeOn(io.reactivex.a.b.a_2.a()).subscribe(new ApiSubscriber(this$0.fragment.getContext()) {
+                ApiRequests.removeFromWishlist(SessionHelper.getCustomerToken(this$0.fragment.getContext()), SessionHelper.getStoreId(this$0.fragment.getContext()), val$wishlistItemId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(this$0.fragment.getContext()) {
 
                     @Override
                     public final void onNext(Object obj)
@@ -65,20 +65,20 @@ public final class ProductCartHandler$3 implements android.view.View.OnClickList
                         {
                             // The item id is reset to 0 only after the server confirms the
                             // removal.
-                            this$0.fragment.singleProductPageData.setWishlistItemId(0);
+                            this$0.fragment.productData.setWishlistItemId(0);
                             // The stored recent-product entry is refreshed only while the dialog
                             // is still attached.
                             if (this$0.fragment.getContext() != null)
                             {
-                                ((BaseActivity)this$0.fragment.getContext()).offlineCartHelper.updateRecentProduct(String.valueOf(SessionHelper.getStoreId(this$0.fragment.getContext())), SessionHelper.getUserKey(this$0.fragment.getContext()), String.valueOf(this$0.fragment.singleProductPageData.getEntityId()), (new com.google.gson.f()).a(this$0.fragment.singleProductPageData));
+                                ((BaseActivity)this$0.fragment.getContext()).offlineCartHelper.updateRecentlyViewed(String.valueOf(SessionHelper.getStoreId(this$0.fragment.getContext())), SessionHelper.getUserKey(this$0.fragment.getContext()), String.valueOf(this$0.fragment.productData.getEntityId()), (new com.google.gson.Gson()).toJson(this$0.fragment.productData));
                                 return;
                             }
                         } else
                         {
                             // Failure restores inWishlist and sets the animation to 1.0, the added
                             // look, which is the opposite of the 0.0 used when an add fails.
-                            this$0.fragment.singleProductPageData.setInWishlist(true);
-                            ((LottieAnimationView)val$view).c();
+                            this$0.fragment.productData.setInWishlist(true);
+                            ((LottieAnimationView)val$view).cancelAnimation();
                             ((LottieAnimationView)val$view).setProgress(1.0F);
                             if (this$0.fragment.getContext() != null)
                             {
@@ -94,8 +94,8 @@ public final class ProductCartHandler$3 implements android.view.View.OnClickList
                         super.onError(throwable);
                         // Same rollback as a failed reply, but with no alert.
                         this$0.inProgress = false;
-                        this$0.fragment.singleProductPageData.setInWishlist(true);
-                        ((LottieAnimationView)val$view).c();
+                        this$0.fragment.productData.setInWishlist(true);
+                        ((LottieAnimationView)val$view).cancelAnimation();
                         ((LottieAnimationView)val$view).setProgress(1.0F);
                         this$0.refreshAdapter();
                     }

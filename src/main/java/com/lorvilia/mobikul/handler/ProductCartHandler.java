@@ -61,10 +61,10 @@ public final class ProductCartHandler {
             // Post-increment sets the value from before the change. With qtyCounter 3, qty becomes
             // "3" and the counter becomes 4.
             if (increasing) {
-                fragment.singleProductPageData.setQty(String.valueOf(qtyCounter++));
+                fragment.productData.setQty(String.valueOf(qtyCounter++));
             }
             else {
-                fragment.singleProductPageData.setQty(String.valueOf(qtyCounter--));
+                fragment.productData.setQty(String.valueOf(qtyCounter--));
             }
             // Reposts itself, so it keeps running until removeCallbacks is called, as the touch
             // listeners do on release or cancel.
@@ -85,17 +85,17 @@ public final class ProductCartHandler {
      */
     public void addToWishlist(final View view) {
         inProgress = true;
-        ((com.airbnb.lottie.LottieAnimationView) view).a();
+        ((com.airbnb.lottie.LottieAnimationView) view).playAnimation();
         AnalyticsLogger.logAddToWishlist(fragment.getContext(), productId, productName);
-        // Rebuilt on every call. Attribute i is paired with attributeValues entry i, so both lists
+        // Rebuilt on every call. Attribute i is paired with selectedOptionIds entry i, so both lists
         // must share the same order. A thrown exception is only printed, and the request still
         // goes out.
         superAttributes = new JSONObject();
         try {
-            if (fragment.singleProductPageData.getTypeId().equals("configurable")) {
+            if (fragment.productData.getTypeId().equals("configurable")) {
                 JSONObject temp = new JSONObject();
-                for (int i = 0; i < fragment.attributeValues.size(); i++) {
-                    temp.put(((OptionAttributes) fragment.singleProductPageData.getConfigurableData().getAttributes().get(i)).getId(), fragment.attributeValues.get(i));
+                for (int i = 0; i < fragment.selectedOptionIds.size(); i++) {
+                    temp.put(((OptionAttributes) fragment.productData.getConfigurableData().getAttributes().get(i)).getId(), fragment.selectedOptionIds.get(i));
                 }
                 superAttributes.put("super_attribute", temp);
             }
@@ -103,11 +103,11 @@ public final class ProductCartHandler {
             e.printStackTrace();
         }
 
-        fragment.singleProductPageData.setInWishlist(true);
+        fragment.productData.setInWishlist(true);
         refreshAdapter();
         // An empty qty is sent as 1.
-        ApiRequests.addToWishlist2(SessionHelper.getStoreId(fragment.getContext()), productId, SessionHelper.getCustomerToken(fragment.getContext()), superAttributes, Integer.parseInt(fragment.singleProductPageData.getQty().isEmpty()? "1": fragment.singleProductPageData.getQty()), null)
-                .subscribeOn(io.reactivex.h.a_2.b()).observeOn(io.reactivex.a.b.a_2.a())
+        ApiRequests.addToWishlist(SessionHelper.getStoreId(fragment.getContext()), productId, SessionHelper.getCustomerToken(fragment.getContext()), superAttributes, Integer.parseInt(fragment.productData.getQty().isEmpty()? "1": fragment.productData.getQty()), null)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(fragment.getContext()) {
                     @Override
                     public void onNext(Object response) {
@@ -116,18 +116,18 @@ public final class ProductCartHandler {
                         // Cleared on both the success and the failure path.
                         inProgress = false;
                         if (catalogProductAddToWishlistResponse.isSuccess()) {
-                            fragment.singleProductPageData.setWishlistItemId(catalogProductAddToWishlistResponse.getItemId());
+                            fragment.productData.setWishlistItemId(catalogProductAddToWishlistResponse.getItemId());
                             // The context is null if the dialog detached while the request ran. In
                             // that case the stored recent-product entry is not refreshed.
                             if (fragment.getContext() != null) {
-                                ((BaseActivity) fragment.getContext()).offlineCartHelper.updateRecentProduct(String.valueOf(SessionHelper.getStoreId(fragment.getContext())), SessionHelper.getUserKey(fragment.getContext()), String.valueOf(fragment.singleProductPageData.getEntityId()), new com.google.gson.f().a(fragment.singleProductPageData));
+                                ((BaseActivity) fragment.getContext()).offlineCartHelper.updateRecentlyViewed(String.valueOf(SessionHelper.getStoreId(fragment.getContext())), SessionHelper.getUserKey(fragment.getContext()), String.valueOf(fragment.productData.getEntityId()), new com.google.gson.Gson().toJson(fragment.productData));
                             }
                         }
                         else {
                             // Rolls back the optimistic state and resets the animation to 0.0, the
                             // not-added look.
-                            fragment.singleProductPageData.setInWishlist(false);
-                            ((com.airbnb.lottie.LottieAnimationView) view).c();
+                            fragment.productData.setInWishlist(false);
+                            ((com.airbnb.lottie.LottieAnimationView) view).cancelAnimation();
                             ((com.airbnb.lottie.LottieAnimationView) view).setProgress(0.0F);
                             if (fragment.getContext() != null) {
                                 AlertHelper.showAlert(fragment.getContext(), 1, productName, catalogProductAddToWishlistResponse.getMessage());
@@ -140,8 +140,8 @@ public final class ProductCartHandler {
                     public void onError(Throwable e) {
                         super.onError(e);
                         inProgress = false;
-                        fragment.singleProductPageData.setInWishlist(false);
-                        ((com.airbnb.lottie.LottieAnimationView) view).c();
+                        fragment.productData.setInWishlist(false);
+                        ((com.airbnb.lottie.LottieAnimationView) view).cancelAnimation();
                         ((com.airbnb.lottie.LottieAnimationView) view).setProgress(0.0F);
                         refreshAdapter();
                     }
@@ -157,29 +157,29 @@ public final class ProductCartHandler {
         if (fragment.getContext() != null) {
             switch (fragment.collectionType) {
                 case "featuredProducts":
-                    ((HomeActivity) fragment.getContext()).binding.featuredProductsRecyclerView.getAdapter().e.a();
+                    ((HomeActivity) fragment.getContext()).binding.bannerList.getAdapter().notifyDataSetChanged();
                     break;
                 case "newProducts":
-                    ((HomeActivity) fragment.getContext()).binding.newProductsRecyclerView.getAdapter().e.a();
+                    ((HomeActivity) fragment.getContext()).binding.recentlyViewedList.getAdapter().notifyDataSetChanged();
                     break;
                 case "hotDeals":
-                    ((HomeActivity) fragment.getContext()).binding.hotDealsRecyclerView.getAdapter().e.a();
+                    ((HomeActivity) fragment.getContext()).binding.featuredList.getAdapter().notifyDataSetChanged();
                     break;
                 case "crossSell":
-                    ((CartActivity) fragment.getContext()).cartBinding.crossSellRecyclerView.getAdapter().e.a();
+                    ((CartActivity) fragment.getContext()).cartBinding.crossSellRecyclerView.getAdapter().notifyDataSetChanged();
                     break;
                 case "upSell":
                     break;
                 case "recent":
                     if (fragment.getContext() instanceof HomeActivity) {
-                        ((HomeActivity) fragment.getContext()).binding.recentProductsRecyclerView.getAdapter().e.a();
+                        ((HomeActivity) fragment.getContext()).binding.dealsList.getAdapter().notifyDataSetChanged();
                     }
                     else if (fragment.getContext() instanceof NewProductActivity) {
                         ((NewProductActivity) fragment.getContext()).refreshCurrentFragment();
                     }
                     break;
                 default:
-                    ((CatalogProductActivity) fragment.getContext()).binding.productsRecyclerView.getAdapter().e.a();
+                    ((CatalogProductActivity) fragment.getContext()).binding.productRecyclerView.getAdapter().notifyDataSetChanged();
             }
 
         }
@@ -210,7 +210,7 @@ public final class ProductCartHandler {
                 intent.putExtra("productName", name);
                 break;
             case "recent":
-                intent.putParcelableArrayListExtra("productPageDataList", ProductDataConverter.convertToShortData(((BaseActivity) fragment.getContext()).offlineCartHelper.getRecentProducts(String.valueOf(SessionHelper.getStoreId(fragment.getContext())), SessionHelper.getUserKey(fragment.getContext()))));
+                intent.putParcelableArrayListExtra("productPageDataList", ProductDataConverter.convertToShortData(((BaseActivity) fragment.getContext()).offlineCartHelper.getRecentlyViewedProducts(String.valueOf(SessionHelper.getStoreId(fragment.getContext())), SessionHelper.getUserKey(fragment.getContext()))));
                 break;
             case "sellerProducts":
                 intent.putExtra("productId", id);
@@ -231,23 +231,23 @@ public final class ProductCartHandler {
         superAttributes = new JSONObject();
 
         try {
-            if (fragment.singleProductPageData.getTypeId().equals("configurable")) {
+            if (fragment.productData.getTypeId().equals("configurable")) {
                 JSONObject temp = new JSONObject();
                 // If not every configurable attribute has a value, the product page opens instead.
                 // For example, 2 attributes with 1 chosen value opens the page.
-                if (fragment.singleProductPageData.getConfigurableData().getAttributes().size() != fragment.attributeValues.size()) {
+                if (fragment.productData.getConfigurableData().getAttributes().size() != fragment.selectedOptionIds.size()) {
 
                     intent.putExtra("selectedProductnumber", position);
                     button.getContext().startActivity(intent);
                     ToastUtils.showToast(fragment.getContext(), fragment.getString(R.string.you_need_choose_options_for_your_item), 1);
                     return;
                 }
-                for (int i = 0; i < fragment.attributeValues.size(); i++) {
-                    temp.put(((OptionAttributes) fragment.singleProductPageData.getConfigurableData().getAttributes().get(i)).getId(), fragment.attributeValues.get(i));
+                for (int i = 0; i < fragment.selectedOptionIds.size(); i++) {
+                    temp.put(((OptionAttributes) fragment.productData.getConfigurableData().getAttributes().get(i)).getId(), fragment.selectedOptionIds.get(i));
                 }
                 superAttributes.put("super_attribute", temp);
             }
-            else if (fragment.singleProductPageData.getTypeId().equals("grouped") || fragment.singleProductPageData.getTypeId().equals("bundle")) {
+            else if (fragment.productData.getTypeId().equals("grouped") || fragment.productData.getTypeId().equals("bundle")) {
                 intent.putExtra("selectedProductnumber", position);
                 button.getContext().startActivity(intent);
                 ToastUtils.showToast(fragment.getContext(), fragment.getString(R.string.you_need_choose_options_for_your_item), 1);
@@ -262,8 +262,8 @@ public final class ProductCartHandler {
         if (NetworkErrorHandler.isNetworkAvailable(fragment.getContext())) {
             AlertHelper.showProgress(fragment.getContext());
             // Empty qty is sent as 1. The quote id and token come from the session.
-            ApiRequests.addToCart2(SessionHelper.getStoreId(fragment.getContext()), productId, Integer.parseInt(fragment.singleProductPageData.getQty().isEmpty() ? "1" : fragment.singleProductPageData.getQty()), superAttributes, new JSONArray(), SessionHelper.getQuoteId(button.getContext()), SessionHelper.getCustomerToken(button.getContext()), null)
-                    .subscribeOn(io.reactivex.h.a_2.b()).observeOn(io.reactivex.a.b.a_2.a())
+            ApiRequests.addToCart2(SessionHelper.getStoreId(fragment.getContext()), productId, Integer.parseInt(fragment.productData.getQty().isEmpty() ? "1" : fragment.productData.getQty()), superAttributes, new JSONArray(), SessionHelper.getQuoteId(button.getContext()), SessionHelper.getCustomerToken(button.getContext()), null)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ApiSubscriber(fragment.getContext()) {
                         @Override
                         public void onNext(Object response) {
@@ -273,7 +273,7 @@ public final class ProductCartHandler {
                             if (fragment.getContext() != null) {
                                 if (productAddToCartResponse.getSuccess()) {
                                     ToastUtils.showToast(fragment.getContext(), productAddToCartResponse.getMessage(), 1);
-                                    fragment.a(false);
+                                    fragment.dismiss();
                                     // A reply quote id of 0 leaves the stored quote id unchanged.
                                     if (productAddToCartResponse.getQuoteId() != 0) {
                                         SessionHelper.setQuoteId(fragment.getContext(), productAddToCartResponse.getQuoteId());
@@ -298,7 +298,7 @@ public final class ProductCartHandler {
                 // The alert is shown before the save. If the save throws, the user also gets the
                 // error toast. Options are stored as an empty JSON array string.
                 AlertHelper.showAlert(fragment.getContext(), 2, fragment.getString(R.string.added_to_offline_bag), fragment.getString(R.string.offline_mode_add_to_cart_message));
-                ((BaseActivity) fragment.getContext()).offlineCartHelper.addToOfflineCart(SessionHelper.getStoreId(fragment.getContext()), productId, Integer.parseInt(fragment.singleProductPageData.getQty().isEmpty() ? "1" : fragment.singleProductPageData.getQty()), superAttributes.toString(), new JSONArray().toString(), SessionHelper.getQuoteId(button.getContext()), SessionHelper.getCustomerToken(button.getContext()), productName);
+                ((BaseActivity) fragment.getContext()).offlineCartHelper.addCartItem(SessionHelper.getStoreId(fragment.getContext()), productId, Integer.parseInt(fragment.productData.getQty().isEmpty() ? "1" : fragment.productData.getQty()), superAttributes.toString(), new JSONArray().toString(), SessionHelper.getQuoteId(button.getContext()), SessionHelper.getCustomerToken(button.getContext()), productName);
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtils.showToast(fragment.getContext(), fragment.getString(R.string.something_went_wrong), 0);

@@ -12,16 +12,24 @@ import java.util.ArrayList;
 
 public final class ProductPageLauncher {
 
-    public String title;
-    public String subtitle;
+    /**
+     * Identifier of the collection the product belongs to (e.g. the featured or hot-deals
+     * identifier, or "recent"), sent as "collectionType" when the whole collection is opened.
+     */
+    public String collectionType;
+    /**
+     * Sent as "activityTitle" with the collection; nothing assigns it here, so it stays null
+     * unless a caller sets it.
+     */
+    public String activityTitle;
     Context context;
     private ArrayList<ProductData> productList;
     private boolean loading = false;
     private int pageNumber = 1;
 
-    public ProductPageLauncher(Context context, String title, ArrayList<ProductData> listProductData) {
+    public ProductPageLauncher(Context context, String collectionType, ArrayList<ProductData> listProductData) {
         this.context = context;
-        this.title = title;
+        this.collectionType = collectionType;
         this.productList = listProductData;
     }
 

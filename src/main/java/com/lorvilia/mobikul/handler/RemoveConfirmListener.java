@@ -35,11 +35,11 @@ public final class RemoveConfirmListener implements SweetAlertDialog.OnSweetClic
         // Closes the dialog before the request starts, so it is gone whatever the outcome.
         sweetAlertDialog.dismiss();
         handler.loading = true;
-        ((LottieAnimationView) view).b();
+        ((LottieAnimationView) view).pauseAnimation();
 
-        ApiRequests.removeFromWishlist(SessionHelper.getStoreId(handler.fragment.getContext()), SessionHelper.getCustomerToken(handler.fragment.getContext()), wishlistItemId)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        ApiRequests.removeFromWishlist(SessionHelper.getCustomerToken(handler.fragment.getContext()), SessionHelper.getStoreId(handler.fragment.getContext()), wishlistItemId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(handler.fragment.getContext()) {
                     @Override
                     public final void onNext(Object o) {
@@ -54,11 +54,11 @@ public final class RemoveConfirmListener implements SweetAlertDialog.OnSweetClic
                             // Resets the stored item id to 0 once the server confirms the removal.
                             handler.fragment.product.getRelatedProductListData().get(handler.position).setWishlistItemId(0);
                         } else {
-                            ((LottieAnimationView) view).c();
+                            ((LottieAnimationView) view).cancelAnimation();
                             ((LottieAnimationView) view).setProgress(1f);
                             // The failure dialog uses a fixed "something went wrong" title and the
                             // server's message as its body.
-                            AlertHelper.showAlertDialog(handler.fragment.getContext(), 1, handler.fragment.getContext().getString(R.string.something_went_wrong), model.getMessage());
+                            AlertHelper.showAlert(handler.fragment.getContext(), 1, handler.fragment.getContext().getString(R.string.something_went_wrong), model.getMessage());
                         }
                     }
 
@@ -69,7 +69,7 @@ public final class RemoveConfirmListener implements SweetAlertDialog.OnSweetClic
                         // Network or parse errors only reset the animation; the base subscriber
                         // handles any reporting.
                         handler.loading = false;
-                        ((LottieAnimationView) view).c();
+                        ((LottieAnimationView) view).cancelAnimation();
                         ((LottieAnimationView) view).setProgress(1f);
                     }
                 });

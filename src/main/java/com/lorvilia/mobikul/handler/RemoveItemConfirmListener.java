@@ -29,8 +29,8 @@ public final class RemoveItemConfirmListener implements SweetAlertDialog.OnSweet
         int itemId = handler.itemId;
         ApiClient.getClient().create(ApiInterface.class)
                 .removeCartItem(0, 0, quoteId, storeId, token, itemId)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RemoveItemSubscriber(this, handler.context)); // register onNext and onError listeners
     }
 }

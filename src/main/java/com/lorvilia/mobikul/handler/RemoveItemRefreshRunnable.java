@@ -15,6 +15,6 @@ final class RemoveItemRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((CartActivity) subscriber.listener.handler.context).itemsAdapter.refreshHelper.refresh();
+        ((CartActivity) subscriber.listener.handler.context).itemsAdapter.notifyDataSetChanged();
     }
 }

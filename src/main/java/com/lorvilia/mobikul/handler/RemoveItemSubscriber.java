@@ -58,22 +58,22 @@ final class RemoveItemSubscriber extends ApiSubscriber {
                 ((CartActivity) listener.handler.context).cartDetails.setDiscount(cartResponse.getDiscount());
                 ((CartActivity) listener.handler.context).cartDetails.setShipping(cartResponse.getShipping());
                 ((CartActivity) listener.handler.context).cartDetails.setGrandTotal(cartResponse.getGrandTotal());
-                ((CartActivity) listener.handler.context).cartBinding.bindCart(((CartActivity) listener.handler.context).cartDetails);
+                ((CartActivity) listener.handler.context).cartBinding.setCartDetails(((CartActivity) listener.handler.context).cartDetails);
                 // The refresh fires 1000 ms later, after the removal, total updates and rebind
                 // above.
                 new Handler().postDelayed(new RemoveItemRefreshRunnable(this), 1000);
                 // cart is now empty
                 if (cartResponse.getCartCount() == 0) {
-                    ((CartActivity) listener.handler.context).cartBinding.cartLayout.setVisibility(View.GONE);
+                    ((CartActivity) listener.handler.context).cartBinding.scrollView.setVisibility(View.GONE);
                     // With no items left the cart layout is hidden and EmptyFragment replaces
                     // android.R.id.content.
-                    FragmentTransaction transaction = ((CartActivity) listener.handler.context).b().a();
-                    transaction.b(android.R.id.content,
+                    FragmentTransaction transaction = ((CartActivity) listener.handler.context).getSupportFragmentManager().beginTransaction();
+                    transaction.replace(android.R.id.content,
                             EmptyFragment.newInstance(R2.Drawable2.ic_vector_empty_cart,
                                     listener.handler.context.getString(R2.Strings.empty_bag),
                                     listener.handler.context.getString(R2.Strings.add_item_to_your_bag_now)),
                             EmptyFragment.class.getSimpleName());
-                    transaction.b();
+                    transaction.commit();
                 }
             } else {
                 listener.handler.context.startActivity(new Intent(listener.handler.context, CartActivity.class));

@@ -26,9 +26,9 @@ public final class ReorderHandler$1 extends ApiSubscriber {
         // Both outcomes title the alert with the order number, and the cart count is updated
         // either way. The context must be a BaseActivity.
         if (data.isSuccess()) {
-            AlertHelper.showConfirmAlert(handler.context, 0, String.format(handler.context.getString(R2.Strings.title_activity_order_noX), handler.orderNumber), data.getMessage(), handler.context.getString(R2.Strings.ok), "", new cn.pedant.SweetAlert.d_2.a_2() {
+            AlertHelper.showConfirmAlert(handler.context, 0, String.format(handler.context.getString(R2.Strings.title_activity_order_noX), handler.orderNumber), data.getMessage(), handler.context.getString(R2.Strings.ok), "", new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                 @Override
-                public final void a(cn.pedant.SweetAlert.d_2 sweetAlertDialog) {
+                public final void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                     // The dialog is dismissed before its activity finishes, so no window stays
                     // attached to a finished activity.
                     sweetAlertDialog.dismiss();

@@ -36,18 +36,18 @@ public final class ShippingMethodSubscriber extends ApiSubscriber {
         // ShippingMethodFragment, each built from this same response and named by its class with a
         // "backstack" suffix.
         if (shippinginfo.isSuccess()) {
-            FragmentTransaction transaction = ((CheckoutActivity) handler.context).b().a();
+            FragmentTransaction transaction = ((CheckoutActivity) handler.context).getSupportFragmentManager().beginTransaction();
             if (handler.backstackEnabled) {
-                transaction.a(R2.Id.container, PaymentMethodFragment.newInstance(shippinginfo),
+                transaction.add(R2.Id.container, PaymentMethodFragment.newInstance(shippinginfo),
                         PaymentMethodFragment.class.getSimpleName());
-                transaction.a(PaymentMethodFragment.class.getSimpleName() + "backstack");
+                transaction.addToBackStack(PaymentMethodFragment.class.getSimpleName() + "backstack");
             } else {
-                transaction.a(R2.Id.container,
+                transaction.add(R2.Id.container,
                         ShippingMethodFragment.newInstance(shippinginfo),
                         ShippingMethodFragment.class.getSimpleName());
-                transaction.a(ShippingMethodFragment.class.getSimpleName() + "backstack");
+                transaction.addToBackStack(ShippingMethodFragment.class.getSimpleName() + "backstack");
             }
-            transaction.b();
+            transaction.commit();
         } else {
             ToastUtils.showToast(handler.context, shippinginfo.getMessage(), Toast.LENGTH_LONG);
             // A failed response with zero cart items closes checkout after the toast, as there is

@@ -92,9 +92,9 @@ public class SignInHandler {
             }
 
             AlertHelper.showProgress(context);
-            ApiRequests.getSignInData2(this.username, password, DeviceHelper.getDeviceType(), SessionHelper.getStoreId(context), SessionHelper.getCustomerGroupId(context), context.getResources().getDisplayMetrics().density, FirebaseInstanceId.a().e(), this.phoneNumber, "android")
-                    .subscribeOn(io.reactivex.h.a_2.b())
-                    .observeOn(io.reactivex.a.b.a_2.a())
+            ApiRequests.getSignInData2(this.username, password, DeviceHelper.getDeviceType(), SessionHelper.getStoreId(context), SessionHelper.getCustomerGroupId(context), context.getResources().getDisplayMetrics().density, FirebaseInstanceId.getInstance().getToken(), this.phoneNumber, "android")
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ApiSubscriber(context) {
                         @Override
                         public final void onNext(Object object) {
@@ -110,17 +110,17 @@ public class SignInHandler {
                                             context.getString(R.string.logged_in_with_different_account_message),
                                             context.getString(android.R.string.ok),
                                             context.getString(android.R.string.cancel),
-                                            new cn.pedant.SweetAlert.d_2.a_2() {
+                                            new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                                                 @Override
-                                                public void a(cn.pedant.SweetAlert.d_2 sweetAlertDialog) {
+                                                public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                                                     sweetAlertDialog.dismiss();
                                                     saveFingerprintCredentials(response.getCustomerEmail());
                                                     handleLoginSuccess(response);
                                                 }
                                             },
-                                            new cn.pedant.SweetAlert.d_2.a_2() {
+                                            new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                                                 @Override
-                                                public void a(cn.pedant.SweetAlert.d_2 sweetAlertDialog) {
+                                                public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                                                     sweetAlertDialog.dismiss();
                                                     handleLoginSuccess(response);
                                                 }
@@ -133,7 +133,7 @@ public class SignInHandler {
 
                                 handleLoginSuccess(response);
                             } else {
-                                SnackbarUtils.showSnackbar(((LoginAndSignUpActivity) context), response.getMessage()).c();
+                                SnackbarUtils.showSnackbar(((LoginAndSignUpActivity) context), response.getMessage()).show();
                             }
                         }
 
@@ -146,7 +146,7 @@ public class SignInHandler {
             binding.loginData.setCanDisplayError(true);
             binding.loginData.setUsername(email);
             binding.loginData.setPassword(password);
-            binding.loginViews.submitLogin(binding.loginData);
+            binding.signInBinding.setSignInData(binding.loginData);
         }
     }
 
@@ -165,13 +165,13 @@ public class SignInHandler {
         Context analyticsContext = context;
         String customerToken = response.getCustomerToken();
         String customerName = response.getCustomerName();
-        if (AnalyticsLogger.firebaseAnalytics == null) {
-            AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(analyticsContext);
+        if (AnalyticsLogger.mFirebaseAnalytics == null) {
+            AnalyticsLogger.mFirebaseAnalytics = FirebaseAnalytics.getInstance(analyticsContext);
         }
         Bundle bundle = new Bundle();
         bundle.putString("item_id", customerToken);
         bundle.putString("item_name", customerName);
-        AnalyticsLogger.firebaseAnalytics.logEvent("login", bundle);
+        AnalyticsLogger.mFirebaseAnalytics.logEvent("login", bundle);
 
         saveCustomerPreferences(response);
 
@@ -201,8 +201,8 @@ public class SignInHandler {
     }
 
     public final void showMessageDialog(String email) {
-        FragmentManager fm = ((LoginAndSignUpActivity) context).b();
-        ForgotPasswordFragment.newInstance(email).a(fm, ForgotPasswordFragment.class.getSimpleName());
+        FragmentManager fm = ((LoginAndSignUpActivity) context).getSupportFragmentManager();
+        ForgotPasswordFragment.newInstance(email).show(fm, ForgotPasswordFragment.class.getSimpleName());
     }
 
     public final void setupFingerprintLogin() {
@@ -221,8 +221,8 @@ public class SignInHandler {
                         .setNeutralButton(context.getString(android.R.string.ok), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                if (binding.loginViews.fingerprintCheckBox.isChecked()) {
-                                    binding.loginViews.fingerprintCheckBox.setChecked(false);
+                                if (binding.signInBinding.fingerPrintCheckBox.isChecked()) {
+                                    binding.signInBinding.fingerPrintCheckBox.setChecked(false);
                                 }
                             }
                         })
@@ -230,7 +230,7 @@ public class SignInHandler {
                 return;
             }
 
-            if (android.support.v4.app.a_2.a(context, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.app.ActivityCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                 new AlertDialog.Builder(context)
                         .setTitle(context.getString(R.string.fingerprint_error))
                         .setMessage(
@@ -241,8 +241,8 @@ public class SignInHandler {
                         .setNeutralButton(context.getString(android.R.string.ok), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                if (binding.loginViews.fingerprintCheckBox.isChecked()) {
-                                    binding.loginViews.fingerprintCheckBox.setChecked(false);
+                                if (binding.signInBinding.fingerPrintCheckBox.isChecked()) {
+                                    binding.signInBinding.fingerPrintCheckBox.setChecked(false);
                                 }
                             }
                         })
@@ -260,8 +260,8 @@ public class SignInHandler {
                         .setNeutralButton(context.getString(android.R.string.ok), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                if (binding.loginViews.fingerprintCheckBox.isChecked()) {
-                                    binding.loginViews.fingerprintCheckBox.setChecked(false);
+                                if (binding.signInBinding.fingerPrintCheckBox.isChecked()) {
+                                    binding.signInBinding.fingerPrintCheckBox.setChecked(false);
                                 }
                             }
                         })
@@ -269,16 +269,16 @@ public class SignInHandler {
                 return;
             }
 
-            if (binding.loginViews.fingerprintCheckBox.isChecked()) {
+            if (binding.signInBinding.fingerPrintCheckBox.isChecked()) {
                 String fingerprintUsername = SessionHelper.getFingerprintUsername(context);
                 String fingerprintPassword = SessionHelper.getFingerprintPassword(context);
 
                 if (!fingerprintUsername.equals("") && !fingerprintPassword.equals("")) {
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    inflater.inflate(R.layout.fingerprint_login_layout, binding.loginViews.fingerprintLayout);
-                    binding.loginViews.fingerprintLayout.setVisibility(View.VISIBLE);
-                    binding.loginViews.fingerprintHint.setVisibility(View.VISIBLE);
-                    binding.loginViews.passwordLayout.setVisibility(View.GONE);
+                    inflater.inflate(R.layout.fingerprint_login_layout, binding.signInBinding.fingerPrintLoginContainer);
+                    binding.signInBinding.fingerPrintLoginContainer.setVisibility(View.VISIBLE);
+                    binding.signInBinding.useManualLoginButton.setVisibility(View.VISIBLE);
+                    binding.signInBinding.manualLoginContainer.setVisibility(View.GONE);
 
                     try {
                         keyStore = KeyStore.getInstance("AndroidKeyStore");
@@ -314,7 +314,7 @@ public class SignInHandler {
                             FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(cipher);
                             FingerprintCallback fingerPrintCallback = new FingerprintCallback(context);
                             CancellationSignal cancellationSignal = new CancellationSignal();
-                            if (android.support.v4.app.a_2.a(fingerPrintCallback.context, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
+                            if (android.support.v4.app.ActivityCompat.checkSelfPermission(fingerPrintCallback.context, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
                                 fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, fingerPrintCallback, null);
                             }
                         }
@@ -323,12 +323,12 @@ public class SignInHandler {
                     }
                 } else if (fingerprintUsername.equals("") && fingerprintPassword.equals("")) {
                     ToastUtils.showToast(context, context.getString(R.string.login_once_tomap_fingerprint_with_account), 1);
-                    binding.loginViews.fingerprintCheckBox.setChecked(false);
+                    binding.signInBinding.fingerPrintCheckBox.setChecked(false);
                 }
             } else {
-                binding.loginViews.fingerprintLayout.setVisibility(View.GONE);
-                binding.loginViews.fingerprintHint.setVisibility(View.GONE);
-                binding.loginViews.passwordLayout.setVisibility(View.VISIBLE);
+                binding.signInBinding.fingerPrintLoginContainer.setVisibility(View.GONE);
+                binding.signInBinding.useManualLoginButton.setVisibility(View.GONE);
+                binding.signInBinding.manualLoginContainer.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -372,14 +372,14 @@ public class SignInHandler {
         ((LoginAndSignUpActivity) binding.getContext()).createLoginData(((LoginAndSignUpActivity) binding.getContext()).loginFrom);
         ((LoginAndSignUpActivity) binding.getContext()).binding.viewPager.setCurrentItem(1);
         // tag under which the pager adapter registers the fragment of the current page
-        Fragment fragment = binding.getActivity().b().a("android:switcher:" + R.id.viewpager + ":" + ((LoginAndSignUpActivity) binding.getContext()).binding.viewPager.getCurrentItem());
+        Fragment fragment = binding.getActivity().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + ((LoginAndSignUpActivity) binding.getContext()).binding.viewPager.getCurrentItem());
         if (fragment != null && fragment instanceof SignUpFragment) {
             SignUpFragment signUpFragment = (SignUpFragment) fragment;
-            signUpFragment.binding.progressBar.setVisibility(View.GONE);
-            signUpFragment.signupMode = 1; // 1 for social media login
+            signUpFragment.binding.categoryProgress.setVisibility(View.GONE);
+            signUpFragment.mode = 1; // 1 for social media login
             signUpFragment.formData = ((LoginAndSignUpActivity) binding.getContext()).formData;
             signUpFragment.refreshForm();
-            signUpFragment.binding.setHandler(((MobikulApplication) fragment.getActivity().getApplication()).createSignupHandler(fragment.getContext(), signUpFragment.signupMode, signUpFragment, signUpFragment.accountData));
+            signUpFragment.binding.setHandler(((MobikulApplication) fragment.getActivity().getApplication()).createSignupHandler(fragment.getContext(), signUpFragment.mode, signUpFragment, signUpFragment.accountForm));
         }
     }
 
@@ -418,9 +418,9 @@ public class SignInHandler {
                 AlertHelper.showProgress(context);
 
                 ApiRequests.getSignInData2(SessionHelper.getFingerprintUsername(context), SessionHelper.getFingerprintPassword(context), DeviceHelper.getDeviceType(), SessionHelper.getStoreId(context), SessionHelper.getCustomerGroupId(context),
-                        context.getResources().getDisplayMetrics().density, FirebaseInstanceId.a().e(), phoneNumber, "android")
-                        .subscribeOn(io.reactivex.h.a_2.b())
-                        .observeOn(io.reactivex.a.b.a_2.a())
+                        context.getResources().getDisplayMetrics().density, FirebaseInstanceId.getInstance().getToken(), phoneNumber, "android")
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ApiSubscriber(context) {
                             @Override
                             public final void onNext(Object object) {
@@ -435,17 +435,17 @@ public class SignInHandler {
                                                 context.getString(R.string.logged_in_with_different_account_message),
                                                 context.getString(android.R.string.ok),
                                                 context.getString(android.R.string.cancel),
-                                                new cn.pedant.SweetAlert.d_2.a_2() {
+                                                new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                                                     @Override
-                                                    public void a(cn.pedant.SweetAlert.d_2 sweetAlertDialog) {
+                                                    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                                                         sweetAlertDialog.dismiss();
                                                         saveFingerprintCredentials(response.getCustomerEmail());
                                                         handleLoginSuccess(response);
                                                     }
                                                 },
-                                                new cn.pedant.SweetAlert.d_2.a_2() {
+                                                new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                                                     @Override
-                                                    public void a(cn.pedant.SweetAlert.d_2 sweetAlertDialog) {
+                                                    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                                                         sweetAlertDialog.dismiss();
                                                         handleLoginSuccess(response);
                                                     }
@@ -458,7 +458,7 @@ public class SignInHandler {
 
                                     handleLoginSuccess(response);
                                 } else {
-                                    SnackbarUtils.showSnackbar(((LoginAndSignUpActivity) context), response.getMessage()).c();
+                                    SnackbarUtils.showSnackbar(((LoginAndSignUpActivity) context), response.getMessage()).show();
                                 }
                             }
 

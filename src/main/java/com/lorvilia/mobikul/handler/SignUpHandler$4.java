@@ -3,7 +3,7 @@ package com.lorvilia.mobikul.handler;
 /**
  * Keeps the sign-up handler but uses neither it nor the result.
  */
-public final class SignUpHandler$4 implements com.google.android.gms.common.api.h {
+public final class SignUpHandler$4 implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
 
     final SignUpHandler handler;
 
@@ -12,7 +12,7 @@ public final class SignUpHandler$4 implements com.google.android.gms.common.api.
     }
 
     @Override
-    public final void a(com.google.android.gms.common.api.g result) {
+    public final void onConnectionFailed(com.google.android.gms.common.ConnectionResult result) {
         // the result is ignored
     }
 

@@ -74,20 +74,20 @@ public class SignUpHandler {
         this.formData = formData;
         if (mode != 1 && !this.formData.isFormValidated(fragment)) {
             SnackbarUtils.showSnackbar(((LoginAndSignUpActivity) fragment.getContext()), context.getString(R.string.msg_fill_req_field))
-                    .c();
+                    .show();
             return;
         }
         DeviceHelper.isConnectedToInternet(((LoginAndSignUpActivity) context));
         AlertHelper.showProgress(fragment.getContext());
         // The request is asynchronous. The lines after subscribe run before any response arrives.
         // The literal "android" and the current mode are sent with the form fields.
-        ApiRequests.getSignUpData2(FirebaseInstanceId.a().e(), SessionHelper.getStoreId(context), SessionHelper.getQuoteId(context),
+        ApiRequests.getSignUpData2(FirebaseInstanceId.getInstance().getToken(), SessionHelper.getStoreId(context), SessionHelper.getQuoteId(context),
                 this.formData.getPrefix(),
                 this.formData.getFirstName(), this.formData.getMiddleName(), this.formData.getLastName(),
                 this.formData.getSuffix(), this.formData.getDob(), this.formData.getTaxVat(), this.formData.getGender(),
                 this.formData.getEmailAddr(), this.formData.getPassword(), this.formData.getPictureURL(), mode, this.formData.getMobile(), this.formData.getShopURL(), this.formData.isSignUpAsSeller(), "android")
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(context) {
                     @Override
                     public final void onNext(Object result) {
@@ -98,13 +98,13 @@ public class SignUpHandler {
                         if (signUpResponseData.isSuccess()) {
                             // The analytics instance is created on the first successful sign-up
                             // and kept in the static field for later events.
-                            if (AnalyticsLogger.firebaseAnalytics == null) {
-                                AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                            if (AnalyticsLogger.mFirebaseAnalytics == null) {
+                                AnalyticsLogger.mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
                             }
                             Bundle bundle = new Bundle();
                             bundle.putString("item_id", signUpResponseData.getCustomerToken());
                             bundle.putString("item_name", signUpResponseData.getCustomerName());
-                            AnalyticsLogger.firebaseAnalytics.logEvent("sign_up", bundle);
+                            AnalyticsLogger.mFirebaseAnalytics.logEvent("sign_up", bundle);
                             ((LoginAndSignUpActivity) context).updateCartCount(signUpResponseData.getCartCount());
                             // The session is stored before the activity finishes with RESULT_OK,
                             // so the caller already sees the logged-in state.
@@ -115,10 +115,10 @@ public class SignUpHandler {
                         } else {
                             // Social sign-up hides the password field, so on failure it is shown
                             // again. The form is then revalidated.
-                            fragment.binding.passwordLayout.setVisibility(View.VISIBLE);
+                            fragment.binding.password.setVisibility(View.VISIBLE);
                             SignUpHandler.this.formData.isFormValidated(fragment);
                             SnackbarUtils.showSnackbar(((LoginAndSignUpActivity) context), signUpResponseData.getMessage())
-                                    .c();
+                                    .show();
                         }
                     }
 
@@ -171,14 +171,14 @@ public class SignUpHandler {
             ((LoginAndSignUpActivity) fragment.getContext()).loginFrom = "facebook";
         }
         ((LoginAndSignUpActivity) fragment.getContext()).createLoginData(((LoginAndSignUpActivity) fragment.getContext()).loginFrom);
-        ((LoginAndSignUpActivity) fragment.getContext()).binding.viewpager.setCurrentItem(1);
+        ((LoginAndSignUpActivity) fragment.getContext()).binding.viewPager.setCurrentItem(1);
         // This tag is the one FragmentPagerAdapter gives its pages: "android:switcher:" + pager id
         // + ":" + position.
-        Fragment switcherFragment = this.fragment.getActivity().b()
-                .a("android:switcher:" + R.id.viewpager + ":" + ((LoginAndSignUpActivity) fragment.getContext()).binding.viewpager.getCurrentItem());
+        Fragment switcherFragment = this.fragment.getActivity().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + ((LoginAndSignUpActivity) fragment.getContext()).binding.viewPager.getCurrentItem());
         if (switcherFragment != null && switcherFragment instanceof SignUpFragment) {
             SignUpFragment signUpFragment = (SignUpFragment) switcherFragment;
-            signUpFragment.binding.passwordLayout.setVisibility(View.GONE);
+            signUpFragment.binding.password.setVisibility(View.GONE);
             // Mode 1 must be set before the new handler is created, because that constructor
             // submits at once in mode 1.
             signUpFragment.mode = 1;

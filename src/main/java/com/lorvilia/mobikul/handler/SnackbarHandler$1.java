@@ -18,11 +18,11 @@ public final class SnackbarHandler$1 extends ApiSubscriber {
         obj = (BaseModel)obj;
         super.onNext(obj);
         // The message is shown for success and failure alike. The step below runs only on success,
-        // and it also needs context to be an android.support.v7.app.e_2.
-        SnackbarUtils.showSnackbar((BaseActivity)this$0.context, ((BaseModel) (obj)).getMessage()).c();
+        // and it also needs context to be an android.support.v7.app.AppCompatActivity.
+        SnackbarUtils.showSnackbar((BaseActivity)this$0.context, ((BaseModel) (obj)).getMessage()).show();
         if (((BaseModel) (obj)).isSuccess())
         {
-            ((android.support.v7.app.e_2)this$0.context).b().b();
+            ((android.support.v7.app.AppCompatActivity)this$0.context).getSupportFragmentManager().popBackStack();
         }
     }
 

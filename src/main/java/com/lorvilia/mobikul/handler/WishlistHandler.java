@@ -16,6 +16,11 @@ public final class WishlistHandler {
     public boolean loading;
     public String title;
     /**
+     * Entity id of the related product whose wishlist or compare request is pending. The binding
+     * sets it before each request.
+     */
+    public int productId;
+    /**
      * Index into the fragment's related product list. It is read when a response arrives, so it
      * must still point at the same item then.
      */

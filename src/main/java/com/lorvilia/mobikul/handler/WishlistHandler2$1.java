@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.model.BaseModel;
 /**
  * Confirm action that removes one wishlist item.
  */
-public final class WishlistHandler2$1 implements cn.pedant.SweetAlert.d_2.a_2 {
+public final class WishlistHandler2$1 implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
 
     final WishlistHandler2 handler;
     final int wishListItemId;
@@ -26,13 +26,13 @@ public final class WishlistHandler2$1 implements cn.pedant.SweetAlert.d_2.a_2 {
     }
 
     @Override
-    public final void a(cn.pedant.SweetAlert.d_2 sweetAlertDialog) {
+    public final void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
 
-        ApiRequests.removeItemFromWishlist2(SessionHelper.getCustomerToken(handler.context)
+        ApiRequests.removeFromWishlist(SessionHelper.getCustomerToken(handler.context)
                 , SessionHelper.getStoreId(handler.context), wishListItemId)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(handler.context) {
 
                     @Override
@@ -41,21 +41,21 @@ public final class WishlistHandler2$1 implements cn.pedant.SweetAlert.d_2.a_2 {
                         super.onNext(baseResponse);
                         if (baseResponse.isSuccess()) {
                             ToastUtils.showToast(handler.context, baseResponse.getMessage(), Toast.LENGTH_SHORT);
-                            WishlistAdapter adapter = (WishlistAdapter) ((WishlistActivty) handler.context).binding.recyclerView.getAdapter();
+                            WishlistAdapter adapter = (WishlistAdapter) ((WishlistActivty) handler.context).binding.wishlistRecycler.getAdapter();
                             // selectedPosition is read when the response arrives, so it must still
                             // be the removed row. The item leaves the list before the adapter is
                             // notified, keeping the two in step.
                             adapter.items.remove(handler.selectedPosition);
-                            adapter.d(handler.selectedPosition);
+                            adapter.notifyItemRemoved(handler.selectedPosition);
                             ((WishlistActivty) handler.context).wishlistData.setTotalCount(
                                     (((WishlistActivty) handler.context).wishlistData.getTotalCount()) -1);
                             // After 1000 ms the adapter is refreshed. Once it has no rows, the
                             // wishlist data with the lowered count is bound again.
                             new android.os.Handler().postDelayed(() -> {
-                                ((WishlistActivty) handler.context).binding.recyclerView.getAdapter().e.a();
-                                if (((WishlistActivty) handler.context).binding.recyclerView.getAdapter().a() == 0) {
-                                    ((WishlistActivty) handler.context).binding.setData(((WishlistActivty) handler.context).wishlistData);
-                                    ((WishlistActivty) handler.context).binding.a();
+                                ((WishlistActivty) handler.context).binding.wishlistRecycler.getAdapter().notifyDataSetChanged();
+                                if (((WishlistActivty) handler.context).binding.wishlistRecycler.getAdapter().getItemCount() == 0) {
+                                    ((WishlistActivty) handler.context).binding.setWishlist(((WishlistActivty) handler.context).wishlistData);
+                                    ((WishlistActivty) handler.context).binding.executePendingBindings();
                                 }
                             }, 1000);
 

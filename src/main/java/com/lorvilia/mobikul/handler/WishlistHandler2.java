@@ -70,8 +70,8 @@ public final class WishlistHandler2 {
                         SessionHelper.getCustomerToken(v.getContext()),
                         wishlistItems
                 )
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(context) {
                     @Override
                     public final void onNext(Object result) {

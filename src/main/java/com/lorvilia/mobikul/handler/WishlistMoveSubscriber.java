@@ -53,20 +53,20 @@ public final class WishlistMoveSubscriber extends ApiSubscriber {
                 ((CartActivity) handler.context).cartDetails.setDiscount(response.getDiscount());
                 ((CartActivity) handler.context).cartDetails.setShipping(response.getShipping());
                 ((CartActivity) handler.context).cartDetails.setGrandTotal(response.getGrandTotal());
-                ((CartActivity) handler.context).cartBinding.bindCart(((CartActivity) handler.context).cartDetails);
+                ((CartActivity) handler.context).cartBinding.setCartDetails(((CartActivity) handler.context).cartDetails);
                 // The adapter refresh runs 1000 ms later on the looper of the thread creating this
                 // Handler.
                 new Handler().postDelayed(new PostWishlistRefreshRunnable(this), 1000);
                 // cart is now empty
                 if (response.getCartCount() == 0) {
-                    ((CartActivity) handler.context).cartBinding.cartLayout.setVisibility(View.GONE);
-                    FragmentTransaction transaction = ((CartActivity) handler.context).b().a();
-                    transaction.b(android.R.id.content,
+                    ((CartActivity) handler.context).cartBinding.scrollView.setVisibility(View.GONE);
+                    FragmentTransaction transaction = ((CartActivity) handler.context).getSupportFragmentManager().beginTransaction();
+                    transaction.replace(android.R.id.content,
                             EmptyFragment.newInstance(R2.Drawable2.ic_vector_empty_cart,
                                     handler.context.getString(R2.Strings.empty_bag),
                                     handler.context.getString(R2.Strings.add_item_to_your_bag_now)),
                             EmptyFragment.class.getSimpleName());
-                    transaction.b();
+                    transaction.commit();
                 }
             } else {
                 handler.context.startActivity(new Intent(handler.context, CartActivity.class));

@@ -24,8 +24,8 @@ public final class AlertHelper {
         // activity.sweetDialog, so dismissAlert reaches only the most recent dialog.
         BaseActivity activity = (BaseActivity) context;
         activity.sweetDialog = new SweetAlertDialog(context, 5);
-        activity.sweetDialog.a(context.getString(R.string.please_wait));
-        activity.sweetDialog.a.a(context.getResources().getColor(R.color.colorAccent));
+        activity.sweetDialog.setTitleText(context.getString(R.string.please_wait));
+        activity.sweetDialog.getProgressHelper().setBarColor(context.getResources().getColor(R.color.colorAccent));
         // Not cancelable, so only code such as dismissAlert can close it.
         activity.sweetDialog.setCancelable(false);
         activity.sweetDialog.show();
@@ -41,15 +41,15 @@ public final class AlertHelper {
     public static void showAlert(Context context, int type, String title, String message) {
         BaseActivity activity = (BaseActivity) context;
         activity.sweetDialog = new SweetAlertDialog(context, type)
-                .a(title)
-                .b(message)
-                .d(context.getString(R.string.yes));
-        activity.sweetDialog.c = new SweetAlertDialog.OnSweetClickListener() {
+                .setTitleText(title)
+                .setContentText(message)
+                .setConfirmText(context.getString(R.string.yes));
+        activity.sweetDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                sweetAlertDialog.a(false);
+                sweetAlertDialog.dismissWithAnimation();
             }
-        };
+        });
         // Unlike the progress and confirm dialogs, this one can be closed with the back key.
         activity.sweetDialog.setCancelable(true);
         activity.sweetDialog.show();
@@ -80,23 +80,23 @@ public final class AlertHelper {
 
         BaseActivity activity = (BaseActivity) context;
         activity.sweetDialog = new SweetAlertDialog(context, type);
-        activity.sweetDialog.a(title);
-        activity.sweetDialog.b(message);
+        activity.sweetDialog.setTitleText(title);
+        activity.sweetDialog.setContentText(message);
 
         // positiveText and negativeText must not be null. An empty value keeps the dialog's own
         // button text.
         if (!positiveText.isEmpty()) {
-            activity.sweetDialog.d(positiveText);
+            activity.sweetDialog.setConfirmText(positiveText);
         }
 
         if (!negativeText.isEmpty()) {
-            activity.sweetDialog.c(negativeText);
+            activity.sweetDialog.setCancelText(negativeText);
         }
 
         // Always assigned, even when null. The cancel listener is replaced only when one is given.
-        activity.sweetDialog.c = confirmListener;
+        activity.sweetDialog.setConfirmClickListener(confirmListener);
         if (cancelListener != null) {
-            activity.sweetDialog.b = cancelListener;
+            activity.sweetDialog.setCancelClickListener(cancelListener);
         }
 
         activity.sweetDialog.setCancelable(false);

@@ -64,9 +64,9 @@ public final class AnimationHelper {
         view.setVisibility(View.VISIBLE);
         // Alpha is reset to 0 so the fade always starts from fully transparent.
         view.setAlpha(0);
-        ViewCompat.q(view)
-                .a(1.0F)
-                .a(150L)
+        ViewCompat.animate(view)
+                .alpha(1.0F)
+                .setDuration(150L)
                 .setListener(null);
     }
 
@@ -75,17 +75,17 @@ public final class AnimationHelper {
      * @param view The view to be animated.
      */
     public static void fadeOut(final View view) {
-        ViewCompat.q(view)
-                .a(0.0F)
-                .a(150L)
+        ViewCompat.animate(view)
+                .alpha(0.0F)
+                .setDuration(150L)
                 .setListener(new ViewPropertyAnimatorListener() {
                     @Override
-                    public void a(View view) {
+                    public void onAnimationStart(View view) {
                         view.setDrawingCacheEnabled(true);
                     }
 
                     @Override
-                    public void b(View view) {
+                    public void onAnimationEnd(View view) {
                         // Alpha goes back to 1 after hiding, so a later setVisibility(VISIBLE)
                         // shows the view opaque.
                         view.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public final class AnimationHelper {
                     }
 
                     @Override
-                    public void c(View view) {
+                    public void onAnimationCancel(View view) {
 
                     }
                 });

@@ -48,13 +48,13 @@ final class BadgeDrawable extends Drawable {
 
         // Fill paint for the badge circle.
         badgePaint = new Paint();
-        badgePaint.setColor(ContextCompat.c(context.getApplicationContext(),
+        badgePaint.setColor(ContextCompat.getColor(context.getApplicationContext(),
                 R.color.badge_background_color));
         badgePaint.setAntiAlias(true);
         badgePaint.setStyle(Paint.Style.FILL);
 
         backgroundPaint = new Paint();
-        backgroundPaint.setColor(ContextCompat.c(context.getApplicationContext(),
+        backgroundPaint.setColor(ContextCompat.getColor(context.getApplicationContext(),
                 R.color.background_color));
         backgroundPaint.setAntiAlias(true);
         backgroundPaint.setStyle(Paint.Style.FILL);

@@ -10,6 +10,10 @@ import com.lorvilia.mobikul.connection.ApiRequests;
 import com.lorvilia.mobikul.connection.ApiSubscriber;
 import com.lorvilia.mobikul.model.product.ProductAddToCartResponse;
 
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -61,13 +65,13 @@ public final class CartSyncTask extends AsyncTask {
                     final String customerToken = cursor.getString(cursor.getColumnIndex("customerToken"));
                     // Custom options are not stored offline, so every replayed add sends null for
                     // them.
-                    final JSONObject customOptions = null;
+                    final List<MultipartBody.Part> customOptions = null;
 
                     // Each row starts its own request and the loop does not wait, so rows are
                     // removed in whatever order responses arrive.
                     ApiRequests.addToCart2(storeId, productId, qty, params, relatedProducts, quoteId, customerToken, customOptions)
-                            .subscribeOn(io.reactivex.h.a_2.b())
-                            .observeOn(io.reactivex.a.b.a_2.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new ApiSubscriber(context) {
                                 @Override
                                 public final void onNext(Object o) {

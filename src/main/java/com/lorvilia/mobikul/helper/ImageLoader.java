@@ -6,10 +6,13 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewParent;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.f.f;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lorvilia.mobikul.R;
 
@@ -27,19 +30,19 @@ public final class ImageLoader {
         }
         // Read once, so both callbacks act on the parent that was present when the load started.
         final ViewParent parent = thumbnail.getParent();
-        final e_2 listener = new e_2<Drawable>() {
+        final RequestListener<Drawable> listener = new RequestListener<Drawable>() {
             @Override
-            public final boolean a() {
+            public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 if (parent instanceof ShimmerFrameLayout) {
-                    ((ShimmerFrameLayout) parent).b();
+                    ((ShimmerFrameLayout) parent).stopShimmer();
                 }
                 return false;
             }
 
             @Override
-            public final boolean b() {
+            public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 if (parent instanceof ShimmerFrameLayout) {
-                    ((ShimmerFrameLayout) parent).b();
+                    ((ShimmerFrameLayout) parent).stopShimmer();
                 }
                 return false;
             }
@@ -47,47 +50,47 @@ public final class ImageLoader {
         // bgColor must be a string Color.parseColor accepts, such as "#RRGGBB". Otherwise
         // parseColor throws IllegalArgumentException out of this method.
         if (bgColor != null && !bgColor.trim().isEmpty()) {
-            h_2 requestBuilder = c_2.b(thumbnail.getContext()).a(url);
-            requestBuilder.c = listener;
-            requestBuilder.a(new f().a(new ColorDrawable(Color.parseColor(bgColor))).d()).a(thumbnail);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(thumbnail.getContext()).load(url);
+            requestBuilder.listener(listener);
+            requestBuilder.apply(new RequestOptions().placeholder(new ColorDrawable(Color.parseColor(bgColor))).dontAnimate()).into(thumbnail);
         } else if (placeholderDrawable != null) {
-            h_2 requestBuilder = c_2.b(thumbnail.getContext()).a(url);
-            requestBuilder.c = listener;
-            requestBuilder.a(new f().a(placeholderDrawable).d()).a(thumbnail);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(thumbnail.getContext()).load(url);
+            requestBuilder.listener(listener);
+            requestBuilder.apply(new RequestOptions().placeholder(placeholderDrawable).dontAnimate()).into(thumbnail);
         } else {
-            h_2 requestBuilder = c_2.b(thumbnail.getContext()).a(url);
-            requestBuilder.c = listener;
-            requestBuilder.a(new f().a(R.drawable.placeholder).d()).a(thumbnail);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(thumbnail.getContext()).load(url);
+            requestBuilder.listener(listener);
+            requestBuilder.apply(new RequestOptions().placeholder(R.drawable.placeholder).dontAnimate()).into(thumbnail);
         }
     }
 
     /**
      * Like loadImage but for a local file, always with the default placeholder. Unlike loadImage,
-     * it also calls a() on a ShimmerFrameLayout parent before the load starts.
+     * it also calls startShimmer() on a ShimmerFrameLayout parent before the load starts.
      */
     public static void loadImageFile(ImageView imageView, File file) {
         final ViewParent parent = imageView.getParent();
         if (parent instanceof ShimmerFrameLayout) {
-            ((ShimmerFrameLayout) parent).a();
+            ((ShimmerFrameLayout) parent).startShimmer();
         }
-        h_2 requestBuilder = c_2.b(imageView.getContext()).a(file);
-        requestBuilder.c = new e_2<Drawable>() {
+        RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext()).load(file);
+        requestBuilder.listener(new RequestListener<Drawable>() {
             @Override
-            public final boolean a() {
+            public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 if (parent instanceof ShimmerFrameLayout) {
-                    ((ShimmerFrameLayout) parent).b();
+                    ((ShimmerFrameLayout) parent).stopShimmer();
                 }
                 return false;
             }
 
             @Override
-            public final boolean b() {
+            public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 if (parent instanceof ShimmerFrameLayout) {
-                    ((ShimmerFrameLayout) parent).b();
+                    ((ShimmerFrameLayout) parent).stopShimmer();
                 }
                 return false;
             }
-        };
-        requestBuilder.a(new f().a(R.drawable.placeholder).d()).a(imageView);
+        });
+        requestBuilder.apply(new RequestOptions().placeholder(R.drawable.placeholder).dontAnimate()).into(imageView);
     }
 }

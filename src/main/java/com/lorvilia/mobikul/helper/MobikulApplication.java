@@ -4,6 +4,9 @@ import android.content.Context;
 import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatDelegate;
+
+import com.google.firebase.FirebaseApp;
 
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.activity.CatalogProductActivity;
@@ -80,6 +83,11 @@ public class MobikulApplication extends MultiDexApplication {
         // do nothing
     }
 
+    /* Called before the seller review fragment of getFragment is shown */
+    public void prepareSellerReviews() {
+        // do nothing
+    }
+
     /**
      * By default there is no replacement fragment, so callers must handle null.
      */
@@ -90,8 +98,9 @@ public class MobikulApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        e.a_2.a(this);
-        android.support.v7.app.g.l();
+        FirebaseApp.initializeApp(this);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        DeviceHelper.init(this);
 
         // Sets a process-wide in-memory cookie store, so java.net connections keep cookies across
         // requests until the process ends.

@@ -39,22 +39,22 @@ public final class NetworkErrorHandler {
         // Timeout is tested before IOException because SocketTimeoutException is itself an
         // IOException; swapping the branches would send timeouts into the connectivity handling.
         if (throwable instanceof SocketTimeoutException) {
-            SnackbarUtils.showSnackbar(activity, activity.getString(R2.Strings.error_request_timeout)).c();
+            SnackbarUtils.showSnackbar(activity, activity.getString(R2.Strings.error_request_timeout)).show();
         } else if (throwable instanceof IOException) {
             // An I/O failure while a network is still active is shown as a timeout; only a missing
             // network gets the no-network handling below.
             if (isNetworkAvailable(activity)) {
-                SnackbarUtils.showSnackbar(activity, activity.getString(R2.Strings.error_request_timeout)).c();
+                SnackbarUtils.showSnackbar(activity, activity.getString(R2.Strings.error_request_timeout)).show();
             } else if (activity instanceof HomeActivity) {
                 // HomeActivity gets a snackbar, SplashScreenActivity gets nothing, and every other
                 // activity is cast to BaseActivity, so it must extend it or the cast throws
                 // ClassCastException.
-                SnackbarUtils.showSnackbar(activity, activity.getString(R2.Strings.error_no_network)).c();
+                SnackbarUtils.showSnackbar(activity, activity.getString(R2.Strings.error_no_network)).show();
             } else if (!(activity instanceof SplashScreenActivity)) {
                 ((BaseActivity) activity)
-                        .b()
-                        .a()
-                        .b(
+                        .getSupportFragmentManager()
+                        .beginTransaction()
+                        .replace(
                                 android.R.id.content,
                                 EmptyFragment.newInstanceHidingContinueButton(
                                         R2.Drawable2.ic_no_internet,
@@ -62,11 +62,11 @@ public final class NetworkErrorHandler {
                                         ""),
                                 EmptyFragment.class
                                         .getSimpleName())
-                        .b();
+                        .commit();
             }
         } else {
             // Any throwable that is not an IOException gets the generic failure message.
-            SnackbarUtils.showSnackbar(activity, activity.getString(R2.Strings.error_request_failed)).c();
+            SnackbarUtils.showSnackbar(activity, activity.getString(R2.Strings.error_request_failed)).show();
         }
     }
 
@@ -88,6 +88,18 @@ public final class NetworkErrorHandler {
     }
 
     /**
+     * Tells whether responses and viewed products are kept on the device for offline use. The
+     * setting is "offlineModeEnabled" in "configurationPreference"; it is on unless turned off.
+     *
+     * @param context for reading the setting.
+     * @return true if offline mode is enabled.
+     */
+    public static boolean isOfflineModeEnabled(Context context) {
+        return context.getSharedPreferences(SessionHelper.CONFIGURATION_PREFERENCE, Context.MODE_PRIVATE)
+                .getBoolean("offlineModeEnabled", true);
+    }
+
+    /**
      * checks response validity.
      * if not valid display snack bar with appropriate message.
      *
@@ -105,7 +117,7 @@ public final class NetworkErrorHandler {
                 return true;
             } else {
                 AlertHelper.dismissAlert(activity);
-                SnackbarUtils.showSnackbar(activity, activity.getString(R2.Strings.error_request_timeout)).c();
+                SnackbarUtils.showSnackbar(activity, activity.getString(R2.Strings.error_request_timeout)).show();
             }
         }
         return false;

@@ -59,7 +59,7 @@ public class RoundedBorderedTextInputLayout extends TextInputLayout {
         super.drawableStateChanged();
         EditText editText = getEditText();
         if (editText != null) {
-            editText.setBackground(ContextCompat.a(context, R.drawable.desc_field_selector));
+            editText.setBackground(ContextCompat.getDrawable(context, R.drawable.desc_field_selector));
         }
     }
 
@@ -70,7 +70,7 @@ public class RoundedBorderedTextInputLayout extends TextInputLayout {
         super.setError(errorString);
         EditText editText = getEditText();
         if (editText != null) {
-            editText.setBackground(ContextCompat.a(context, R.drawable.desc_field_selector));
+            editText.setBackground(ContextCompat.getDrawable(context, R.drawable.desc_field_selector));
         }
     }
 }

@@ -29,8 +29,8 @@ public final class SnackbarUtils {
         int backgroundColor = R2.Color2.snackbar_background;
         // Anchored to android.R.id.content, so the activity must already have its content view
         // set.
-        Snackbar snackbar = Snackbar.a(activity.findViewById(android.R.id.content), message);
-        ViewGroup group = (ViewGroup) snackbar.b();
+        Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
+        ViewGroup group = (ViewGroup) snackbar.getView();
         group.setBackgroundColor(ContextCompat.getColor(activity.getApplicationContext(), backgroundColor));
         ((TextView) group.findViewById(android.support.design.R.id.snackbar_text)).setTextColor(Color.WHITE);
         // The cast requires the snackbar view's layout params to be FrameLayout.LayoutParams; any
@@ -38,8 +38,9 @@ public final class SnackbarUtils {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) group.getLayoutParams();
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         group.setLayoutParams(layoutParams);
-        snackbar.a("Undo");
-        snackbar.k();
+        // No click listener is given, so the "Undo" action stays hidden.
+        snackbar.setAction("Undo", null);
+        snackbar.show();
         return snackbar;
     }
 }

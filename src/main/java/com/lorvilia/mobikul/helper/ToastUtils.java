@@ -5,6 +5,7 @@ import android.graphics.Color;
 
 import com.lorvilia.mobikul.R2;
 import com.lorvilia.mobikul.activity.BaseActivity;
+import com.muddzdev.styleabletoast.StyleableToast;
 
 /**
  * <h1>ToastUtils class</h1>
@@ -25,14 +26,14 @@ public final class ToastUtils {
         // Each activity keeps only its latest toast in apiCall, and the previous one is handled
         // before it is replaced.
         if (activity.apiCall != null) {
-            activity.apiCall.a.cancel();
+            activity.apiCall.cancel();
         }
-        com.d.a.c_2.a_2 toast = new com.d.a.c_2.a_2(context);
-        toast.m = message;
-        toast.c = Color.WHITE;
-        toast.b = context.getResources().getColor(R2.Color2.colorAccent);
-        toast.a(duration);
-        activity.apiCall = toast.a();
-        activity.apiCall.b();
+        StyleableToast.Builder toast = new StyleableToast.Builder(context);
+        toast.text(message);
+        toast.textColor(Color.WHITE);
+        toast.backgroundColor(context.getResources().getColor(R2.Color2.colorAccent));
+        toast.length(duration);
+        activity.apiCall = toast.build();
+        activity.apiCall.show();
     }
 }

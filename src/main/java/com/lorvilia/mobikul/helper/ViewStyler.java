@@ -27,29 +27,29 @@ public class ViewStyler {
     public static void setOrderStatusStyle(TextView view, String orderStatus) {
         // Unknown statuses and null fall back to btn_style_order_default. Matching ignores case,
         // so "Complete" and "COMPLETE" both map to btn_style_complete.
-        Drawable bg = ContextCompat.a(view.getContext(), R.drawable.btn_style_order_default);
+        Drawable bg = ContextCompat.getDrawable(view.getContext(), R.drawable.btn_style_order_default);
         if (orderStatus != null) {
             switch (orderStatus.toLowerCase()) {
                 case "complete":
-                    bg = ContextCompat.a(view.getContext(), R.drawable.btn_style_complete);
+                    bg = ContextCompat.getDrawable(view.getContext(), R.drawable.btn_style_complete);
                     break;
                 case "pending":
-                    bg = ContextCompat.a(view.getContext(), R.drawable.btn_style_pending);
+                    bg = ContextCompat.getDrawable(view.getContext(), R.drawable.btn_style_pending);
                     break;
                 case "processing":
-                    bg = ContextCompat.a(view.getContext(), R.drawable.btn_style_processing);
+                    bg = ContextCompat.getDrawable(view.getContext(), R.drawable.btn_style_processing);
                     break;
                 case "holded":
-                    bg = ContextCompat.a(view.getContext(), R.drawable.btn_style_hold);
+                    bg = ContextCompat.getDrawable(view.getContext(), R.drawable.btn_style_hold);
                     break;
                 case "canceled":
-                    bg = ContextCompat.a(view.getContext(), R.drawable.btn_style_canceled);
+                    bg = ContextCompat.getDrawable(view.getContext(), R.drawable.btn_style_canceled);
                     break;
                 case "new":
-                    bg = ContextCompat.a(view.getContext(), R.drawable.btn_style_new);
+                    bg = ContextCompat.getDrawable(view.getContext(), R.drawable.btn_style_new);
                     break;
                 case "closed":
-                    bg = ContextCompat.a(view.getContext(), R.drawable.btn_style_closed);
+                    bg = ContextCompat.getDrawable(view.getContext(), R.drawable.btn_style_closed);
                     break;
             }
         }
@@ -71,10 +71,10 @@ public class ViewStyler {
      */
     public static void setHighlighted(TextView view, boolean enableHighlight) {
         if (enableHighlight) {
-            view.setTextColor(ContextCompat.c(view.getContext(), R.color.colorAccent));
+            view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.colorAccent));
             view.setTypeface(view.getTypeface(), Typeface.BOLD);
         } else {
-            view.setTextColor(ContextCompat.c(view.getContext(), R.color.text_color_primary));
+            view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.text_color_primary));
             view.setTypeface(view.getTypeface(), Typeface.NORMAL);
         }
     }

@@ -46,14 +46,14 @@ public class CatalogProductExtendedActivity extends CatalogProductActivity {
                         SessionHelper.getAccessToken(this),
                         SessionHelper.getCustomerId(this),
                         getIntent().getExtras().getInt("sellerId"),
-                        DeviceHelper.getDeviceId(),
+                        String.valueOf(DeviceHelper.getDeviceId()),
                         currentPage,
                         sortOrder);
                 call.enqueue(this);
             } else {
                 // The cache key is "sellerCollection" plus the seller id, the same key onResponse
                 // stores under. Each seller therefore has its own cached entry.
-                Cursor cursor = offlineCartHelper.query(
+                Cursor cursor = offlineCartHelper.getOfflineResponse(
                         "mobikulhttp/catalog/categoryProductList",
                         "sellerCollection" + getIntent().getExtras().getInt("sellerId")
                 );
@@ -73,12 +73,12 @@ public class CatalogProductExtendedActivity extends CatalogProductActivity {
     public void onResponse(Call<CatalogProductData> call, Response<CatalogProductData> response) {
         super.onResponse(call, response);
         // Nothing is cached unless the response was handled as a success.
-        if(!NetworkErrorHandler.handleResponse(this, response))return;
+        if(!NetworkErrorHandler.isResponseValid(this, response))return;
         // Only the first page is cached, so offline browsing shows just that page.
         if (firstPage && getIntent().hasExtra("sellerId")) {
             String responseData = gson.toJson(response.body());
             if (NetworkErrorHandler.isNetworkAvailable(this)) {
-                offlineCartHelper.store(
+                offlineCartHelper.saveOfflineResponse(
                         "mobikulhttp/catalog/categoryProductList",
                         responseData,
                         "sellerCollection" + getIntent().getExtras().getInt("sellerId")

@@ -47,7 +47,7 @@ public class ChatWithSellersActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_with_sellers);
         AlertHelper.showProgress(this);
         Call<SellerData> call = ApiClient.getClient().create(MpApiInterface.class)
-                .getChatSellerList(1, SessionHelper.getAccessToken(this), SessionHelper.getCustomerId(this), getResources().getDisplayMetrics().density, DeviceHelper.getDeviceId());
+                .getChatSellerList(1, SessionHelper.getAccessToken(this), SessionHelper.getCustomerId(this), getResources().getDisplayMetrics().density, String.valueOf(DeviceHelper.getDeviceId()));
         call.enqueue(sellerCallback);
 
     }
@@ -142,7 +142,7 @@ public class ChatWithSellersActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call<SellerData> call, Throwable t) {
-            NetworkErrorHandler.handleFailure(t, ChatWithSellersActivity.this);
+            NetworkErrorHandler.handleError(t, ChatWithSellersActivity.this);
             // On failure, hides the search and sets the flag to true, the same as the
             // empty-response branch.
             binding.searchCardView.setVisibility(View.GONE);

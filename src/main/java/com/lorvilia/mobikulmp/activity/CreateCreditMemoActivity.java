@@ -61,7 +61,7 @@ public class CreateCreditMemoActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call<CreditMemoDetail> call, Throwable t) {
-            NetworkErrorHandler.handleFailure(t, CreateCreditMemoActivity.this);
+            NetworkErrorHandler.handleError(t, CreateCreditMemoActivity.this);
             binding.setFlag(false);
         }
     };

@@ -52,7 +52,7 @@ public class CreditMemoDetailsActivity extends BaseActivity {
             OrderDetail orderDetail = response.body();
             // The toolbar title comes from the response's main heading.
             setToolbarTitle(orderDetail.mainHeading);
-            binding.setOrderDetail(orderDetail);
+            binding.setItem(orderDetail);
             binding.setHandler(new CreditMemoDetailsHandler(CreditMemoDetailsActivity.this, incrementId, creditMemoId));
             binding.recyclerView.setAdapter(new CreditMemoAdapter(CreditMemoDetailsActivity.this, orderDetail.itemList));
             binding.recyclerView.setNestedScrollingEnabled(false);
@@ -62,7 +62,7 @@ public class CreditMemoDetailsActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call<OrderDetail> call, Throwable t) {
-            NetworkErrorHandler.handleFailure(t, CreditMemoDetailsActivity.this);
+            NetworkErrorHandler.handleError(t, CreditMemoDetailsActivity.this);
         }
     };
 }

@@ -18,7 +18,7 @@ public class HomeExtendedActivity extends HomeActivity {
         // adapter already holds, so they always come after the customer entries.
         super.setupCustomerMenu();
         // This is the adapter's own list, so adding to it changes what the drawer holds.
-        List<NavDrawerCustomerItem> customerMenuItem = ((NavDrawerCustomerAdapter)binding.customerMenuRecyclerView.getAdapter()).items;
+        List<NavDrawerCustomerItem> customerMenuItem = ((NavDrawerCustomerAdapter)binding.navigationView.getAdapter()).items;
         // Non-sellers get no extra entries. A pending seller gets only the status entry, plus the
         // ask-admin entry unless admin.
         if (SellerPreferences.isSeller(this)) {

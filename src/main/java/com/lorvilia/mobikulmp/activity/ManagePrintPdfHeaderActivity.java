@@ -43,7 +43,7 @@ public class ManagePrintPdfHeaderActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call<PdfHeaderResponse> call, Throwable t) {
-            NetworkErrorHandler.handleFailure(t, ManagePrintPdfHeaderActivity.this);
+            NetworkErrorHandler.handleError(t, ManagePrintPdfHeaderActivity.this);
         }
     };
 
@@ -63,7 +63,7 @@ public class ManagePrintPdfHeaderActivity extends BaseActivity {
         if (binding.getValue() != null && !binding.getValue().isEmpty()) {
             AlertHelper.showProgress(this);
             String headerValue = binding.getValue();
-            progressDialog.show();
+            sweetDialog.show();
             ApiClient.getClient().create(MpApiInterface.class).savePdfHeader(SessionHelper.getStoreId(this),
                     SessionHelper.getCustomerId(this), headerValue).enqueue(pdfHeaderCallback);
         } else {

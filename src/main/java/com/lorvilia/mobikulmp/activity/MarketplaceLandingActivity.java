@@ -31,19 +31,19 @@ public class MarketplaceLandingActivity extends BaseActivity {
     private Callback<LandingPageResponse> landingCallback = new Callback<LandingPageResponse>() {
         @Override
         public void onResponse(Call<LandingPageResponse> call, Response<LandingPageResponse> response) {
-            if (!NetworkErrorHandler.isValidResponse(MarketplaceLandingActivity.this, response))
+            if (!NetworkErrorHandler.isResponseValid(MarketplaceLandingActivity.this, response))
                 return;
             showLandingPage(response.body());
             // The response is stored as a string under the same key that onCreate reads when
             // offline. Both keys must stay identical or the cache is never found.
-            String r = gson.a(response.body());
+            String r = gson.toJson(response.body());
             // save this response to DB for offline access
-            offlineCartHelper.addOfflineData("mobikulmphttp/marketplace/landingPageData/", r, null);
+            offlineCartHelper.saveOfflineResponse("mobikulmphttp/marketplace/landingPageData/", r, null);
         }
 
         @Override
         public void onFailure(Call<LandingPageResponse> call, Throwable t) {
-            NetworkErrorHandler.handleFailure(t, MarketplaceLandingActivity.this);
+            NetworkErrorHandler.handleError(t, MarketplaceLandingActivity.this);
         }
     };
 
@@ -58,14 +58,14 @@ public class MarketplaceLandingActivity extends BaseActivity {
                     , DeviceHelper.getScreenWidth(), getResources().getDisplayMetrics().density).enqueue(landingCallback);
         } else {
             // try to load last cached response from DB
-            Cursor cursor = offlineCartHelper.getOfflineData("mobikulmphttp/marketplace/landingPageData/", null);
+            Cursor cursor = offlineCartHelper.getOfflineResponse("mobikulmphttp/marketplace/landingPageData/", null);
             // Only the first row is used, with column 0 holding the serialized response.
             if (cursor != null && cursor.getCount() != 0) {
                 // cache found! update view model using cache response
                 cursor.moveToFirst();
-                showLandingPage(gson.a(cursor.getString(0), LandingPageResponse.class));
+                showLandingPage(gson.fromJson(cursor.getString(0), LandingPageResponse.class));
             } else {
-                SnackbarUtils.showSnackbar(this, getString(R.string.error_no_network)).c();
+                SnackbarUtils.showSnackbar(this, getString(R.string.error_no_network)).show();
             }
         }
     }
@@ -82,7 +82,7 @@ public class MarketplaceLandingActivity extends BaseActivity {
         binding.setHandler(new BecomeSellerHandler2(this));
 
         // populating recycler view
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(new SellerAdapter(this, landingPageResponse.landingPageData.sellersData));
     }
 }

@@ -14,6 +14,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.AdapterView;
@@ -35,7 +36,7 @@ import com.lorvilia.mobikul.model.catalog.SubCategory;
 import com.lorvilia.mobikulmp.adapter.ProductCategoryAdapter;
 import com.lorvilia.mobikulmp.adapter.SellerProductLinkAdapter;
 import com.lorvilia.mobikulmp.adapter.SellerProductSampleAdapter;
-import com.lorvilia.mobikulmp.binding.ProductFormBinding;
+import com.lorvilia.mobikulmp.binding.ProductFormBinding2;
 import com.lorvilia.mobikulmp.connection.MpApiInterface;
 import com.lorvilia.mobikulmp.connection.MpProductApi;
 import com.lorvilia.mobikulmp.model2.AvailabilityResponse;
@@ -68,7 +69,7 @@ public class SellerAddProductActivity extends BaseActivity {
     public Uri imageUri;
     public String productId;
     public ProductFormData product;
-    public ProductFormBinding binding;
+    public ProductFormBinding2 binding;
     /**
      * Null for product images. Otherwise it is "links", "samples" or "link_samples" and names the
      * downloadable list that the upload fills.
@@ -173,16 +174,16 @@ public class SellerAddProductActivity extends BaseActivity {
                     binding.secondList.setAdapter(new SellerProductLinkAdapter(SellerAddProductActivity.this, product.productData.downloadableLinks));
                     binding.secondList.setNestedScrollingEnabled(false);
                     // Both lists share dragCallback, which tells them apart by adapter type.
-                    android.support.v7.widget.a.a_2 itemTouchHelper = new android.support.v7.widget.a.a_2(dragCallback);
-                    itemTouchHelper.a(binding.secondList);
+                    ItemTouchHelper itemTouchHelper = new ItemTouchHelper(dragCallback);
+                    itemTouchHelper.attachToRecyclerView(binding.secondList);
 
                     if(product.productData.downloadableSamples == null){
                         product.productData.setDownloadableSamples(new ArrayList<DownloadableSample>());
                     }
                     binding.thirdList.setAdapter(new SellerProductSampleAdapter(SellerAddProductActivity.this, product.productData.downloadableSamples));
                     binding.thirdList.setNestedScrollingEnabled(false);
-                    android.support.v7.widget.a.a_2 itemTouch = new android.support.v7.widget.a.a_2(dragCallback);
-                    itemTouch.a(binding.thirdList);
+                    ItemTouchHelper itemTouch = new ItemTouchHelper(dragCallback);
+                    itemTouch.attachToRecyclerView(binding.thirdList);
 
                     displayImages();
                     selectBaseImage();
@@ -216,7 +217,7 @@ public class SellerAddProductActivity extends BaseActivity {
     private void setupTypeSpinner(){
         ArrayList<String> stringArrayList = new ArrayList<>();
         for(int i = 0; i < product.allowedTypes.size(); i++){
-            stringArrayList.add(product.allowedTypes.get(i).label);
+            stringArrayList.add(product.allowedTypes.get(i).optionLabel);
         }
         binding.secondSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, stringArrayList));
         binding.secondSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -224,7 +225,7 @@ public class SellerAddProductActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 // Only these three types change the downloadable flag. Any other type leaves it as
                 // it was.
-                product.productData.productType = product.allowedTypes.get(position).value;
+                product.productData.productType = product.allowedTypes.get(position).optionValue;
                 switch (product.productData.productType){
                     case "simple" :
                         product.productData.setDownloadable(false);
@@ -257,8 +258,8 @@ public class SellerAddProductActivity extends BaseActivity {
                 CategoriesData categoriesData = new CategoriesData();
                 // The assigned category value must be numeric. A parse failure escapes to the
                 // catch in onResponse, and the rest of the form setup is skipped.
-                categoriesData.setCategoryId(Integer.parseInt(product.assignedCategories.get(i).value));
-                categoriesData.setName(product.assignedCategories.get(i).label);
+                categoriesData.setCategoryId(Integer.parseInt(product.assignedCategories.get(i).optionValue));
+                categoriesData.setName(product.assignedCategories.get(i).optionLabel);
                 categoriesData.setChildren(new ArrayList<SubCategory>());
                 product.categories.getCategoriesData().add(categoriesData);
             }
@@ -329,14 +330,14 @@ public class SellerAddProductActivity extends BaseActivity {
     private void setupStatusSpinner() {
         ArrayList<String> stringArrayList = new ArrayList<>();
         for(int i = 0; i < product.inventoryAvailabilityOptions.size(); i++){
-            stringArrayList.add(product.inventoryAvailabilityOptions.get(i).label);
+            stringArrayList.add(product.inventoryAvailabilityOptions.get(i).optionLabel);
         }
         binding.thirdSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, stringArrayList));
         binding.thirdSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 // Only the option value "1" enables the product. Any other value disables it.
-                product.productData.enabled = product.inventoryAvailabilityOptions.get(position).value.equals("1")? true : false;
+                product.productData.enabled = product.inventoryAvailabilityOptions.get(position).optionValue.equals("1")? true : false;
             }
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -356,7 +357,7 @@ public class SellerAddProductActivity extends BaseActivity {
         ArrayList<String> stringArrayList = new ArrayList<>();
         stringArrayList.add(getString(R.string.please_choose));
         for(int i = 0; i < product.visibilityOptions.size(); i++){
-            stringArrayList.add(product.visibilityOptions.get(i).label);
+            stringArrayList.add(product.visibilityOptions.get(i).optionLabel);
         }
         binding.fifthSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, stringArrayList));
         binding.fifthSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -368,7 +369,7 @@ public class SellerAddProductActivity extends BaseActivity {
                     product.productData.visibility = "";
                 }
                 else {
-                    product.productData.visibility = product.visibilityOptions.get(position - 1).value;
+                    product.productData.visibility = product.visibilityOptions.get(position - 1).optionValue;
                 }
             }
             @Override
@@ -383,7 +384,7 @@ public class SellerAddProductActivity extends BaseActivity {
         ArrayList<String> stringArrayList = new ArrayList<>();
         stringArrayList.add(getString(R.string.none));
         for(int i = 0; i < product.taxOptions.size(); i++){
-            stringArrayList.add(product.taxOptions.get(i).label);
+            stringArrayList.add(product.taxOptions.get(i).optionLabel);
         }
         binding.fourthSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, stringArrayList));
         binding.fourthSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -395,7 +396,7 @@ public class SellerAddProductActivity extends BaseActivity {
                     product.productData.taxClassId = "0";
                 }
                 else {
-                    product.productData.taxClassId = product.taxOptions.get(position - 1).value;
+                    product.productData.taxClassId = product.taxOptions.get(position - 1).optionValue;
                 }
             }
             @Override
@@ -411,55 +412,56 @@ public class SellerAddProductActivity extends BaseActivity {
      * or empty list becomes an empty list so images can be added later.
      */
     private void displayImages() {
-        if(product.productData.imageList != null && product.productData.imageList.size() > 0){
-            for (int i = 0; i < product.productData.imageList.size(); i++) {
+        if(product.productData.images != null && product.productData.images.size() > 0){
+            for (int i = 0; i < product.productData.images.size(); i++) {
                 switch (i){
                     case 0 :
-                        ImageLoader.loadImage(binding.firstIcon, product.productData.imageList.get(i).imageUrl, getResources().getDrawable(R.drawable.placeholder), null);
+                        ImageLoader.loadImage(binding.firstIcon, product.productData.images.get(i).url, getResources().getDrawable(R.drawable.placeholder), null);
                         binding.secondIcon.setVisibility(View.VISIBLE);
                         binding.footerLayout.setVisibility(View.VISIBLE);
                         break;
 
                     case 1 :
-                        ImageLoader.loadImage(binding.thirdIcon, product.productData.imageList.get(i).imageUrl, getResources().getDrawable(R.drawable.placeholder), null);
+                        ImageLoader.loadImage(binding.thirdIcon, product.productData.images.get(i).url, getResources().getDrawable(R.drawable.placeholder), null);
                         binding.fourthIcon.setVisibility(View.VISIBLE);
                         binding.bodyLayout.setVisibility(View.VISIBLE);
                         break;
 
                     case 2 :
-                        ImageLoader.loadImage(binding.fifthIcon, product.productData.imageList.get(i).imageUrl, getResources().getDrawable(R.drawable.placeholder), null);
+                        ImageLoader.loadImage(binding.fifthIcon, product.productData.images.get(i).url, getResources().getDrawable(R.drawable.placeholder), null);
                         binding.sixthIcon.setVisibility(View.VISIBLE);
                         binding.actionLayout.setVisibility(View.VISIBLE);
                         break;
 
                     case 3 :
-                        ImageLoader.loadImage(binding.seventhIcon, product.productData.imageList.get(i).imageUrl, getResources().getDrawable(R.drawable.placeholder), null);
+                        ImageLoader.loadImage(binding.seventhIcon, product.productData.images.get(i).url, getResources().getDrawable(R.drawable.placeholder), null);
                         binding.eighthIcon.setVisibility(View.VISIBLE);
                         break;
                 }
             }
         }
         else {
-            product.productData.imageList = new ArrayList<>();
+            product.productData.images = new ArrayList<>();
         }
     }
 
     /**
-     * Finds the role value labelled "baseImage" and stores the one-based index of the first image
-     * with that role. If nothing matches, the index is left as it was.
+     * Finds the role labelled "baseImage" and stores the one-based index of the first image that
+     * role points at (a role's id is the image file). If nothing matches, the index is left as it
+     * was.
      */
     public final void selectBaseImage(){
         String imageRole = "";
         for(int i = 0 ; i < product.imageRoles.size(); i++){
             if(product.imageRoles.get(i).label.equals("baseImage")){
-                imageRole = product.imageRoles.get(i).value;
+                imageRole = product.imageRoles.get(i).id;
                 break;
             }
         }
         if(imageRole != null && product.productData != null){
-            if(product.productData.imageList != null){
-                for(int i = 0; i < product.productData.imageList.size(); i++){
-                    if(product.productData.imageList.get(i).role.equals(imageRole)){
+            if(product.productData.images != null){
+                for(int i = 0; i < product.productData.images.size(); i++){
+                    if(imageRole.equals(product.productData.images.get(i).file)){
                         binding.setIndexValue(i +1);
                         break;
                     }
@@ -473,32 +475,32 @@ public class SellerAddProductActivity extends BaseActivity {
      * visibility.
      */
     public final void updateImageVisibility(){
-        if(product.productData != null && product.productData.imageList != null){
-            for(int i = 0; i < product.productData.imageList.size(); i++){
+        if(product.productData != null && product.productData.images != null){
+            for(int i = 0; i < product.productData.images.size(); i++){
                 switch (i) {
                     case 0:
-                        if(product.productData.imageList.get(i).isVisible())
+                        if(!product.productData.images.get(i).isDisabled())
                             binding.eleventhLabel.setVisibility(View.VISIBLE);
                         else
                             binding.eleventhLabel.setVisibility(View.GONE);
                         break;
 
                     case 1:
-                        if(product.productData.imageList.get(i).isVisible())
+                        if(!product.productData.images.get(i).isDisabled())
                             binding.twelfthLabel.setVisibility(View.VISIBLE);
                         else
                             binding.twelfthLabel.setVisibility(View.GONE);
                         break;
 
                     case 2:
-                        if(product.productData.imageList.get(i).isVisible())
+                        if(!product.productData.images.get(i).isDisabled())
                             binding.thirteenthLabel.setVisibility(View.VISIBLE);
                         else
                             binding.thirteenthLabel.setVisibility(View.GONE);
                         break;
 
                     case 3:
-                        if(product.productData.imageList.get(i).isVisible())
+                        if(!product.productData.images.get(i).isDisabled())
                             binding.fourteenthLabel.setVisibility(View.VISIBLE);
                         else
                             binding.fourteenthLabel.setVisibility(View.GONE);
@@ -527,7 +529,7 @@ public class SellerAddProductActivity extends BaseActivity {
             }
             else if(requestCode == 106) {
                 Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
-                // The camera writes to this URI. It is read back as presenter.fileUri when the
+                // The camera writes to this URI. It is read back as presenter.imageUri when the
                 // result comes without data.
                 Uri cameraFileUri = binding.getProductViewModel().createCameraImageUri();
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraFileUri);
@@ -546,12 +548,12 @@ public class SellerAddProductActivity extends BaseActivity {
                 SellerProductImagePresenter presenter = binding.getProductViewModel();
                 if(requestCode == 106 || requestCode == 105){
                     // Picked or captured image goes to the cropper first
-                    CropImage.activity(data == null ? presenter.fileUri : data.getData()).setGuidelines(CropImageView.Guidelines.ON).start(presenter.activity);
+                    CropImage.activity(data == null ? presenter.imageUri : data.getData()).setGuidelines(CropImageView.Guidelines.ON).start(presenter.activity);
                 }
                 else if(requestCode == 203){
                     // Turns the cropped URI into a file path according to its provider. If no rule
                     // matches, path stays null and nothing is shown or uploaded.
-                    Uri croppedUri = CropImage.getActivityResult(data).b;
+                    Uri croppedUri = CropImage.getActivityResult(data).getUri();
                     SellerAddProductActivity activity = presenter.activity;
                     Uri contentUri = null;
                     String path = null;
@@ -566,7 +568,7 @@ public class SellerAddProductActivity extends BaseActivity {
                             String documentId = DocumentsContract.getDocumentId(croppedUri);
                             // The downloads document id must be numeric, because it is appended as
                             // a row id.
-                            path = SellerProductImagePresenter.getDataColumn(activity,
+                            path = SellerProductImagePresenter.getRealPathFromUri(activity,
                                     ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId).longValue()), null, null);
                         }
                         else if("com.android.providers.media.documents".equals(croppedUri.getAuthority())){
@@ -583,7 +585,7 @@ public class SellerAddProductActivity extends BaseActivity {
                             else if("audio".equals(type)){
                                 contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                             }
-                            path = SellerProductImagePresenter.getDataColumn(activity, contentUri, "_id=?", new String[]{split[1]});
+                            path = SellerProductImagePresenter.getRealPathFromUri(activity, contentUri, "_id=?", new String[]{split[1]});
                         }
                     }
                     else if("content".equalsIgnoreCase(croppedUri.getScheme())){
@@ -593,41 +595,41 @@ public class SellerAddProductActivity extends BaseActivity {
                             path = croppedUri.getLastPathSegment();
                         }
                         else {
-                            path = SellerProductImagePresenter.getDataColumn(activity, croppedUri, null, null);
+                            path = SellerProductImagePresenter.getRealPathFromUri(activity, croppedUri, null, null);
                         }
                     }
                     else if("file".equalsIgnoreCase(croppedUri.getScheme())){
                         path = croppedUri.getPath();
                     }
                     if(path != null){
-                        presenter.fileUri = Uri.fromFile(new File(path));
+                        presenter.imageUri = Uri.fromFile(new File(path));
                         // Only positions 0 to 3 have preview slots. Any other position still
                         // uploads, but shows no preview.
-                        switch (presenter.imagePosition){
+                        switch (presenter.imageSlot){
                             case 0 :
-                                ImageLoader.loadLocalImage(presenter.activity.binding.firstIcon, new File(presenter.fileUri.getPath()));
+                                ImageLoader.loadImageFile(presenter.activity.binding.firstIcon, new File(presenter.imageUri.getPath()));
                                 presenter.activity.binding.secondIcon.setVisibility(View.VISIBLE);
                                 presenter.activity.binding.footerLayout.setVisibility(View.VISIBLE);
                                 break;
 
                             case 1 :
-                                ImageLoader.loadLocalImage(presenter.activity.binding.thirdIcon, new File(presenter.fileUri.getPath()));
+                                ImageLoader.loadImageFile(presenter.activity.binding.thirdIcon, new File(presenter.imageUri.getPath()));
                                 presenter.activity.binding.fourthIcon.setVisibility(View.VISIBLE);
                                 presenter.activity.binding.bodyLayout.setVisibility(View.VISIBLE);
                                 break;
 
                             case 2 :
-                                ImageLoader.loadLocalImage(presenter.activity.binding.fifthIcon, new File(presenter.fileUri.getPath()));
+                                ImageLoader.loadImageFile(presenter.activity.binding.fifthIcon, new File(presenter.imageUri.getPath()));
                                 presenter.activity.binding.sixthIcon.setVisibility(View.VISIBLE);
                                 presenter.activity.binding.actionLayout.setVisibility(View.VISIBLE);
                                 break;
 
                             case 3 :
-                                ImageLoader.loadLocalImage(presenter.activity.binding.seventhIcon, new File(presenter.fileUri.getPath()));
+                                ImageLoader.loadImageFile(presenter.activity.binding.seventhIcon, new File(presenter.imageUri.getPath()));
                                 presenter.activity.binding.eighthIcon.setVisibility(View.VISIBLE);
                                 break;
                         }
-                        Uri resultUri = CropImage.getActivityResult(data).b;
+                        Uri resultUri = CropImage.getActivityResult(data).getUri();
                         try {
                             presenter.activity.binding.setEnabledFlag(true);
                             // decodeFile returns null for an unreadable file. The resulting
@@ -645,7 +647,7 @@ public class SellerAddProductActivity extends BaseActivity {
                             RequestBody widthBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(DeviceHelper.getScreenWidth()));
                             RequestBody densityBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(presenter.activity.getResources().getDisplayMetrics().density));
                             ApiClient.getClient().create(ApiInterface.class)
-                                    .uploadImage("https://www.shop.example/index.php/" + presenter.uploadEndpoint
+                                    .uploadImage("https://www.shop.example/index.php/" + presenter.uploadPath
                                     + SessionHelper.getAccessToken(presenter.activity), imagePart, widthBody, densityBody).enqueue(presenter.uploadImageCallback);
                         } catch (Exception e) {
                             presenter.activity.binding.setEnabledFlag(false);
@@ -723,15 +725,27 @@ public class SellerAddProductActivity extends BaseActivity {
         }
     };
 
-    private android.support.v7.widget.a.a_2.d_2 dragCallback = new android.support.v7.widget.a.a_2.d_2() {
+    private ItemTouchHelper.Callback dragCallback = new ItemTouchHelper.Callback() {
+        /**
+         * Rows are reordered by dragging up or down; swiping is not used.
+         */
         @Override
-        public boolean a(RecyclerView recyclerView, RecyclerView.x viewHolder, RecyclerView.x viewHolder1) {
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+        }
+
+        @Override
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        }
+
+        @Override
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder1) {
             // Moves the dragged item by swapping neighbours one step at a time so the other items
             // keep their order. For example, moving from 1 to 3 swaps (1,2) then (2,3): the item
             // lands at 3, and the old items 2 and 3 shift to 1 and 2.
             try {
-                int fromPosition = viewHolder.e();
-                int toPosition = viewHolder1.e();
+                int fromPosition = viewHolder.getAdapterPosition();
+                int toPosition = viewHolder1.getAdapterPosition();
                 if (fromPosition < toPosition) {
                     for (int i = fromPosition; i < toPosition; i++) {
                         // Any adapter that is not a SellerProductLinkAdapter is treated as a
@@ -753,15 +767,15 @@ public class SellerAddProductActivity extends BaseActivity {
                         }
                     }
                 }
-                recyclerView.getAdapter().e.c(fromPosition, toPosition);
+                recyclerView.getAdapter().notifyItemMoved(fromPosition, toPosition);
             }catch (Exception E){E.printStackTrace();}
             // Returns true even when the swap threw.
             return true;
         }
         @Override
-        public void a(RecyclerView recyclerView, RecyclerView.x viewHolder) {
-            super.a(recyclerView, viewHolder);
-            recyclerView.getAdapter().e.a();
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            super.clearView(recyclerView, viewHolder);
+            recyclerView.getAdapter().notifyDataSetChanged();
         }
     };
 
@@ -793,8 +807,8 @@ public class SellerAddProductActivity extends BaseActivity {
             // Cleared on both success and failure, so the next picker result is treated as a
             // product image again.
             uploadType = null;
-            binding.secondList.getAdapter().e.a();
-            binding.thirdList.getAdapter().e.a();
+            binding.secondList.getAdapter().notifyDataSetChanged();
+            binding.thirdList.getAdapter().notifyDataSetChanged();
         }
 
         @Override

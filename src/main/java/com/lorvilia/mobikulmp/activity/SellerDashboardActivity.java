@@ -61,7 +61,7 @@ public class SellerDashboardActivity extends BaseActivity {
             // dismissing progressbar
             AlertHelper.dismissAlert(SellerDashboardActivity.this);
             // On an invalid response the progress is already dismissed and nothing is bound.
-            if (NetworkErrorHandler.isValidResponse(SellerDashboardActivity.this, response)) {
+            if (NetworkErrorHandler.isResponseValid(SellerDashboardActivity.this, response)) {
                 binding.setDashboardData(response.body());
                 // The adapter is only set when at least one product exists. A null or empty list
                 // leaves contentList without an adapter.
@@ -95,7 +95,7 @@ public class SellerDashboardActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call<SellerDashboardData> call, Throwable t) {
-            NetworkErrorHandler.handleFailure(t, SellerDashboardActivity.this);
+            NetworkErrorHandler.handleError(t, SellerDashboardActivity.this);
         }
     };
 

@@ -34,7 +34,7 @@ public class SellerListActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_seller_list);
 
         // set toolbar
-        a(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
         // enable home button
         enableHomeUp();
@@ -49,7 +49,7 @@ public class SellerListActivity extends BaseActivity {
     private Callback<SellerBanner> sellerListCallback = new Callback<SellerBanner>() {
         @Override
         public void onResponse(Call<SellerBanner> call, Response<SellerBanner> response) {
-            if (!NetworkErrorHandler.isValidResponse(SellerListActivity.this, response)) {
+            if (!NetworkErrorHandler.isResponseValid(SellerListActivity.this, response)) {
                 return;
             }
 
@@ -66,7 +66,7 @@ public class SellerListActivity extends BaseActivity {
                 if (response.body().sellersData.size() == 0) {
                     // An empty result still falls through to set an empty adapter, so old rows are
                     // replaced rather than kept.
-                    SnackbarUtils.showSnackbar(SellerListActivity.this, getString(R.string.no_seller_found)).c();
+                    SnackbarUtils.showSnackbar(SellerListActivity.this, getString(R.string.no_seller_found)).show();
                 }
 
                 // loading sellers in the recycler view
@@ -76,7 +76,7 @@ public class SellerListActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call<SellerBanner> call, Throwable t) {
-            NetworkErrorHandler.handleFailure(t, SellerListActivity.this);
+            NetworkErrorHandler.handleError(t, SellerListActivity.this);
         }
     };
 

@@ -55,7 +55,7 @@ public class SellerOrderActivity extends BaseActivity {
     private Callback<OrderListResponse> orderCallback = new Callback<OrderListResponse>() {
         @Override
         public void onResponse(Call<OrderListResponse> call, Response<OrderListResponse> response) {
-            if (!NetworkErrorHandler.isValidResponse(SellerOrderActivity.this, response))
+            if (!NetworkErrorHandler.isResponseValid(SellerOrderActivity.this, response))
                 return;
 
             // dismissing progressbar
@@ -78,16 +78,16 @@ public class SellerOrderActivity extends BaseActivity {
                 binding.setHandler(new SellerOrderLauncher(SellerOrderActivity.this));
 
                 // exceucuting binding immediately to avoid binding error
-                binding.a();
+                binding.executePendingBindings();
 
                 // populating order list
-                binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(SellerOrderActivity.this));
                 binding.recyclerView.setAdapter(new SellerOrderAdapter(SellerOrderActivity.this, response.body().orderList));
-                binding.recyclerView.a(new RecyclerView.n() {
+                binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
-                    public void a(RecyclerView view, int newState) {
-                        super.a(view, newState);
-                        final int visibleItemCount = ((LinearLayoutManager) view.getLayoutManager()).k();
+                    public void onScrollStateChanged(RecyclerView view, int newState) {
+                        super.onScrollStateChanged(view, newState);
+                        final int visibleItemCount = ((LinearLayoutManager) view.getLayoutManager()).findLastVisibleItemPosition();
 
                         // The next page loads only when no load is running, fewer orders are held
                         // than totalCount, and the layout manager's value equals size - 1. For
@@ -103,13 +103,13 @@ public class SellerOrderActivity extends BaseActivity {
             } else {
                 // adding more orders
                 binding.getModel().orderList.addAll(response.body().orderList);
-                binding.recyclerView.getAdapter().e.a();
+                binding.recyclerView.getAdapter().notifyDataSetChanged();
             }
         }
 
         @Override
         public void onFailure(Call<OrderListResponse> call, Throwable t) {
-            NetworkErrorHandler.handleFailure(t, SellerOrderActivity.this);
+            NetworkErrorHandler.handleError(t, SellerOrderActivity.this);
         }
     };
 

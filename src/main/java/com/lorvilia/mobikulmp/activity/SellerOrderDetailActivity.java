@@ -7,7 +7,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.lorvilia.mobikul.handler.DownloadHandler;
 import com.lorvilia.mobikul.helper.FileDownloader;
@@ -74,7 +74,7 @@ public class SellerOrderDetailActivity extends BaseActivity {
             // An unsuccessful response hides the loader but builds no tabs.
             if (orderDetails.isSuccess()) {
                 binding.tabs.setupWithViewPager(binding.pager);
-                OrderDetailPagerAdapter orderDetailPagerAdapter = new OrderDetailPagerAdapter(b());
+                OrderDetailPagerAdapter orderDetailPagerAdapter = new OrderDetailPagerAdapter(getSupportFragmentManager());
                 orderDetailPagerAdapter.addFragment(new ItemsOrderedFragment(), getString(R.string.items_ordered));
 
                 // Ids are compared as text, so only the exact string "0" hides a tab. Tab order is
@@ -98,14 +98,14 @@ public class SellerOrderDetailActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call<SellerOrderDetailResponse> call, Throwable t) {
-            NetworkErrorHandler.handleFailure(t, SellerOrderDetailActivity.this);
+            NetworkErrorHandler.handleError(t, SellerOrderDetailActivity.this);
         }
     };
 
     /**
      * Inner class to form tabs and contents under it
      */
-    final class OrderDetailPagerAdapter extends i {
+    final class OrderDetailPagerAdapter extends FragmentPagerAdapter {
         /**
          * addFragment fills both lists together, so index i in each belongs to the same tab.
          */
@@ -117,17 +117,17 @@ public class SellerOrderDetailActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence b(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 

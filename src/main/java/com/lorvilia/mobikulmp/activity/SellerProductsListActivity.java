@@ -44,7 +44,7 @@ import retrofit2.Response;
  * Lists the seller's products page by page with optional filters. A long press starts a selection
  * action mode, and selected rows can be deleted together.
  */
-public class SellerProductsListActivity extends BaseActivity implements RecyclerView.m, ActionMode.Callback, View.OnClickListener {
+public class SellerProductsListActivity extends BaseActivity implements RecyclerView.OnItemTouchListener, ActionMode.Callback, View.OnClickListener {
     public ProductListBinding binding;
     public SellerProductListResponse productsResponse;
     public OrderStatusItem sellerHelper;
@@ -89,7 +89,7 @@ public class SellerProductsListActivity extends BaseActivity implements Recycler
                     productsResponse = newResponse;
                     binding.setSeller(productsResponse);
                     binding.setProductsViewModel(new ProductsListHolder(SellerProductsListActivity.this));
-                    binding.a();
+                    binding.executePendingBindings();
                     // An empty first page counts as "no products" only when no filter is set. An
                     // empty result from a filter leaves the button where it is.
                     if (productsResponse.productList.size() == 0 && nameFilter.isEmpty()
@@ -98,12 +98,12 @@ public class SellerProductsListActivity extends BaseActivity implements Recycler
                     }
                     productAdapter = new SellerProductManageAdapter(SellerProductsListActivity.this, productsResponse.productList);
                     binding.productList.setAdapter(productAdapter);
-                    binding.productList.a((new RecyclerView.OnScrollListener() {
+                    binding.productList.addOnScrollListener((new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
 
-                            int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).k();
+                            int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                             // The position is zero-based and the + 1 is integer addition because
                             // it comes before the first string. For example, position 19 with
                             // totalCount 57 reads "20 ... 57".
@@ -122,9 +122,9 @@ public class SellerProductsListActivity extends BaseActivity implements Recycler
                             }
                         }
                     }));
-                    binding.productList.setItemAnimator(new c.a.a.a.b_2());
-                    binding.productList.getItemAnimator().j = 500;
-                    binding.productList.a(SellerProductsListActivity.this);
+                    binding.productList.setItemAnimator(new jp.wasabeef.recyclerview.animators.SlideInUpAnimator());
+                    binding.productList.getItemAnimator().setAddDuration(500);
+                    binding.productList.addOnItemTouchListener(SellerProductsListActivity.this);
 
                     // The detector is created only here, so taps and long presses are handled only
                     // after a first page has arrived.
@@ -134,14 +134,14 @@ public class SellerProductsListActivity extends BaseActivity implements Recycler
                     // Later pages are appended to the list held by the binding rather than
                     // replacing it.
                     binding.getSeller().productList.addAll(newResponse.productList);
-                    binding.productList.getAdapter().e.a();
+                    binding.productList.getAdapter().notifyDataSetChanged();
                 }
             }
         }
 
         @Override
         public void onFailure(Call<SellerProductListResponse> call, Throwable t) {
-            NetworkErrorHandler.handleFailure(t, SellerProductsListActivity.this);
+            NetworkErrorHandler.handleError(t, SellerProductsListActivity.this);
         }
     };
 
@@ -227,7 +227,7 @@ public class SellerProductsListActivity extends BaseActivity implements Recycler
 
         @Override
         public void onFailure(Call<BaseModel> call, Throwable t) {
-            NetworkErrorHandler.handleFailure(t, SellerProductsListActivity.this);
+            NetworkErrorHandler.handleError(t, SellerProductsListActivity.this);
         }
     };
 
@@ -238,10 +238,10 @@ public class SellerProductsListActivity extends BaseActivity implements Recycler
         actionMode = null;
         productAdapter.selectedItems.clear();
         for (int i = 0; i < productAdapter.products.size(); i++) {
-            productAdapter.products.get(i).setSelected(false);
-            productAdapter.products.get(i).setSelectionMode(false);
+            productAdapter.products.get(i).setProcessing(false);
+            productAdapter.products.get(i).setExpanded(false);
         }
-        productAdapter.e.a();
+        productAdapter.notifyDataSetChanged();
         // Returns the button to its resting offset after the long press moved it down by 200
         // pixels.
         binding.fab.animate().alpha(1).translationY(0).setInterpolator(new DecelerateInterpolator(1.4f));
@@ -252,7 +252,7 @@ public class SellerProductsListActivity extends BaseActivity implements Recycler
         // A tap toggles selection only while the action mode is active. Taps that land on no row
         // arrive here as null.
         if (view!=null && view.getId() == R.id.main_container) {
-            int index = RecyclerView.d(view);
+            int index = binding.productList.getChildAdapterPosition(view);
             if (actionMode != null) {
                 updateSelection(index);
             }
@@ -260,7 +260,7 @@ public class SellerProductsListActivity extends BaseActivity implements Recycler
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
         gestureDetector.onTouchEvent(e);
         // Every event is passed to the gesture detector, and false is returned so the touch is not
         // claimed here.
@@ -268,11 +268,11 @@ public class SellerProductsListActivity extends BaseActivity implements Recycler
     }
 
     @Override
-    public void a(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
-    public void a(MotionEvent e) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent e) {
     }
 
     /**
@@ -282,19 +282,19 @@ public class SellerProductsListActivity extends BaseActivity implements Recycler
 
         @Override
         public boolean onSingleTapConfirmed(MotionEvent e) {
-            View child = binding.productList.a(e.getX(), e.getY());
+            View child = binding.productList.findChildViewUnder(e.getX(), e.getY());
             onClick(child);
             return super.onSingleTapConfirmed(e);
         }
 
         @Override
         public void onLongPress(MotionEvent e) {
-            View child = binding.productList.a(e.getX(), e.getY());
+            View child = binding.productList.findChildViewUnder(e.getX(), e.getY());
             // A long press during an active selection is ignored.
             if (actionMode != null) {
                 return;
             }
-            int p = RecyclerView.d(child);
+            int p = binding.productList.getChildAdapterPosition(child);
             // Only a non-negative position starts selection.
             if (p >= 0) {
                 actionMode = SellerProductsListActivity.this.startActionMode(SellerProductsListActivity.this);
@@ -302,7 +302,7 @@ public class SellerProductsListActivity extends BaseActivity implements Recycler
                 // Switches every loaded item into selection mode, not only the one that was
                 // pressed.
                 for (int i = 0; i < productsResponse.productList.size(); i++) {
-                    productsResponse.productList.get(i).setSelectionMode(true);
+                    productsResponse.productList.get(i).setExpanded(true);
                 }
                 binding.fab.animate().alpha(1).translationY(200).setInterpolator(new AccelerateInterpolator(1.4f));
             }

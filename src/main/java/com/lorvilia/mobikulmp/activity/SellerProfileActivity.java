@@ -57,7 +57,7 @@ public class SellerProfileActivity extends BaseActivity implements FragmentManag
                 .getSellerProfileData(SessionHelper.getStoreId(this), SessionHelper.getCustomerToken(this), sellerId, DeviceHelper.getScreenWidth())
                 .enqueue(profileCallback);
 
-        b().a(this);
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
     }
 
     private Callback<SellerProfile> profileCallback = new Callback<SellerProfile>() {
@@ -72,27 +72,27 @@ public class SellerProfileActivity extends BaseActivity implements FragmentManag
                 setTitle(profileResponse.shopTitle);
                 binding.categoryList.setAdapter(new ProductGridAdapter(SellerProfileActivity.this, profileResponse.recentProductList));
                 if (isRtlLocale(Locale.getDefault())) {
-                    ((LinearLayoutManager) binding.categoryList.getLayoutManager()).b(true);
+                    ((LinearLayoutManager) binding.categoryList.getLayoutManager()).setReverseLayout(true);
                 }
                 // If the map fragment cannot be added, the exception is printed and the rest of
                 // the profile is still bound.
                 try {
                     SupportMapFragment mapFragment = SupportMapFragment.newInstance();
-                    FragmentTransaction transaction = b().a();
-                    transaction.a(R.id.map, mapFragment);
-                    transaction.b();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.add(R.id.map, mapFragment);
+                    transaction.commit();
                     mapFragment.getMapAsync(SellerProfileActivity.this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                binding.recentList.setLayoutManager(new LinearLayoutManager());
+                binding.recentList.setLayoutManager(new LinearLayoutManager(SellerProfileActivity.this));
                 binding.recentList.setAdapter(new SellerFeedbackAdapter(SellerProfileActivity.this, profileResponse.reviewList));
             }
         }
 
         @Override
         public void onFailure(Call<SellerProfile> call, Throwable t) {
-            NetworkErrorHandler.handleFailure(t, SellerProfileActivity.this);
+            NetworkErrorHandler.handleError(t, SellerProfileActivity.this);
         }
     };
 
@@ -110,7 +110,7 @@ public class SellerProfileActivity extends BaseActivity implements FragmentManag
             LatLng latLng = GeocodeHelper.geocodeAddress(this, profileResponse.location.trim());
             if (latLng != null) {
                 googleMap.addMarker(new MarkerOptions().position(latLng));
-                googleMap.a(CameraUpdateFactory.newLatLngZoom(latLng, 10));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10));
             }
         }
     }
@@ -118,11 +118,11 @@ public class SellerProfileActivity extends BaseActivity implements FragmentManag
     @Override
     public void onBackStackChanged() {
         // An empty back stack restores the shop title.
-        if (b().d() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             setTitle(profileResponse.shopTitle);
             return;
         }
-        String backEntry = b().c(b().d() - 1).f();
+        String backEntry = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
         // Tags are the fragment's simple class name followed by "backstack". A top entry with any
         // other tag keeps the current title.
         if (backEntry.equals(SellerMakeReviewFragment.class.getSimpleName() + "backstack")) {

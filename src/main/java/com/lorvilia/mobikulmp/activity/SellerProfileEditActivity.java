@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.helper.NetworkErrorHandler;
 import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikulmp.binding.FilterBinding;
 import com.lorvilia.mobikulmp.connection.MpApiInterface;
-import com.lorvilia.mobikulmp.model.response.SellerProfileFormData;
+import com.lorvilia.mobikulmp.model2.SellerProfile;
 import com.lorvilia.mobikulmp.seller.SellerProfileImageEditor;
 import com.youclub.app.R;
 
@@ -37,7 +37,7 @@ import retrofit2.Response;
  */
 public class SellerProfileEditActivity extends BaseActivity {
     public FilterBinding binding;
-    SellerProfileFormData formData;
+    SellerProfile formData;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,9 +50,9 @@ public class SellerProfileEditActivity extends BaseActivity {
                 .enqueue(formCallback);
     }
 
-    private retrofit2.Callback<SellerProfileFormData> formCallback = new Callback<SellerProfileFormData>() {
+    private retrofit2.Callback<SellerProfile> formCallback = new Callback<SellerProfile>() {
         @Override
-        public void onResponse(Call<SellerProfileFormData> call, Response<SellerProfileFormData> response) {
+        public void onResponse(Call<SellerProfile> call, Response<SellerProfile> response) {
             AlertHelper.dismissAlert(SellerProfileEditActivity.this);
             if (response.body().isSuccess()) {
                 formData = response.body();
@@ -63,7 +63,7 @@ public class SellerProfileEditActivity extends BaseActivity {
                 // directly.
                 ArrayList<String> titles = new ArrayList<>();
                 for (int i = 0; i < formData.countryList.size(); i++) {
-                    titles.add(formData.countryList.get(i).name);
+                    titles.add(formData.countryList.get(i).label);
                 }
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(SellerProfileEditActivity.this,
                         android.R.layout.simple_spinner_dropdown_item, titles);
@@ -73,7 +73,7 @@ public class SellerProfileEditActivity extends BaseActivity {
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // Builds the flag path from the base URL and the country code, for example
                         // base "f" and code "FR" give "f/FR.png".
-                        formData.country = formData.countryList.get(position).code;
+                        formData.country = formData.countryList.get(position).value;
                         binding.setSelectedPeriod(formData.flagImageUrl + "/" + formData.country + ".png");
                     }
 
@@ -88,8 +88,8 @@ public class SellerProfileEditActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailure(Call<SellerProfileFormData> call, Throwable t) {
-            NetworkErrorHandler.handleFailure(t, SellerProfileEditActivity.this);
+        public void onFailure(Call<SellerProfile> call, Throwable t) {
+            NetworkErrorHandler.handleError(t, SellerProfileEditActivity.this);
         }
     };
 
@@ -140,13 +140,13 @@ public class SellerProfileEditActivity extends BaseActivity {
                 }
                 if (activity.imageType.equals("banner")) {
                 }
-                cropImage.a(ax, ay).start(activity.activity);
+                cropImage.setAspectRatio(ax, ay).start(activity.activity);
 
             } else if (requestCode == 203) {
                 SellerProfileImageEditor activity = binding.getFilterViewModel();
 
                 Uri uri;
-                uri = CropImage.getActivityResult(data).b;
+                uri = CropImage.getActivityResult(data).getUri();
                 activity.cameraImageUri = uri;
                 // A logo goes to pendingCropFile and a banner to pendingFile. Any other imageType
                 // is ignored.

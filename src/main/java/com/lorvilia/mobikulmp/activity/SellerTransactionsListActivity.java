@@ -14,7 +14,7 @@ import com.lorvilia.mobikulmp.binding.TransactionListBinding;
 import com.lorvilia.mobikulmp.connection.MpProductApi;
 import com.lorvilia.mobikulmp.model.OrderStatusItem;
 import com.lorvilia.mobikulmp.model2.TransactionListResponse;
-import com.lorvilia.mobikulmp.seller.SellerTransactionsHandler;
+import com.lorvilia.mobikulmp.seller.StubHandler;
 import com.youclub.app.R;
 
 import retrofit2.Call;
@@ -59,15 +59,15 @@ public class SellerTransactionsListActivity extends BaseActivity {
                 if (firstLoad) {
                     firstLoad = false;
                     binding.setTransaction(newResponse);
-                    binding.setViewModel(new SellerTransactionsHandler());
-                    binding.a();
+                    binding.setViewModel(new StubHandler());
+                    binding.executePendingBindings();
 
                     binding.transactionList.setAdapter(new SellerTransactionAdapter(SellerTransactionsListActivity.this, newResponse.transactionList));
-                    binding.transactionList.a(new RecyclerView.OnScrollListener() {
+                    binding.transactionList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
-                            int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).k();
+                            int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                             // Loads the next page once the last loaded item is visible
                             if (!binding.getEnabled()) {
                                 if (binding.getTransaction().transactionList.size() < binding.getTransaction().totalCount) {
@@ -85,14 +85,14 @@ public class SellerTransactionsListActivity extends BaseActivity {
                 } else {
                     // Later pages are appended to the list the binding holds.
                     binding.getTransaction().transactionList.addAll(newResponse.transactionList);
-                    binding.transactionList.getAdapter().e.a();
+                    binding.transactionList.getAdapter().notifyDataSetChanged();
                 }
             }
         }
 
         @Override
         public void onFailure(Call<TransactionListResponse> call, Throwable t) {
-            NetworkErrorHandler.handleFailure(t, SellerTransactionsListActivity.this);
+            NetworkErrorHandler.handleError(t, SellerTransactionsListActivity.this);
         }
     };
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.lorvilia.mobikulmp.binding.ImageEditBinding;
 import com.lorvilia.mobikulmp.model2.StoreEntry;
-import com.lorvilia.mobikulmp.seller.OptionPresenter;
+import com.lorvilia.mobikulmp.seller.ImageFilter;
 import com.youclub.app.R;
 
 import java.util.ArrayList;
@@ -45,8 +45,8 @@ public final class AttributeOptionAdapter extends RecyclerView.Adapter {
         // The image view is tagged with its row position. Rows must be rebound after inserts or
         // removals to keep the tag current.
         viewHolder.binding.image.setTag(position);
-        // A new OptionPresenter is created on every bind, so no instance is shared between rows.
-        viewHolder.binding.setFilter(new OptionPresenter());
+        // A new ImageFilter is created on every bind, so no instance is shared between rows.
+        viewHolder.binding.setFilter(new ImageFilter());
         viewHolder.binding.executePendingBindings();
     }
 

@@ -49,13 +49,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                 // setLayoutDirection exists only from API 17; RTL mirrors the row so the bubble
                 // sits on the right. Below 17 only the bubble and avatar change.
                 if (Build.VERSION.SDK_INT >= 17)
-                    viewHolder.binding.messageLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-                viewHolder.binding.messageBubble.setBackgroundResource(R.drawable.bubble_right);
+                    viewHolder.binding.headerLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+                viewHolder.binding.msgContainer.setBackgroundResource(R.drawable.bubble_right);
                 viewHolder.binding.avatar.setVisibility(View.GONE);
             } else {
                 if (Build.VERSION.SDK_INT >= 17)
-                    viewHolder.binding.messageLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-                viewHolder.binding.messageBubble.setBackgroundResource(R.drawable.bubble_left);
+                    viewHolder.binding.headerLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                viewHolder.binding.msgContainer.setBackgroundResource(R.drawable.bubble_left);
                 viewHolder.binding.avatar.setVisibility(View.VISIBLE);
             }
 
@@ -64,13 +64,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
             // seller's own go on the right.
             if (messageItem.sender.equalsIgnoreCase(context.getString(R.string.admin))) {
                 if (Build.VERSION.SDK_INT >= 17)
-                    viewHolder.binding.messageLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-                viewHolder.binding.messageBubble.setBackgroundResource(R.drawable.bubble_left);
+                    viewHolder.binding.headerLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                viewHolder.binding.msgContainer.setBackgroundResource(R.drawable.bubble_left);
                 viewHolder.binding.avatar.setVisibility(View.VISIBLE);
             } else {
                 if (Build.VERSION.SDK_INT >= 17)
-                    viewHolder.binding.messageLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-                viewHolder.binding.messageBubble.setBackgroundResource(R.drawable.bubble_right);
+                    viewHolder.binding.headerLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+                viewHolder.binding.msgContainer.setBackgroundResource(R.drawable.bubble_right);
                 viewHolder.binding.avatar.setVisibility(View.GONE);
             }
         }

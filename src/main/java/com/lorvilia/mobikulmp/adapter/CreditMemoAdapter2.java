@@ -42,13 +42,13 @@ public final class CreditMemoAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CreditMemoViewHolder holder2 = (CreditMemoViewHolder) holder;
         CreditMemo detail = this.creditMemos.get(position);
-        holder2.binding.setDetail(detail);
+        holder2.binding.setProfile(detail);
         // The currency string is what the layout receives as its title.
         holder2.binding.setTitle(this.currency);
         holder2.binding.setSettings(this.settings);
         // A new handler is built on each bind, so no handler state carries over when a row is
         // recycled.
-        holder2.binding.setHandler(new CreditMemoHandler2(this.context));
+        holder2.binding.setDetail(new CreditMemoHandler2(this.context));
         // Run the bindings now so a recycled row shows this memo before it is drawn.
         holder2.binding.executePendingBindings();
     }

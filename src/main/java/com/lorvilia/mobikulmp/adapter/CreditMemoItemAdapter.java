@@ -44,9 +44,9 @@ public final class CreditMemoItemAdapter extends RecyclerView.Adapter {
         // empty text.
         for (int i = 0; i < item.qtyOptions.size(); i++) {
             if (i == item.qtyOptions.size() - 1) {
-                text += item.qtyOptions.get(i).label + " : " + item.qtyOptions.get(i).value;
+                text += item.qtyOptions.get(i).optionLabel + " : " + item.qtyOptions.get(i).optionValue;
             } else {
-                text += item.qtyOptions.get(i).label + " : " + item.qtyOptions.get(i).value + "\n";
+                text += item.qtyOptions.get(i).optionLabel + " : " + item.qtyOptions.get(i).optionValue + "\n";
             }
         }
         holder.binding.qtyText.setText(text);

@@ -18,7 +18,7 @@ import java.util.List;
  * Two-level category list: parent TreeNodes use item_new_product_category, children use
  * item_new_product_category_child.
  */
-public final class ProductCategoryAdapter extends com.b.a.b_2 {
+public final class ProductCategoryAdapter extends com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter {
     private Context context;
     private List<TreeNode> categories;
 
@@ -30,23 +30,23 @@ public final class ProductCategoryAdapter extends com.b.a.b_2 {
     }
 
     @Override
-    public final com.b.a.c_2 a(ViewGroup parentViewGroup) {
+    public final com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder onCreateParentViewHolder(ViewGroup parentViewGroup) {
         View parentView = LayoutInflater.from(context).inflate(R.layout.item_new_product_category, parentViewGroup, false);
         return new ParentViewHolder(parentView);
     }
 
     @Override
-    public final com.b.a.a_2 b(ViewGroup childViewGroup) {
+    public final com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder onCreateChildViewHolder(ViewGroup childViewGroup) {
         View childView = LayoutInflater.from(context).inflate(R.layout.item_new_product_category_child, childViewGroup, false);
         return new ChildViewHolder(childView);
     }
 
     @Override
-    public final void a(com.b.a.c_2 parentViewHolder, com.b.a.a.b_2 extra) {
+    public final void onBindParentViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder parentViewHolder, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem extra) {
         ParentViewHolder parentHolder = (ParentViewHolder) parentViewHolder;
-        // The index from e() is used directly into categories, so it must be a valid position in
-        // that list.
-        final int parentPosition = parentHolder.e();
+        // The index from getAdapterPosition() is used directly into categories, so it must be a
+        // valid position in that list.
+        final int parentPosition = parentHolder.getAdapterPosition();
         final TreeNode categoryItem = categories.get(parentPosition);
         parentHolder.binding.setItem(categoryItem);
 
@@ -60,7 +60,7 @@ public final class ProductCategoryAdapter extends com.b.a.b_2 {
     }
 
     @Override
-    public final void a(com.b.a.a_2 childViewHolder, int position, Object extra) {
+    public final void onBindChildViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder childViewHolder, int position, Object extra) {
         final ChildViewHolder childHolder = (ChildViewHolder) childViewHolder;
         // The child object passed in must be a TreeNode, or this cast throws.
         final TreeNode categoryItem = (TreeNode)extra;
@@ -68,7 +68,7 @@ public final class ProductCategoryAdapter extends com.b.a.b_2 {
         childHolder.binding.executePendingBindings();
     }
 
-    static final class ChildViewHolder extends com.b.a.a_2 {
+    static final class ChildViewHolder extends com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder {
 
         private final CheckItemBaseBinding binding;
 
@@ -78,7 +78,7 @@ public final class ProductCategoryAdapter extends com.b.a.b_2 {
         }
     }
 
-    static final class ParentViewHolder extends com.b.a.c_2 {
+    static final class ParentViewHolder extends com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder {
 
         private ArrowItemBaseBinding binding;
 

@@ -53,7 +53,7 @@ public final class ProductGridAdapter extends RecyclerView.Adapter {
         ProductData product = this.products.get(position);
         // The product carries its list index, and the handler below receives the whole list.
         product.setProductPosition(position);
-        viewHolder.binding.setProduct(product);
+        viewHolder.binding.setItem(product);
         viewHolder.binding.executePendingBindings();
         // The handler is set after the bindings were run, so it takes effect on the next binding
         // pass.

@@ -66,12 +66,12 @@ public final class SalesPagerAdapter extends PagerAdapter {
                 break;
         }
         binding.executePendingBindings();
-        container.addView(binding.b);
-        return binding.b;
+        container.addView(binding.getRoot());
+        return binding.getRoot();
     }
 
     @Override
-    public final void a(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 

@@ -51,7 +51,7 @@ public final class SellerAdapter extends RecyclerView.Adapter {
         viewHolder.binding.setPresenter(new ViewContextHolder(this.context));
         // A row may be recycled for another seller, so the nested list gets a new layout manager
         // and adapter on every bind instead of once in the holder.
-        viewHolder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        viewHolder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         // seller.products must not be null, because SellerProductAdapter calls size() on it.
         viewHolder.binding.recyclerView.setAdapter(new SellerProductAdapter(this.context, seller.products));
         viewHolder.binding.executePendingBindings();

@@ -47,8 +47,8 @@ public final class SellerDetailsAdapter extends RecyclerView.Adapter implements 
         SellerDetailsViewHolder viewHolder = (SellerDetailsViewHolder) holder;
         ChatUser chatUser = sellerDetails.get(position);
 
-        viewHolder.binding.setItem(chatUser);
-        viewHolder.binding.setHandler(new ChatPresenter(context));
+        viewHolder.binding.setProfile(chatUser);
+        viewHolder.binding.setViewModel(new ChatPresenter(context));
         viewHolder.binding.executePendingBindings();
     }
 

@@ -54,9 +54,9 @@ public final class SellerOrderedItemAdapter extends RecyclerView.Adapter {
         // Rows are recycled, so the old option rows are cleared first. Otherwise each bind would
         // add to the previous item's rows.
         viewHolder.binding.optionsLayout.removeAllViews();
-        // options must not be null. An empty list leaves the table empty.
-        for (int i = 0; i < orderedItem.options.size(); i++) {
-            OptionEntry item = orderedItem.options.get(i);
+        // customOptions must not be null. An empty list leaves the table empty.
+        for (int i = 0; i < orderedItem.customOptions.size(); i++) {
+            OptionEntry item = orderedItem.customOptions.get(i);
             TableRow row = new TableRow(this.context);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the row spans the table width and wraps
             // its height.
@@ -83,10 +83,10 @@ public final class SellerOrderedItemAdapter extends RecyclerView.Adapter {
             row.addView(tv);
             viewHolder.binding.optionsLayout.addView(row);
         }
-        // Clear the quantity rows for the same reason; quantityDetails must not be null.
+        // Clear the quantity rows for the same reason; qtyOptions must not be null.
         viewHolder.binding.orderedItemsQty.removeAllViews();
-        for (int i = 0; i < orderedItem.quantityDetails.size(); i++) {
-            LabelValue pair = orderedItem.quantityDetails.get(i);
+        for (int i = 0; i < orderedItem.qtyOptions.size(); i++) {
+            LabelValue pair = orderedItem.qtyOptions.get(i);
             TableRow row = new TableRow(this.context);
             row.setLayoutParams(new TableRow.LayoutParams(-1, -2));
             // Key and value share this one params object, each with weight 1. They split the spare

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Product list with multi-select. Selection is kept in two places: selectedItems, keyed by
- * position, and the selected flag on each product.
+ * position, and the processing (highlight) flag on each product.
  */
 public final class SellerProductManageAdapter extends RecyclerView.Adapter {
 
@@ -42,10 +42,10 @@ public final class SellerProductManageAdapter extends RecyclerView.Adapter {
     public final void toggleSelection(int position) {
         if (this.selectedItems.get(position, false)) {
             this.selectedItems.delete(position);
-            this.products.get(position).setSelected(false);
+            this.products.get(position).setProcessing(false);
         } else {
             this.selectedItems.put(position, true);
-            this.products.get(position).setSelected(true);
+            this.products.get(position).setProcessing(true);
         }
         notifyItemChanged(position);
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.lorvilia.mobikulmp.binding.TransactionBaseBinding;
 import com.lorvilia.mobikulmp.model2.TransactionEntry;
-import com.lorvilia.mobikulmp.seller.SellerTransactionHandler;
+import com.lorvilia.mobikulmp.seller.EmptyHandler;
 import com.youclub.app.R;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public final class SellerTransactionAdapter extends RecyclerView.Adapter {
         TransactionEntry transactionEntry = this.transactions.get(position);
         viewHolder.binding.setTransaction(transactionEntry);
         // The handler takes no context; a new one is made per bind.
-        viewHolder.binding.setHandler(new SellerTransactionHandler());
+        viewHolder.binding.setHandler(new EmptyHandler());
         // Run the bindings now so a recycled row shows this entry at once.
         viewHolder.binding.executePendingBindings();
     }

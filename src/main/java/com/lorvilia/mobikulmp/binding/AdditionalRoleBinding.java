@@ -147,8 +147,8 @@ public final class AdditionalRoleBinding extends AdditionalRoleBaseBinding {
 			CompoundButtonBindingAdapter.setChecked(this.roleCheckBox, mediaEntryIsDisabledBoolean);
 		}
 		if ((dirtyFlags & 2L) != 0L) {
-			TextViewBindingAdapter.a(this.roleInput, roleNameListener);
-			CompoundButtonBindingAdapter.a(this.roleCheckBox, roleCheckedListener);
+			TextViewBindingAdapter.setTextWatcher(this.roleInput, null, null, null, roleNameListener);
+			CompoundButtonBindingAdapter.setListeners(this.roleCheckBox, null, roleCheckedListener);
 		}
 	}
 

@@ -21,7 +21,7 @@ import com.youclub.app.R;
  * Binds one TrackingInfo to a row. The bits are 0x1 presenter, 0x2 address and 0x4 first pass.
  * Click source 1 opens shipment tracking, and source 2 asks for confirmation.
  */
-public final class AddressItemBinding extends AddressItemBaseBinding implements PositionClickListener.Listener {
+public final class AddressItemBinding extends AddressItemBaseBinding implements PositionClickListener.PositionClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -68,14 +68,14 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
     this.mboundView4.setTag(null);
     setRootTag(root);
     // Source 2 goes on the image and source 1 on the third text. The listeners are attached in
-    // b().
+    // executeBindings().
     this.mcallback3 = new PositionClickListener(this, 2);
     this.mcallback4 = new PositionClickListener(this, 1);
-    c();
+    invalidateAll();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -85,12 +85,12 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This assigns rather than ORs, so only the first-pass bit remains.
       dirtyFlags = 0x4L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
@@ -100,7 +100,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(56);
-    super.e();
+    super.requestRebind();
   }
   @Override
   public final void setPresenter(AddressPresenter Presenter) {
@@ -109,7 +109,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);
-    super.e();
+    super.requestRebind();
   }
 
   @Override
@@ -118,7 +118,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -137,18 +137,18 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
     if ((dirtyFlags & 0x6L) != 0) {
 
         if (address != null) {
-          // read address.url
-          addressUrl = address.url;
-          // read address.tracking
-          addressTracking = address.tracking;
-          // read address.tel
-          addressTel = address.tel;
-          // read address.address
-          addressAddress = address.address;
+          // read address.trackingNumber
+          addressUrl = address.trackingNumber;
+          // read address.trackingUrlHash
+          addressTracking = address.trackingUrlHash;
+          // read address.title
+          addressTel = address.title;
+          // read address.carrier
+          addressAddress = address.carrier;
         }
 
 
-        // read address.tracking != null
+        // read address.trackingUrlHash != null
         addressTrackingJavaLangObjectNull = (addressTracking) != (null);
 
 
@@ -163,7 +163,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
           }
         }
     }
-    // read !address.tracking.isEmpty(), only when address.tracking != null
+    // read !address.trackingUrlHash.isEmpty(), only when address.trackingUrlHash != null
     addressTrackingNotEmpty = ((dirtyFlags & 0x40L) != 0) && ((addressTracking != null) ? !addressTracking.isEmpty() : true);
 
     if ((dirtyFlags & 0x6L) != 0) {
@@ -191,9 +191,9 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        TextViewBindingAdapter.a(this.mboundView1, addressAddress);
-        TextViewBindingAdapter.a(this.mboundView2, addressTel);
-        TextViewBindingAdapter.a(this.mboundView3, addressUrl);
+        TextViewBindingAdapter.setText(this.mboundView1, addressAddress);
+        TextViewBindingAdapter.setText(this.mboundView2, addressTel);
+        TextViewBindingAdapter.setText(this.mboundView3, addressUrl);
         this.mboundView3.setTextColor(addressTrackingLinkColor);
     }
     // The listeners never change, so they are attached only on the first pass.
@@ -205,7 +205,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
   }
 
   @Override
-  public final void onPositionClick(int sourceId, View callbackArg) {
+  public final void onItemClick(int sourceId, View callbackArg) {
     // sourceId is the id given to each PositionClickListener in the constructor.
     switch (sourceId) {
       case 1: {
@@ -215,21 +215,21 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         TrackingInfo address = this.address;
         // If presenter or address is null, the click does nothing.
         if (presenter != null && address != null) {
-          java.lang.String addressTracking = address.tracking;
-          // No dialog for null or empty tracking, matching the grey styling set in b().
+          java.lang.String addressTracking = address.trackingUrlHash;
+          // No dialog for null or empty tracking, matching the grey styling set in executeBindings().
           if (addressTracking != null && !addressTracking.isEmpty()) {
             DeviceHelper.hideKeyboard(presenter.fragment.getContext());
             FragmentManager fragmentManager = presenter.fragment.getActivity().getSupportFragmentManager();
             TrackShipmentDialogFragment trackShipmentDialog = TrackShipmentDialogFragment.newInstance(addressTracking);
-            FragmentTransaction transaction = fragmentManager.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Enter, exit, pop-enter and pop-exit animations, in that order.
             transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left,
                 R.anim.exit_to_right);
             // Added over android.R.id.content and tagged with the class name.
-            transaction.a(android.R.id.content, trackShipmentDialog, TrackShipmentDialogFragment.class.getSimpleName());
+            transaction.add(android.R.id.content, trackShipmentDialog, TrackShipmentDialogFragment.class.getSimpleName());
             // On the back stack, so Back removes the dialog.
             transaction.addToBackStack(TrackShipmentDialogFragment.class.getSimpleName() + "backstack");
-            transaction.b();
+            transaction.commit();
           }
         }
         break;
@@ -243,7 +243,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
           // Only the first listener receives this entry's id; the second gets the presenter alone.
           java.lang.String addressId = address.id;
           // asks for confirmation before acting on this entry
-          AlertHelper.showAlertDialog(presenter.fragment.getContext(), 3,
+          AlertHelper.showConfirmAlert(presenter.fragment.getContext(), 3,
               presenter.fragment.getString(R.string.warning_are_you_sure), "",
               presenter.fragment.getResources().getString(R.string.yes),
               presenter.fragment.getResources().getString(R.string.no),

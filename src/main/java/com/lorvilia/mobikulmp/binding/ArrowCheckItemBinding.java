@@ -121,7 +121,7 @@ public final class ArrowCheckItemBinding extends ArrowItemBaseBinding {
         // The write-back listener is attached only on the initial pass; setItem never attaches it
         // again.
         if ((dirtyFlags & 0x2L) != 0) {
-            CompoundButtonBindingAdapter.a(this.checkBox, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkedListener);
         }
     }
 

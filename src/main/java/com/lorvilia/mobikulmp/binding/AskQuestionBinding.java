@@ -142,7 +142,7 @@ public final class AskQuestionBinding extends BaseAskQuestionBinding implements 
 
     @Override
     public void setModel(FormViewModel Model) {
-        // Routes the model's property changes to a() as local field 0, so onFieldIdChanged can
+        // Routes the model's property changes to onFieldChange as local field 0, so onFieldIdChanged can
         // mark the affected views.
         updateRegistration(0, Model);
         this.model = Model;
@@ -354,8 +354,8 @@ public final class AskQuestionBinding extends BaseAskQuestionBinding implements 
         // Listeners attach only on a full rebind, normally once after construction.
         if ((dirtyFlags & 0x80L) != 0) {
             this.submitButton.setOnClickListener(clickListener);
-            TextViewBindingAdapter.a(this.descriptionEdit, descriptionAttrChanged);
-            TextViewBindingAdapter.a(this.subjectEdit, subjectAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, descriptionAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.subjectEdit, null, null, null, subjectAttrChanged);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             TextViewBindingAdapter.setText(this.descriptionEdit, valueValue);
@@ -391,8 +391,9 @@ public final class AskQuestionBinding extends BaseAskQuestionBinding implements 
                 }
             }
             if (status) {
-                // handler.repository gets setShowing(false) before the request is sent.
-                handler.repository.setShowing(false);
+                // handler.queryModel gets setShowing(false) before the request is sent, which hides the
+                // required-field messages again.
+                handler.queryModel.setShowing(false);
                 // handler call
                 AlertHelper.showProgress(handler.context);
                 Context context = handler.context;

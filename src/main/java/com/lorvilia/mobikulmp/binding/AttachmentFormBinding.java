@@ -79,9 +79,9 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 	private AttachmentFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (LinearLayout) bindings[4], (LinearLayout) bindings[1], (LinearLayout) bindings[0], (RadioButton) bindings[7],
 				(RadioButton) bindings[8]);
-		this.contentLayout.setTag(null);
-		this.headerLayout.setTag(null);
-		this.rootLayout.setTag(null);
+		this.fileSection.setTag(null);
+		this.toggleSection.setTag(null);
+		this.fileOption.setTag(null);
 		this.mboundView10 = (Button) bindings[10];
 		this.mboundView10.setTag(null);
 		this.mboundView11 = (EditText) bindings[11];
@@ -96,8 +96,8 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 		this.mboundView6.setTag(null);
 		this.nameFieldshop = (EditText) bindings[9];
 		this.nameFieldshop.setTag(null);
-		this.ratioButtonFile.setTag(null);
-		this.ratioButtonUrl.setTag(null);
+		this.urlOption.setTag(null);
+		this.linkOption.setTag(null);
 		setRootTag(root);
 		this.deleteListener = new PositionClickListener(this, 2);
 		this.toggleListener = new PositionClickListener(this, 1);
@@ -105,7 +105,7 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 		this.chooseListener = new PositionClickListener(this, 5);
 		this.fileListener = new PositionClickListener(this, 3);
 		// Called last because the full rebind attaches the listeners, and they must already exist.
-		c();
+		invalidateAll();
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 		synchronized (this) {
 			this.dirtyFlags = 0x100L;
 		}
-		e();
+		requestRebind();
 	}
 
 	@Override
@@ -133,7 +133,7 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 			this.dirtyFlags |= 4L;
 		}
 		notifyPropertyChanged(1);
-		super.e();
+		super.requestRebind();
 	}
 
 	@Override
@@ -145,7 +145,7 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 			this.dirtyFlags |= 2L;
 		}
 		notifyPropertyChanged(56);
-		super.e();
+		super.requestRebind();
 	}
 
 	@Override
@@ -155,7 +155,7 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 			this.dirtyFlags |= 8L;
 		}
 		notifyPropertyChanged(85);
-		super.e();
+		super.requestRebind();
 	}
 
 	@Override
@@ -329,18 +329,18 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 		// the value it uses.
 		if ((dirtyFlags & 0x122) != 0) {
 
-			this.contentLayout.setVisibility(linkGroupEnabledVfalseVGONE2);
+			this.fileSection.setVisibility(linkGroupEnabledVfalseVGONE2);
 		}
 		// Listeners attach only on a full rebind.
 		if ((dirtyFlags & 0x100) != 0) {
 
-			this.headerLayout.setOnClickListener(this.toggleListener);
+			this.toggleSection.setOnClickListener(this.toggleListener);
 			this.mboundView10.setOnClickListener(this.chooseListener);
-			TextViewBindingAdapter.a(this.mboundView11, this.primaryInputListener);
+			TextViewBindingAdapter.setTextWatcher(this.mboundView11, null, null, null, this.primaryInputListener);
 			this.mboundView3.setOnClickListener(this.deleteListener);
-			TextViewBindingAdapter.a(this.mboundView5, this.secondaryInputListener);
-			this.ratioButtonFile.setOnClickListener(this.fileListener);
-			this.ratioButtonUrl.setOnClickListener(this.urlListener);
+			TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, this.secondaryInputListener);
+			this.urlOption.setOnClickListener(this.fileListener);
+			this.linkOption.setOnClickListener(this.urlListener);
 		}
 		if ((dirtyFlags & 0x182) != 0) {
 
@@ -350,14 +350,14 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 		}
 		if ((dirtyFlags & 0x102) != 0) {
 
-			TextViewBindingAdapter.a(this.mboundView11, linkGroupSampleUrl);
+			TextViewBindingAdapter.setText(this.mboundView11, linkGroupSampleUrl);
 		}
 		// A title change alone (0x10) matches only this mask, so the URL and file name fields are
 		// not rewritten.
 		if ((dirtyFlags & 0x112) != 0) {
 
-			TextViewBindingAdapter.a(this.mboundView2, linkGroupTitle);
-			TextViewBindingAdapter.a(this.mboundView5, linkGroupTitle);
+			TextViewBindingAdapter.setText(this.mboundView2, linkGroupTitle);
+			TextViewBindingAdapter.setText(this.mboundView5, linkGroupTitle);
 		}
 		if ((dirtyFlags & 0x142) != 0) {
 
@@ -365,7 +365,7 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 		}
 		if ((dirtyFlags & 0x103) != 0) {
 
-			TextViewBindingAdapter.a(this.nameFieldshop, linkGroupFileSaveFile);
+			TextViewBindingAdapter.setText(this.nameFieldshop, linkGroupFileSaveFile);
 		}
 	}
 
@@ -381,8 +381,8 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 				// position must be set before a click; a null Integer fails on unboxing here and
 				// in cases 2 and 5.
 				int objPosition = position;
-				((SellerProductSampleAdapter) linkState.activity.binding.samplesRecyclerView.getAdapter()).samples.get(objPosition)
-						.setEnabled(!((SellerProductSampleAdapter) linkState.activity.binding.samplesRecyclerView.getAdapter()).samples
+				((SellerProductSampleAdapter) linkState.activity.binding.thirdList.getAdapter()).productSamples.get(objPosition)
+						.setEnabled(!((SellerProductSampleAdapter) linkState.activity.binding.thirdList.getAdapter()).productSamples
 								.get(objPosition).enabled);
 			}
 			break;
@@ -397,11 +397,11 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 				AlertHelper.showConfirmAlert(linkState.activity, 3,
 						linkState.activity.getString(R.string.warning_are_you_sure), linkState.activity.getString(R.string.delete_warning),
 						linkState.activity.getString(R.string.message_yes_delete_it), linkState.activity.getString(R.string.dialog_cancel),
-						new ProductGalleryImagePicker.GalleryRowDeleteListener(linkState, objPosition), null);
+						new com.lorvilia.mobikulmp.seller.GalleryRowDeleteListener(linkState, objPosition), null);
 			}
 			break;
 
-		// The radio buttons pass the same literals, "file" and "url", that b() compares the sample
+		// The radio buttons pass the same literals, "file" and "url", that executeBindings() compares the sample
 		// type against.
 		case 3:
 			linkState = this.linkState;
@@ -429,13 +429,13 @@ public final class AttachmentFormBinding extends LinkEditorBinding implements Po
 				int objPosition = position;
 				// The row position and the "samples" type are stored on the activity before the
 				// picker dialog opens.
-				linkState.activity.selectedItemPosition = objPosition;
-				linkState.activity.selectedItemType = "samples";
+				linkState.activity.editPosition = objPosition;
+				linkState.activity.uploadType = "samples";
 				CharSequence[] items = { linkState.activity.getString(R.string.choose_from_library), linkState.activity.getString(R.string.camera_pick),
 						linkState.activity.getString(R.string.no) };
 				AlertDialog.Builder builder = new AlertDialog.Builder(linkState.activity);
 				builder.setTitle(linkState.activity.getString(R.string.please_choose));
-				builder.setItems(items, new ProductGalleryImagePicker.GalleryPickDialogListener(linkState, items));
+				builder.setItems(items, new com.lorvilia.mobikulmp.seller.GalleryPickDialogListener(linkState, items));
 				builder.show();
 			}
 			break;

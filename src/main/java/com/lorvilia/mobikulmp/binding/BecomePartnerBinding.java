@@ -154,7 +154,7 @@ public final class BecomePartnerBinding extends ProductFormBinding implements Po
             // handler call
             submitButton.setOnClickListener(clickListener);
             // Listeners are attached only on a full rebind, normally once after construction.
-            TextViewBindingAdapter.a(this.searchInput, storeUrlAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, storeUrlAttrChanged);
         }
         // Non-zero when the product changed (0x2) or on a full rebind (0x4). A view-model change
         // alone leaves the text as it is.

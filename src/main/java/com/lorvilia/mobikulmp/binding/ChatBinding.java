@@ -165,7 +165,7 @@ public final class ChatBinding extends SearchCardBinding implements PositionClic
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.clearButton.setOnClickListener(sendClickListener);
-            TextViewBindingAdapter.a(this.searchInput, messageWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, messageWatcher);
         }
         // 0xc is the query (0x4) or the initial pass (0x8). A model change alone (0x2) updates no
         // view.
@@ -185,16 +185,16 @@ public final class ChatBinding extends SearchCardBinding implements PositionClic
         if (modelJavaLangObjectNull && !query.isEmpty()) {
             DeviceHelper.hideKeyboard(model.activity);
             HashMap<String, Object> myMsg = new HashMap<>();
-            final String _key = model.activity.chatReference.a().b();
-            model.activity.chatReference.a(myMsg);
-            DatabaseReference databaseReference = model.activity.chatReference.a(_key);
+            final String _key = model.activity.chatReference.push().getKey();
+            model.activity.chatReference.updateChildren(myMsg);
+            DatabaseReference databaseReference = model.activity.chatReference.child(_key);
             Map<String, Object> objMsg = new HashMap<String, Object>();
             objMsg.put("name", model.activity.senderName);
             objMsg.put("msg", query);
             // ServerValue.TIMESTAMP is replaced with the database server's time on write, so
             // message order does not depend on the device clock.
             objMsg.put("timestamp", ServerValue.TIMESTAMP);
-            databaseReference.a(objMsg);
+            databaseReference.updateChildren(objMsg);
 
             // Admins notify through the model. Everyone else calls chatNotifyAdmin, which runs
             // asynchronously and reports to the model's notifyCallback.

@@ -114,7 +114,7 @@ public final class CheckItemBinding extends CheckItemBaseBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Attached once, on the initial pass only.
-            CompoundButtonBindingAdapter.a(this.checkBox, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkedListener);
         }
     }
 

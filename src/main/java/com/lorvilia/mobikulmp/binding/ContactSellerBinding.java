@@ -16,7 +16,7 @@ import android.widget.ScrollView;
 import android.widget.Toast;
 
 import com.lorvilia.mobikul.connection.ApiClient;
-import com.lorvilia.mobikul.constants.PatternConstants;
+import com.lorvilia.mobikul.constants.AppConstants;
 import com.lorvilia.mobikul.helper.AlertHelper;
 import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikul.model.BaseModel;
@@ -476,11 +476,11 @@ public final class ContactSellerBinding extends BaseProfileFormBinding implement
 		}
 		// Listeners attach only on a full rebind, not on each model change.
 		if ((0x800L & dirtyFlags) != 0L) {
-			TextViewBindingAdapter.a(this.firstNameEdit, this.sellerNameListener);
+			TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, null, null, null, this.sellerNameListener);
 			this.submitButton.setOnClickListener(this.submitClickListener);
-			TextViewBindingAdapter.a(this.lastNameEdit, this.emailListener);
-			TextViewBindingAdapter.a(this.emailEdit, this.phoneListener);
-			TextViewBindingAdapter.a(this.phoneEdit, this.queryListener);
+			TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, null, null, null, this.emailListener);
+			TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, this.phoneListener);
+			TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.queryListener);
 		}
 		if ((0x809L & dirtyFlags) != 0L) {
 			TextViewBindingAdapter.setText(this.nameErrorText, titleError);
@@ -543,7 +543,7 @@ public final class ContactSellerBinding extends BaseProfileFormBinding implement
 					frag.binding.lastNameEdit.requestFocus();
 					trueFlag = false;
 				} else if (!model.email.isEmpty()
-						&& PatternConstants.EMAIL_PATTERN.matcher(model.email).matches()) {
+						&& AppConstants.EMAIL_PATTERN.matcher(model.email).matches()) {
 					if (model.firstName.isEmpty()) {
 						frag.binding.phoneEdit.requestFocus();
 						trueFlag = false;

@@ -225,10 +225,10 @@ public final class CreateAttributeBinding extends EditFormBaseBinding implements
         // change.
         if ((flag & 4L) != 0L)
         {
-            TextViewBindingAdapter.a(searchInput, codeTextListener);
-            TextViewBindingAdapter.a(replyInput, labelTextListener);
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, codeTextListener);
+            TextViewBindingAdapter.setTextWatcher(replyInput, null, null, null, labelTextListener);
 
-            CompoundButtonBindingAdapter.a(requiredRadio, requiredCheckListener);
+            CompoundButtonBindingAdapter.setListeners(requiredRadio, null, requiredCheckListener);
 
             addOptionButton.setOnClickListener(addOptionListener);
             submitButton.setOnClickListener(submitListener);
@@ -236,7 +236,7 @@ public final class CreateAttributeBinding extends EditFormBaseBinding implements
     }
 
     @Override
-    public final void onItemClick(int id, View view)
+    public final void _internalCallbackOnClick(int id, View view)
     {
         switch(id)
         {
@@ -253,8 +253,8 @@ public final class CreateAttributeBinding extends EditFormBaseBinding implements
                 // The presenter's context must be a CreateAttributeActivity, or this cast throws.
                 CreateAttributeActivity ctx = (CreateAttributeActivity)pre.context;
                 // Appends an empty option row and redraws the whole list.
-                ctx.model.options.add(new StoreEntry());
-                ctx.binding.attributeOptionRv.getAdapter().notifyDataSetChanged();
+                ctx.model.entries.add(new StoreEntry());
+                ctx.binding.messageList.getAdapter().notifyDataSetChanged();
                 Handler uiHandler = new Handler();
                 // The 300 ms delay lets the list lay out the new row before scrolling to the end.
                 // The Handler uses the calling thread's looper, which is the UI thread for a
@@ -272,7 +272,7 @@ public final class CreateAttributeBinding extends EditFormBaseBinding implements
     }
 
     @Override
-    public final boolean a(int i, int j)
+    public final boolean onFieldChange(int i, Object object, int j)
     {
         return false;
     }

@@ -20,7 +20,7 @@ import com.lorvilia.mobikulmp.seller.CreditMemoHandler2;
  * screen when the view button is clicked. Dirty bits: 0x1 detail, 0x2 title, 0x4 credit memo, 0x8
  * order summary, 0x10 full refresh.
  */
-public final class CreditMemoDetailsBinding extends DataBindingComponentBase implements PositionClickListener.PositionClickCallback {
+public final class CreditMemoDetailsBinding extends DataOnlyBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -112,7 +112,7 @@ public final class CreditMemoDetailsBinding extends DataBindingComponentBase imp
     }
     @Override
     public void setTitle(String incrementId) {
-        this.incrementId = incrementId;
+        this.title = incrementId;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public final class CreditMemoDetailsBinding extends DataBindingComponentBase imp
         super.requestRebind();
     }
     @Override
-    public void setCreditMemo(CreditMemo profile) {
+    public void setProfile(CreditMemo profile) {
         this.profile = profile;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public final class CreditMemoDetailsBinding extends DataBindingComponentBase imp
         java.lang.String settingsDate = null;
 
         // Credit memo views refresh on bit 0x4 or on a full refresh. Example: after only
-        // setCreditMemo the flags are 0x4. Then 0x4 & 0x14 = 0x4 rewrites these views, while 0x4 &
+        // setProfile the flags are 0x4. Then 0x4 & 0x14 = 0x4 rewrites these views, while 0x4 &
         // 0x18 = 0 leaves the order views untouched.
         dirtyFlagsWithProfile = (dirtyFlags & 0x14L);
         if (dirtyFlagsWithProfile != 0) {
@@ -226,7 +226,7 @@ public final class CreditMemoDetailsBinding extends DataBindingComponentBase imp
         // detail
         CreditMemoHandler2 detail = this.detail;
         // title
-        String title = this.incrementId;
+        String title = this.title;
         // creditMemo
         CreditMemo profile = this.profile;
 
@@ -260,7 +260,7 @@ public final class CreditMemoDetailsBinding extends DataBindingComponentBase imp
         } else if (com.lorvilia.mobikul.BR.title == variableId) {
             setTitle((String) variable);
         } else if (com.lorvilia.mobikul.BR.creditMemo == variableId) {
-            setCreditMemo((CreditMemo) variable);
+            setProfile((CreditMemo) variable);
         } else if (com.lorvilia.mobikul.BR.settings == variableId) {
             setSettings((OrderSummary) variable);
         } else {

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lorvilia.mobikulmp.model.CreditMemoItem;
+import com.lorvilia.mobikulmp.model.CreditMemo;
 import com.lorvilia.mobikulmp.model.CreditMemoListData;
 import com.youclub.app.R;
 
@@ -93,7 +93,7 @@ public final class CreditMemoListBinding extends CreditMemoListBaseBinding
     }
     
     @Override
-    public final boolean a(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, Object object, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -124,7 +124,7 @@ public final class CreditMemoListBinding extends CreditMemoListBaseBinding
         final CreditMemoListData creditMemo = this.creditMemo;
         final Boolean loading = this.loading;
         final long headingFlags = dirtyFlags & 0x5L;
-        List<CreditMemoItem> creditMemoList = null;
+        List<CreditMemo> creditMemoList = null;
         final int visibleValue = 0;
         final String subHeading;
         final String mainHeading;

@@ -110,12 +110,12 @@ public final class EditTextBinding extends ValueBinding
         // The listener is attached only once, on the first pass.
         if((l & 2L) != 0L)
         {
-            TextViewBindingAdapter.a(editText, valueListener);
+            TextViewBindingAdapter.setTextWatcher(editText, null, null, null, valueListener);
         }
     }
 
     @Override
-    public final boolean a(int i, int j)
+    public final boolean onFieldChange(int i, Object object, int j)
     {
         return false;
     }

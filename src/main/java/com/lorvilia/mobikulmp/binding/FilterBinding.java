@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
-import com.lorvilia.mobikulmp.model.seller.SellerProfile;
+import com.lorvilia.mobikulmp.model2.SellerProfile;
 import com.lorvilia.mobikulmp.seller.SellerProfileImageEditor;
 
 /**
@@ -26,11 +26,11 @@ public abstract class FilterBinding extends ViewDataBinding {
 
   public final Button applyButton;
 
-  protected SellerProfile mFilterItem;
+  protected SellerProfile filterItem;
 
-  protected SellerProfileImageEditor mFilterViewModel;
+  protected SellerProfileImageEditor filterViewModel;
 
-  protected String mSelectedPeriod;
+  protected String selectedPeriod;
 
   protected FilterBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView icon, Spinner periodSpinner, ImageView calendarIcon, RelativeLayout dateLayout,
@@ -48,13 +48,13 @@ public abstract class FilterBinding extends ViewDataBinding {
   public abstract void setFilterViewModel(SellerProfileImageEditor filterViewModel);
 
   public final SellerProfileImageEditor getFilterViewModel() {
-    return mFilterViewModel;
+    return filterViewModel;
   }
 
   public abstract void setFilterItem(SellerProfile filterItem);
 
   public final SellerProfile getFilterItem() {
-    return mFilterItem;
+    return filterItem;
   }
 
   public abstract void setSelectedPeriod(String selectedPeriod);

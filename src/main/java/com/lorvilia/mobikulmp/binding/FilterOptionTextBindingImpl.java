@@ -104,7 +104,7 @@ public final class FilterOptionTextBindingImpl extends FilterOptionTextBinding {
         // The text watcher is attached only on a full refresh, not on each setOption. It reads
         // mOption at change time.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.a(this.valueEdit, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.valueEdit, null, null, null, textWatcher);
         }
     }
 

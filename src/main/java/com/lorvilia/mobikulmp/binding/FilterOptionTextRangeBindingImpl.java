@@ -113,8 +113,8 @@ public final class FilterOptionTextRangeBindingImpl extends FilterOptionTextRang
         if ((dirtyFlags & 0x2L) != 0) {
             // Both watchers are attached only on a full refresh. Each one reads mOption when its
             // text changes.
-            TextViewBindingAdapter.a(this.fromEdit, fromWatcher);
-            TextViewBindingAdapter.a(this.toEdit, toWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fromEdit, null, null, null, fromWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.toEdit, null, null, null, toWatcher);
         }
     }
 

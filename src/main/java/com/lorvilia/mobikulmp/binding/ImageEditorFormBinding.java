@@ -137,10 +137,10 @@ public final class ImageEditorFormBinding extends ImageEditBinding implements Po
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.image.setOnClickListener(this.clickListener);
-            TextViewBindingAdapter.a(this.nameInput, nameInputandroidTextAttrTextChanged);
-            TextViewBindingAdapter.a(this.priceInput, priceInputandroidTextAttrTextChanged);
-            TextViewBindingAdapter.a(this.descInput, descInputandroidTextAttrTextChanged);
-            CompoundButtonBindingAdapter.a(this.checkBox, checkBoxandroidCheckedAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, priceInputandroidTextAttrTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.descInput, null, null, null, descInputandroidTextAttrTextChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxandroidCheckedAttrChanged);
         }
         // Item values are pushed into the views on an item change or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -207,7 +207,7 @@ public final class ImageEditorFormBinding extends ImageEditBinding implements Po
         // The position argument is not used. A null filter makes taps do nothing.
         ImageFilter filter = this.filter;
         if (filter != null) {
-            AlertHelper.showAlertDialog(view.getContext(), 3,
+            AlertHelper.showConfirmAlert(view.getContext(), 3,
                     view.getContext().getString(R.string.warning_are_you_sure), "",
                     view.getContext().getResources().getString(R.string.yes),
                     view.getContext().getResources().getString(R.string.no),

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lorvilia.mobikulmp.model.data.CreditMemoItemDetail;
+import com.lorvilia.mobikulmp.model2.OrderItem3;
 
 /**
  * Read-only display of one credit memo item in seven text views. There are no listeners, so
@@ -82,7 +82,7 @@ public final class InvoiceItemBindingImpl extends InvoiceItemBinding {
     }
 
     @Override
-    public void setItem(CreditMemoItemDetail item) {
+    public void setItem(OrderItem3 item) {
         // Setting an item, even the same one again, rewrites all seven views on the next pass.
         this.mItemDetail = item;
         synchronized(this) {
@@ -101,7 +101,7 @@ public final class InvoiceItemBindingImpl extends InvoiceItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CreditMemoItemDetail item = mItemDetail;
+        OrderItem3 item = mItemDetail;
 
         java.lang.String itemProductName = null;
         java.lang.String itemSubTotal = null;
@@ -126,8 +126,17 @@ public final class InvoiceItemBindingImpl extends InvoiceItemBinding {
                 itemDiscountTotal = item.discountTotal;
                 // read item.rowTotal
                 itemRowTotal = item.rowTotal;
-                // read item.customOptions
-                itemCustomOptions = item.customOptions;
+                // read item.customOptions, one "label: value" line per option
+                if (item.customOptions != null) {
+                    StringBuilder customOptionsText = new StringBuilder();
+                    for (com.lorvilia.mobikulmp.model2.OptionEntry option : item.customOptions) {
+                        if (customOptionsText.length() > 0) {
+                            customOptionsText.append('\n');
+                        }
+                        customOptionsText.append(option.label).append(": ").append(option.value);
+                    }
+                    itemCustomOptions = customOptionsText.toString();
+                }
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -150,7 +159,7 @@ public final class InvoiceItemBindingImpl extends InvoiceItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (com.lorvilia.mobikul.BR.item == variableId) {
-            setItem((CreditMemoItemDetail) variable);
+            setItem((OrderItem3) variable);
         } else {
             variableSet = false;
         }

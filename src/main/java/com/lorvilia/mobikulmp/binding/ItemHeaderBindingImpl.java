@@ -150,14 +150,14 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
       ImageView avatarView = this.avatar;
       // The name must be non-null and non-empty here, since its first character is taken.
       // Upper-casing follows the device's default locale.
-      avatarView.setImageDrawable(com.a.a.a_2.a().d().a(-1).c().e()
-          .a(String.valueOf(itemName.charAt(0)).toUpperCase(Locale.getDefault()),
+      avatarView.setImageDrawable(com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig().textColor(-1).bold().endConfig()
+          .buildRoundRect(String.valueOf(itemName.charAt(0)).toUpperCase(Locale.getDefault()),
           avatarView.getResources().getColor(R.color.blue_a200),
           (int) avatarView.getResources().getDimension(R.dimen.material_drawer_item_profile_icon)));
-      android.databinding.a.e_2.a(this.titleText, itemError);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemError);
       this.errorText.setVisibility(errorTEXTVIEWVISIBLEErrorTextGONE);
-      android.databinding.a.e_2.a(this.subtitleText, itemSubtitle);
-      android.databinding.a.e_2.a(this.title, itemTitle);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
     }
   }
   // dirty flags

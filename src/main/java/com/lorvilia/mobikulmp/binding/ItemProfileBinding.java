@@ -21,9 +21,9 @@ public abstract class ItemProfileBinding extends ViewDataBinding {
 
   public final TextView subtitle;
 
-  protected ChatPresenter mViewModel;
+  protected ChatPresenter viewModel;
 
-  protected ChatUser mProfile;
+  protected ChatUser profile;
 
   protected ItemProfileBinding(DataBindingComponent _bindingComponent, View _root,
       TextView label, CircleImageView avatar, TextView subtitle) {

@@ -156,8 +156,8 @@ public final class ItemQtyBindingImpl extends ItemQtyBinding {
         // Listeners are attached only on a full refresh, not on each setItem. They read mItem when
         // a change happens, so they always write into the current item.
         if ((dirtyFlags & 0x2L) != 0) {
-            CompoundButtonBindingAdapter.a(this.checkBox, checkBoxListener);
-            TextViewBindingAdapter.a(this.quantityEdit, quantityWatcher);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxListener);
+            TextViewBindingAdapter.setTextWatcher(this.quantityEdit, null, null, null, quantityWatcher);
         }
     }
 

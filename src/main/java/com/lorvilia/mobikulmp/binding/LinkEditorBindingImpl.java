@@ -206,7 +206,7 @@ public final class LinkEditorBindingImpl extends ShippingMethodBinding implement
             shippingJavaLangObjectNull = (shipping) != (null);
             if (shippingJavaLangObjectNull) {
 
-                shipping.description = descriptionInputtext;
+                shipping.price = descriptionInputtext;
             }
         }
     };
@@ -255,11 +255,11 @@ public final class LinkEditorBindingImpl extends ShippingMethodBinding implement
             , (android.widget.RadioButton) bindings[14]
             );
         // Clears the tags that mapBindings used to locate each view.
-        this.linkLayout.setTag(null);
-        this.headerLayout.setTag(null);
+        this.layoutOne.setTag(null);
+        this.layoutTwo.setTag(null);
         this.radioOne.setTag(null);
         this.radioTwo.setTag(null);
-        this.containerLayout.setTag(null);
+        this.layoutThree.setTag(null);
         this.fileInput = (android.widget.EditText) bindings[10];
         this.fileInput.setTag(null);
         this.fileBrowseButton = (android.widget.Button) bindings[11];
@@ -504,7 +504,7 @@ public final class LinkEditorBindingImpl extends ShippingMethodBinding implement
                             shareable = shipping.shareable;
                             sampleUrl = shipping.sampleUrl;
                             unlimited = shipping.unlimited;
-                            description = shipping.description;
+                            description = shipping.price;
                         }
                         // When unlimited is checked, the downloads field is disabled. A null
                         // shipping leaves it enabled and empty.
@@ -533,7 +533,7 @@ public final class LinkEditorBindingImpl extends ShippingMethodBinding implement
                         FileInfo linkSample = null;
 
                         if (shipping != null) {
-                            linkSample = shipping.linkSample;
+                            linkSample = shipping.sampleFile;
                         }
                         // Re-registered on every matching pass, so edits to the linkSample
                         // currently held by shipping reach slot 0.
@@ -561,7 +561,7 @@ public final class LinkEditorBindingImpl extends ShippingMethodBinding implement
                         boolean expanded = false;
 
                         if (shipping != null) {
-                            expanded = shipping.expanded;
+                            expanded = shipping.selected;
                         }
                         if((dirtyFlags & 0x444L) != 0) {
                             if(expanded)
@@ -576,7 +576,7 @@ public final class LinkEditorBindingImpl extends ShippingMethodBinding implement
                         boolean hintVisible = false;
 
                         if (shipping != null) {
-                            hintVisible = shipping.hintVisible;
+                            hintVisible = shipping.showTitleError;
                         }
                         if((dirtyFlags & 0x484L) != 0) {
                             if(hintVisible)
@@ -589,24 +589,24 @@ public final class LinkEditorBindingImpl extends ShippingMethodBinding implement
                 }
         }
         if((dirtyFlags & 0x444L) != 0) {
-            this.linkLayout.setVisibility(linkLayoutVisibility);
+            this.layoutOne.setVisibility(linkLayoutVisibility);
         }
         // The listeners and watchers never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0) {
-                this.headerLayout.setOnClickListener(toggleClickListener);
+                this.layoutTwo.setOnClickListener(toggleClickListener);
                 this.radioOne.setOnClickListener(fileClickListener);
                 this.radioTwo.setOnClickListener(urlClickListener);
-                TextViewBindingAdapter.a(this.fileInput, pTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.fileInput, null, null, null, pTextAttrChanged);
                 this.fileBrowseButton.setOnClickListener(linksClickListener);
-                TextViewBindingAdapter.a(this.urlInput, rTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.urlInput, null, null, null, rTextAttrChanged);
                 this.fileLinkButton.setOnClickListener(linkSamplesClickListener);
-                TextViewBindingAdapter.a(this.urlLinkInput, uTextAttrChanged);
-                AdapterViewBindingAdapter.a(this.sampleSpinner, vSelectionAttrChanged);
-                TextViewBindingAdapter.a(this.titleInput, wTextAttrChanged);
-                CompoundButtonBindingAdapter.a(this.enabledCheckBox, yCheckedAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.urlLinkInput, null, null, null, uTextAttrChanged);
+                AdapterViewBindingAdapter.setOnItemSelectedListener(this.sampleSpinner, null, null, vSelectionAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, wTextAttrChanged);
+                CompoundButtonBindingAdapter.setListeners(this.enabledCheckBox, null, yCheckedAttrChanged);
                 this.deleteImage.setOnClickListener(deleteClickListener);
-                TextViewBindingAdapter.a(this.nameInput, nameTextAttrChanged);
-                TextViewBindingAdapter.a(this.descriptionInput, cTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, cTextAttrChanged);
                 this.radioThree.setOnClickListener(fileDeleteClickListener);
                 this.radioFour.setOnClickListener(urlDeleteClickListener);
         }
@@ -663,8 +663,8 @@ public final class LinkEditorBindingImpl extends ShippingMethodBinding implement
                     int intValue = selectedId;
 
                     // toggle the expanded state of the link row at this position
-                    ((SellerProductLinkAdapter) settings.activity.binding.linkRecyclerView.getAdapter()).links.get(intValue)
-                            .setExpanded(!((SellerProductLinkAdapter) settings.activity.binding.linkRecyclerView.getAdapter()).links.get(intValue).expanded);
+                    ((SellerProductLinkAdapter) settings.activity.binding.secondList.getAdapter()).productLinks.get(intValue)
+                            .setSelected(!((SellerProductLinkAdapter) settings.activity.binding.secondList.getAdapter()).productLinks.get(intValue).selected);
                 }
                 break;
             }
@@ -677,7 +677,7 @@ public final class LinkEditorBindingImpl extends ShippingMethodBinding implement
 
                     // The row is removed only through the dialog. ProductRowDeleteListener
                     // receives settings and the row index.
-                    AlertHelper.showAlertDialog(settings.activity, 3,
+                    AlertHelper.showConfirmAlert(settings.activity, 3,
                             settings.activity.getString(com.youclub.app.R.string.warning_are_you_sure),
                             settings.activity.getString(com.youclub.app.R.string.delete_warning),
                             settings.activity.getString(com.youclub.app.R.string.message_yes_delete_it),

@@ -60,7 +60,7 @@ public final class MediaStatsBinding extends MediaBaseBinding implements Positio
 		this.thirdClickListener = new PositionClickListener(this, 3);
 		this.fourthClickListener = new PositionClickListener(this, 4);
 		// Called last because the full rebind attaches the listeners.
-		c();
+		invalidateAll();
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public final class MediaStatsBinding extends MediaBaseBinding implements Positio
 		synchronized (this) {
 			this.dirtyFlags = 0x8L;
 		}
-		e();
+		requestRebind();
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public final class MediaStatsBinding extends MediaBaseBinding implements Positio
 			this.dirtyFlags |= 1L;
 		}
 		notifyPropertyChanged(147);
-		super.e();
+		super.requestRebind();
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public final class MediaStatsBinding extends MediaBaseBinding implements Positio
 			this.dirtyFlags |= 2L;
 		}
 		notifyPropertyChanged(1);
-		super.e();
+		super.requestRebind();
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public final class MediaStatsBinding extends MediaBaseBinding implements Positio
 			this.dirtyFlags |= 4L;
 		}
 		notifyPropertyChanged(85);
-		super.e();
+		super.requestRebind();
 	}
 
 	@Override
@@ -175,13 +175,13 @@ public final class MediaStatsBinding extends MediaBaseBinding implements Positio
 			boolean hasStats = (stats != null);
 			if (hasStats) {
 				// A null label shows a toast, and break leaves the switch without calling
-				// showStats.
+				// setImageUrl.
 				if (stats.labels.get(0) == null) {
 					ToastUtils.showToast(callbackView.getContext(), callbackView.getContext().getString(R.string.stats_not_found),
 							0);
 					break;
 				}
-				stats.products.showStats(stats.labels.get(0));
+				stats.products.setImageUrl(stats.labels.get(0));
 			}
 			break;
 
@@ -194,7 +194,7 @@ public final class MediaStatsBinding extends MediaBaseBinding implements Positio
 							0);
 					break;
 				}
-				stats.products.showStats(stats.labels.get(1));
+				stats.products.setImageUrl(stats.labels.get(1));
 			}
 			break;
 
@@ -207,7 +207,7 @@ public final class MediaStatsBinding extends MediaBaseBinding implements Positio
 							0);
 					break;
 				}
-				stats.products.showStats(stats.labels.get(2));
+				stats.products.setImageUrl(stats.labels.get(2));
 			}
 			break;
 
@@ -220,7 +220,7 @@ public final class MediaStatsBinding extends MediaBaseBinding implements Positio
 							0);
 					break;
 				}
-				stats.products.showStats(stats.labels.get(3));
+				stats.products.setImageUrl(stats.labels.get(3));
 			}
 			break;
 		}

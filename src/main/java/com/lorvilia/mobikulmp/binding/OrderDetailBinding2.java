@@ -35,7 +35,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding2 implement
   private final View.OnClickListener clickListener;
 
   /**
-   * Bit 0x1 marks a presenter change, 0x2 an order change, and 0x8 is set by c(). Starting at -1
+   * Bit 0x1 marks a presenter change, 0x2 an order change, and 0x8 is set by invalidateAll(). Starting at -1
    * forces a full first refresh.
    */
   private long dirtyFlags = -1L;
@@ -72,21 +72,21 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding2 implement
     this.shippingView = (TextView) bindings[6];
     this.shippingView.setTag(null);
     this.orderIdView.setTag(null);
-    a(root);
+    setRootTag(root);
     // listeners
     this.clickListener = new PositionClickListener(this,1);
-    c();
+    invalidateAll();
   }
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x8L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -103,7 +103,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding2 implement
         dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);
-    super.e();
+    super.requestRebind();
   }
   @Override
   public final void setOrder(OrderModel Order) {
@@ -113,11 +113,11 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding2 implement
         dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(56);
-    super.e();
+    super.requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -135,7 +135,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding2 implement
     java.lang.String orderShipping = null;
     java.lang.String headingOrderIdXOrderIncrementId = null;
 
-    // Mask 0xa covers a new order or a call to c(). A presenter change on its own redraws nothing.
+    // Mask 0xa covers a new order or a call to invalidateAll(). A presenter change on its own redraws nothing.
     if ((dirtyFlags & 0xaL) != 0) {
         SalesSummary orderSummary = null;
         java.lang.String orderIncrementId = null;

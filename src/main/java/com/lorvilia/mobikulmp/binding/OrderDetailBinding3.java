@@ -87,11 +87,11 @@ public final class OrderDetailBinding3 extends OrderDetailBaseBinding3 {
     this.countryText = (TextView) bindings[9];
     this.countryText.setTag(null);
     setRootTag(root);
-    c();
+    invalidateAll();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -101,12 +101,12 @@ public final class OrderDetailBinding3 extends OrderDetailBaseBinding3 {
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This assigns rather than ORs, so only the first-pass bit remains.
       dirtyFlags = 0x8L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
@@ -116,7 +116,7 @@ public final class OrderDetailBinding3 extends OrderDetailBaseBinding3 {
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(151);
-    super.e();
+    super.requestRebind();
   }
   @Override
   public final void setOrderDetail(TrackingDetail OrderDetail) {
@@ -125,7 +125,7 @@ public final class OrderDetailBinding3 extends OrderDetailBaseBinding3 {
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(56);
-    super.e();
+    super.requestRebind();
   }
   @Override
   public final void setName(String Name) {
@@ -134,7 +134,7 @@ public final class OrderDetailBinding3 extends OrderDetailBaseBinding3 {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(156);
-    super.e();
+    super.requestRebind();
   }
 
   @Override
@@ -143,7 +143,7 @@ public final class OrderDetailBinding3 extends OrderDetailBaseBinding3 {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -191,22 +191,22 @@ public final class OrderDetailBinding3 extends OrderDetailBaseBinding3 {
 
         // A null orderDetail leaves every part null.
         if (orderDetail != null) {
-          // read orderDetail.title
-          orderDetailTitle = orderDetail.title;
-          // read orderDetail.timestamp
-          orderDetailTimestamp = orderDetail.timestamp;
-          // read orderDetail.tel
-          orderDetailTel = orderDetail.tel;
-          // read orderDetail.address
-          orderDetailAddress = orderDetail.address;
-          // read orderDetail.zip
-          orderDetailZip = orderDetail.zip;
-          // read orderDetail.country
-          orderDetailCountry = orderDetail.country;
-          // read orderDetail.subtitle
-          orderDetailSubtitle = orderDetail.subtitle;
-          // read orderDetail.suffix
-          orderDetailSuffix = orderDetail.suffix;
+          // read orderDetail.errorHeading
+          orderDetailTitle = orderDetail.errorHeading;
+          // read orderDetail.value
+          orderDetailTimestamp = orderDetail.value;
+          // read orderDetail.trackingNumber
+          orderDetailTel = orderDetail.trackingNumber;
+          // read orderDetail.carrierHeading
+          orderDetailAddress = orderDetail.carrierHeading;
+          // read orderDetail.trackingNumberHeading
+          orderDetailZip = orderDetail.trackingNumberHeading;
+          // read orderDetail.carrier
+          orderDetailCountry = orderDetail.carrier;
+          // read orderDetail.errorMessage1
+          orderDetailSubtitle = orderDetail.errorMessage1;
+          // read orderDetail.errorMessage4
+          orderDetailSuffix = orderDetail.errorMessage4;
         }
 
 
@@ -218,26 +218,26 @@ public final class OrderDetailBinding3 extends OrderDetailBaseBinding3 {
 
         this.headerLayout.setVisibility(nameNullGoneVISIBLE);
         this.detailsLayout.setVisibility(nameNullVISIBLEGONE);
-        TextViewBindingAdapter.a(this.nameText, name);
+        TextViewBindingAdapter.setText(this.nameText, name);
         this.phoneLayout.setVisibility(nameNullVISIBLEGONE);
         this.addressLayout.setVisibility(nameNullVISIBLEGONE);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-        TextViewBindingAdapter.a(this.titleText, orderDetailTitle);
+        TextViewBindingAdapter.setText(this.titleText, orderDetailTitle);
         // Java concatenation writes null parts as "null", so with no orderDetail this line reads
         // nullnullnull. "A" + "B" + "C" gives "ABC", with no separators added.
-        TextViewBindingAdapter.a(this.subtitleText, orderDetailSubtitleLine);
-        TextViewBindingAdapter.a(this.phoneText, orderDetailAddress);
-        TextViewBindingAdapter.a(this.addressText, orderDetailCountry);
-        TextViewBindingAdapter.a(this.zipText, orderDetailZip);
-        TextViewBindingAdapter.a(this.countryText, orderDetailTel);
+        TextViewBindingAdapter.setText(this.subtitleText, orderDetailSubtitleLine);
+        TextViewBindingAdapter.setText(this.phoneText, orderDetailAddress);
+        TextViewBindingAdapter.setText(this.addressText, orderDetailCountry);
+        TextViewBindingAdapter.setText(this.zipText, orderDetailZip);
+        TextViewBindingAdapter.setText(this.countryText, orderDetailTel);
     }
     // 0xa means the email changed or this is the first pass. The email rebinds independently of
     // the other two groups.
     if ((dirtyFlags & 0xaL) != 0) {
 
-        TextViewBindingAdapter.a(this.emailText, email);
+        TextViewBindingAdapter.setText(this.emailText, email);
     }
   }
 

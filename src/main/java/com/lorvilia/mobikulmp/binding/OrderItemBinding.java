@@ -12,7 +12,7 @@ import com.youclub.app.R;
 
 /**
  * Binds one OrderSummaryItem to ten views. Bit 0x1 marks a new detail and bit 0x2 marks the first
- * full pass. b() rebinds when either bit is set.
+ * full pass. executeBindings() rebinds when either bit is set.
  */
 public final class OrderItemBinding extends DetailBaseBinding {
 
@@ -54,7 +54,7 @@ public final class OrderItemBinding extends DetailBaseBinding {
   }
   private OrderItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
-    // All bits are set until c() below replaces them with the first-pass bit.
+    // All bits are set until invalidateAll() below replaces them with the first-pass bit.
     this.dirtyFlags = -1;
     this.orderLayout = (LinearLayout) bindings[0];
     // mapBindings finds each view by its tag, and the tag is cleared once the view is held.
@@ -78,11 +78,11 @@ public final class OrderItemBinding extends DetailBaseBinding {
     this.statusText = (TextView) bindings[9];
     this.statusText.setTag(null);
     setRootTag(root);
-    c();
+    invalidateAll();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -92,24 +92,24 @@ public final class OrderItemBinding extends DetailBaseBinding {
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This assigns rather than ORs, so any earlier bits are replaced by the first-pass bit
       // alone.
       dirtyFlags = 0x2L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
   public final void setDetail(OrderSummaryItem Detail) {
     this.detail = Detail;
     synchronized (this) {
-      // ORed under the lock, so a bit set while b() runs survives for the next pass.
+      // ORed under the lock, so a bit set while executeBindings() runs survives for the next pass.
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(56);
-    super.e();
+    super.requestRebind();
   }
 
   @Override
@@ -119,7 +119,7 @@ public final class OrderItemBinding extends DetailBaseBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are read and cleared under the lock. A setter running after this sets its bit
     // again and gets its own pass.
@@ -147,20 +147,20 @@ public final class OrderItemBinding extends DetailBaseBinding {
           detailTotalPrice = detail.totalPrice;
           // read detail.incrementId
           detailIncrementId = detail.incrementId;
-          // read detail.statusLabel
-          detailStatusLabel = detail.statusLabel;
-          // read detail.purchasedDate
-          detailPurchasedDate = detail.purchasedDate;
+          // read detail.productName
+          detailStatusLabel = detail.productName;
+          // read detail.price
+          detailPurchasedDate = detail.price;
           // read detail.totalTax
           detailTotalTax = detail.totalTax;
           // read detail.commission
           detailCommission = detail.commission;
-          // read detail.totalRefunded
-          detailTotalRefunded = detail.totalRefunded;
-          // read detail.totalQtyOrdered
-          detailTotalQtyOrdered = detail.totalQtyOrdered;
-          // read detail.totalSubTotal
-          detailTotalSubTotal = detail.totalSubTotal;
+          // read detail.shipping
+          detailTotalRefunded = detail.shipping;
+          // read detail.qty
+          detailTotalQtyOrdered = detail.qty;
+          // read detail.subTotal
+          detailTotalSubTotal = detail.subTotal;
         }
 
 
@@ -169,15 +169,15 @@ public final class OrderItemBinding extends DetailBaseBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextViewBindingAdapter.a(this.orderIdText, detailGetResourcesGetStringRDetailIncrementId);
-        TextViewBindingAdapter.a(this.orderStatusText, detailStatusLabel);
-        TextViewBindingAdapter.a(this.orderDateText, detailPurchasedDate);
-        TextViewBindingAdapter.a(this.orderTotalText, detailTotalQtyOrdered);
-        TextViewBindingAdapter.a(this.paymentText, detailTotalPrice);
-        TextViewBindingAdapter.a(this.shippingText, detailTotalRefunded);
-        TextViewBindingAdapter.a(this.billingText, detailTotalTax);
-        TextViewBindingAdapter.a(this.customerText, detailCommission);
-        TextViewBindingAdapter.a(this.statusText, detailTotalSubTotal);
+        TextViewBindingAdapter.setText(this.orderIdText, detailGetResourcesGetStringRDetailIncrementId);
+        TextViewBindingAdapter.setText(this.orderStatusText, detailStatusLabel);
+        TextViewBindingAdapter.setText(this.orderDateText, detailPurchasedDate);
+        TextViewBindingAdapter.setText(this.orderTotalText, detailTotalQtyOrdered);
+        TextViewBindingAdapter.setText(this.paymentText, detailTotalPrice);
+        TextViewBindingAdapter.setText(this.shippingText, detailTotalRefunded);
+        TextViewBindingAdapter.setText(this.billingText, detailTotalTax);
+        TextViewBindingAdapter.setText(this.customerText, detailCommission);
+        TextViewBindingAdapter.setText(this.statusText, detailTotalSubTotal);
     }
   }
 

@@ -40,8 +40,8 @@ public final class OrderItemCardBinding extends ImageCardBaseBinding {
   };
 
   /**
-   * Bit 0x1 marks a new item and 0x2 is set by c(). The value starts at -1, so every bit is set
-   * and the first pass of b() refreshes every view.
+   * Bit 0x1 marks a new item and 0x2 is set by invalidateAll(). The value starts at -1, so every bit is set
+   * and the first pass of executeBindings() refreshes every view.
    */
   private long dirtyFlags = -1L;
 
@@ -84,21 +84,21 @@ public final class OrderItemCardBinding extends ImageCardBaseBinding {
     this.selectCheckBox = (CheckBox) bindings[8];
     this.selectCheckBox.setTag(null);
     this.image.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized(this) {
         // This assigns 0x2 rather than OR-ing it in. That is enough on its own, because 0x2
         // satisfies the 0x3 mask and also re-attaches the checkbox listener.
         dirtyFlags = 0x2L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -116,11 +116,11 @@ public final class OrderItemCardBinding extends ImageCardBaseBinding {
         dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(56);
-    super.e();
+    super.requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are read and cleared under the lock. A setItem that lands during this pass then
     // marks a fresh pass instead of being wiped.
@@ -201,10 +201,10 @@ public final class OrderItemCardBinding extends ImageCardBaseBinding {
         CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, itemSelected);
         com.lorvilia.mobikul.helper.ImageLoader.loadImage(this.image, itemThumbnail, null, null);
     }
-    // The listener is attached only on the first pass or after c(), not on every setItem.
+    // The listener is attached only on the first pass or after invalidateAll(), not on every setItem.
     if ((dirtyFlags & 0x2L) != 0) {
 
-        CompoundButtonBindingAdapter.a(this.selectCheckBox, checkListener);
+        CompoundButtonBindingAdapter.setListeners(this.selectCheckBox, null, checkListener);
     }
   }
 

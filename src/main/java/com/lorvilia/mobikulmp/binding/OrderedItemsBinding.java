@@ -42,7 +42,7 @@ public final class OrderedItemsBinding extends com.lorvilia.mobikulmp.binding.Pr
     private final LinearLayout row5Layout;
     /**
      * Bit 0x1 is item and 0x2 is a full rebind. Bits 0x4 to 0x200 only record which side of each
-     * isEmpty test was taken in b().
+     * isEmpty test was taken in executeBindings().
      */
     private long dirtyFlags = -1;
     public OrderedItemsBinding(DataBindingComponent bindingComponent, View root) {
@@ -76,8 +76,8 @@ public final class OrderedItemsBinding extends com.lorvilia.mobikulmp.binding.Pr
         this.row5Text.setTag(null);
         this.row5Layout = (android.widget.LinearLayout) bindings[9];
         this.row5Layout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
@@ -86,7 +86,7 @@ public final class OrderedItemsBinding extends com.lorvilia.mobikulmp.binding.Pr
                 // 0x2 is inside mask 0x3, so a full rebind refreshes every text and visibility.
                 dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
     
     @Override
@@ -107,7 +107,7 @@ public final class OrderedItemsBinding extends com.lorvilia.mobikulmp.binding.Pr
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(56);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -132,22 +132,22 @@ public final class OrderedItemsBinding extends com.lorvilia.mobikulmp.binding.Pr
 
         if ((dirtyFlags & 0x3L) != 0) {
                     if (item != null) {
-                        // read item.sku
-                        itemSku = item.sku;
-                        // read item.subtotal
-                        itemSubtotal = item.subtotal;
-                        // read item.originalPrice
-                        itemOriginalPrice = item.originalPrice;
-                        // read item.name
-                        itemName = item.name;
-                        // read item.discount
-                        itemDiscount = item.discount;
+                        // read item.adminCommission
+                        itemSku = item.adminCommission;
+                        // read item.subTotal
+                        itemSubtotal = item.subTotal;
+                        // read item.totalPrice
+                        itemOriginalPrice = item.totalPrice;
+                        // read item.productName
+                        itemName = item.productName;
+                        // read item.vendorTotal
+                        itemDiscount = item.vendorTotal;
                         // read item.price
                         itemPrice = item.price;
                     }
 
 
-                    // read item.sku.isEmpty()
+                    // read item.adminCommission.isEmpty()
                     boolean itemSkuIsEmpty = false;
 
                     // A null sku counts as not empty, so its row stays visible with null text.
@@ -163,7 +163,7 @@ public final class OrderedItemsBinding extends com.lorvilia.mobikulmp.binding.Pr
                     }
 
 
-                    // read item.subtotal.isEmpty()
+                    // read item.subTotal.isEmpty()
                     boolean itemSubtotalIsEmpty = false;
 
                     itemSubtotalIsEmpty = (itemSubtotal != null ? itemSubtotal.isEmpty() : false);
@@ -177,7 +177,7 @@ public final class OrderedItemsBinding extends com.lorvilia.mobikulmp.binding.Pr
                     }
 
 
-                    // read item.originalPrice.isEmpty()
+                    // read item.totalPrice.isEmpty()
                     boolean itemOriginalPriceIsEmpty = false;
 
                     itemOriginalPriceIsEmpty = (itemOriginalPrice != null ? itemOriginalPrice.isEmpty() : false);
@@ -191,7 +191,7 @@ public final class OrderedItemsBinding extends com.lorvilia.mobikulmp.binding.Pr
                     }
 
 
-                    // read item.discount.isEmpty()
+                    // read item.vendorTotal.isEmpty()
                     boolean itemDiscountIsEmpty = false;
 
                     itemDiscountIsEmpty = (itemDiscount != null ? itemDiscount.isEmpty() : false);
@@ -204,28 +204,28 @@ public final class OrderedItemsBinding extends com.lorvilia.mobikulmp.binding.Pr
                         }
                     }
 
-                    // read item.sku.isEmpty() ? View.GONE : View.VISIBLE
+                    // read item.adminCommission.isEmpty() ? View.GONE : View.VISIBLE
                     rowThreeVisibility = ((itemSkuIsEmpty) ? (View.GONE) : (View.VISIBLE));
-                    // read item.originalPrice.isEmpty() ? View.GONE : View.VISIBLE
+                    // read item.totalPrice.isEmpty() ? View.GONE : View.VISIBLE
                     rowTwoVisibility = ((itemOriginalPriceIsEmpty) ? (View.GONE) : (View.VISIBLE));
-                    // read item.subtotal.isEmpty() ? View.GONE : View.VISIBLE
+                    // read item.subTotal.isEmpty() ? View.GONE : View.VISIBLE
                     rowFiveVisibility = ((itemSubtotalIsEmpty) ? (View.GONE) : (View.VISIBLE));
-                    // read item.discount.isEmpty() ? View.GONE : View.VISIBLE
+                    // read item.vendorTotal.isEmpty() ? View.GONE : View.VISIBLE
                     rowFourVisibility = ((itemDiscountIsEmpty) ? (View.GONE) : (View.VISIBLE));
         }
         // With a null item every text is null and every optional row is visible, since all the
         // isEmpty results stay false.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.row1Text, itemName);
-            TextViewBindingAdapter.a(this.row2Text, itemSubtotal);
+            TextViewBindingAdapter.setText(this.row1Text, itemName);
+            TextViewBindingAdapter.setText(this.row2Text, itemSubtotal);
             // Price has no emptiness test, so its row is always shown.
-            TextViewBindingAdapter.a(this.row3Text, itemPrice);
+            TextViewBindingAdapter.setText(this.row3Text, itemPrice);
             this.row2Layout.setVisibility(rowTwoVisibility);
-            TextViewBindingAdapter.a(this.row3Label, itemOriginalPrice);
+            TextViewBindingAdapter.setText(this.row3Label, itemOriginalPrice);
             this.row3Layout.setVisibility(rowThreeVisibility);
-            TextViewBindingAdapter.a(this.row4Text, itemSku);
+            TextViewBindingAdapter.setText(this.row4Text, itemSku);
             this.row4Layout.setVisibility(rowFourVisibility);
-            TextViewBindingAdapter.a(this.row5Text, itemDiscount);
+            TextViewBindingAdapter.setText(this.row5Text, itemDiscount);
             this.row5Layout.setVisibility(rowFiveVisibility);
         }
     }

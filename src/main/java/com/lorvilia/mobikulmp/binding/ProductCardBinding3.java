@@ -17,7 +17,7 @@ import com.youclub.app.R;
  * Binds a DownloadableItem to a card and opens its product page on click. The bits are 0x1
  * presenter, 0x2 product and 0x4 first pass.
  */
-public final class ProductCardBinding3 extends ProductCardBaseBinding implements PositionClickListener.Listener {
+public final class ProductCardBinding3 extends ProductCardBaseBinding implements PositionClickListener.PositionClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -52,13 +52,13 @@ public final class ProductCardBinding3 extends ProductCardBaseBinding implements
     this.mboundView2 = (android.widget.TextView) bindings[2];
     this.mboundView2.setTag(null);
     setRootTag(root);
-    // Source id 1. onPositionClick handles a single source and ignores the id.
+    // Source id 1. onItemClick handles a single source and ignores the id.
     this.mcallback2 = new PositionClickListener(this, 1);
-    c();
+    invalidateAll();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,24 +68,24 @@ public final class ProductCardBinding3 extends ProductCardBaseBinding implements
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This assigns rather than ORs, so only the first-pass bit remains.
       dirtyFlags = 0x4L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
   public final void setPresenter(ProductClickHandler Presenter) {
     this.presenter = Presenter;
     synchronized (this) {
-      // The presenter is read only at click time, and b() masks this bit out, so this bit alone
+      // The presenter is read only at click time, and executeBindings() masks this bit out, so this bit alone
       // rebinds nothing.
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);
-    super.e();
+    super.requestRebind();
   }
 
   @Override
@@ -95,7 +95,7 @@ public final class ProductCardBinding3 extends ProductCardBaseBinding implements
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(56);
-    super.e();
+    super.requestRebind();
   }
 
   @Override
@@ -104,7 +104,7 @@ public final class ProductCardBinding3 extends ProductCardBaseBinding implements
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -124,10 +124,10 @@ public final class ProductCardBinding3 extends ProductCardBaseBinding implements
         if (product != null) {
           // read product.name
           productName = product.name;
-          // read product.sales
-          productSales = product.sales;
-          // read product.active
-          productActive = product.active;
+          // read product.qty
+          productSales = product.qty;
+          // read product.openable
+          productActive = product.openable;
         }
 
 
@@ -137,14 +137,14 @@ public final class ProductCardBinding3 extends ProductCardBaseBinding implements
     if ((dirtyFlags & 0x6L) != 0) {
 
         // The listener never changes; only the active flag passed with it differs per product.
-        ViewBindingAdapter.a(this.mboundView0, this.mcallback2, productActive);
-        TextViewBindingAdapter.a(this.mboundView1, productMboundView1AndroidStringXSalesProductSales);
-        TextViewBindingAdapter.a(this.mboundView2, productName);
+        ViewBindingAdapter.setOnClick(this.mboundView0, this.mcallback2, productActive);
+        TextViewBindingAdapter.setText(this.mboundView1, productMboundView1AndroidStringXSalesProductSales);
+        TextViewBindingAdapter.setText(this.mboundView2, productName);
     }
   }
 
   @Override
-  public final void onPositionClick(int sourceId, View callbackArg) {
+  public final void onItemClick(int sourceId, View callbackArg) {
     // presenter
     ProductClickHandler presenter = this.presenter;
     // product

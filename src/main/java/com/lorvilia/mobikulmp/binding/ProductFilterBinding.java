@@ -132,17 +132,17 @@ public final class ProductFilterBinding extends ProductOptionsBinding  implement
                 JSONArray optArray = new JSONArray();
                 JSONArray parentidArray = new JSONArray();
                 // Only options with a non-empty value are sent. A textRange option sends
-                // "from-to", for example value 10 and valueTo 50 give "10-50". Other options send
+                // "from-to", for example selectedValue 10 and defaultValue 50 give "10-50". Other options send
                 // their value alone. optArray and parentidArray gain one entry each per option, so
                 // they stay index-aligned.
-                for (int i = 0; i < product.owner.filterOptions.size(); i++) {
-                    if (product.owner.filterOptions.get(i).value != null && !product.owner.filterOptions.get(i).value.isEmpty()) {
-                        if (product.owner.filterOptions.get(i).type.equals("textRange")) {
-                            optArray.put(product.owner.filterOptions.get(i).value + "-" + product.owner.filterOptions.get(i).valueTo);
+                for (int i = 0; i < product.owner.filterItems.size(); i++) {
+                    if (product.owner.filterItems.get(i).selectedValue != null && !product.owner.filterItems.get(i).selectedValue.isEmpty()) {
+                        if (product.owner.filterItems.get(i).type.equals("textRange")) {
+                            optArray.put(product.owner.filterItems.get(i).selectedValue + "-" + product.owner.filterItems.get(i).defaultValue);
                         } else {
-                            optArray.put(product.owner.filterOptions.get(i).value);
+                            optArray.put(product.owner.filterItems.get(i).selectedValue);
                         }
-                        parentidArray.put(product.owner.filterOptions.get(i).parentId);
+                        parentidArray.put(product.owner.filterItems.get(i).id);
                     }
                 }
                 // The result has the shape [[values...], [parentIds...]]. With nothing selected it

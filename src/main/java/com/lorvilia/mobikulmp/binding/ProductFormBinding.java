@@ -21,9 +21,9 @@ public abstract class ProductFormBinding extends ViewDataBinding {
 
   public final TextView statusText;
 
-  protected BecomeSellerHandler mViewModel;
+  protected BecomeSellerHandler viewModel;
 
-  protected FilterState mProduct;
+  protected FilterState product;
 
   protected ProductFormBinding(DataBindingComponent _bindingComponent, View _root,
       Button submitButton, EditText searchInput, TextView statusText) {

@@ -28,8 +28,8 @@ public final class ProductItemBinding2 extends RowBaseBinding implements Positio
 
     private final android.view.View.OnClickListener clickListener;
     /**
-     * Bit 0x1 is presenter, 0x2 is item and 0x4 is a full rebind from c(). Starting at -1 sets
-     * every bit, so d() reports pending work before the first pass.
+     * Bit 0x1 is presenter, 0x2 is item and 0x4 is a full rebind from invalidateAll(). Starting at -1 sets
+     * every bit, so hasPendingBindings() reports pending work before the first pass.
      */
     private long dirtyFlags = -1;
     public ProductItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -43,20 +43,20 @@ public final class ProductItemBinding2 extends RowBaseBinding implements Positio
         this.nameText.setTag(null);
         this.idText = (TextView) bindings[2];
         this.idText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Id 1 is passed back as the position argument of onItemClick.
         this.clickListener = new PositionClickListener(this, 1);
-        c();
+        invalidateAll();
     }
     
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // This overwrites rather than ORs. 0x4 is in both masks in b(), so the texts and
+                // This overwrites rather than ORs. 0x4 is in both masks in executeBindings(), so the texts and
                 // the click listener are all reapplied.
                 dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
     
     @Override
@@ -76,7 +76,7 @@ public final class ProductItemBinding2 extends RowBaseBinding implements Positio
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ProductItemBinding2 extends RowBaseBinding implements Positio
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(56);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -117,8 +117,8 @@ public final class ProductItemBinding2 extends RowBaseBinding implements Positio
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.a(this.nameText, itemName);
-            TextViewBindingAdapter.a(this.idText, itemString);
+            TextViewBindingAdapter.setText(this.nameText, itemName);
+            TextViewBindingAdapter.setText(this.idText, itemString);
         }
     }
     
@@ -133,12 +133,12 @@ public final class ProductItemBinding2 extends RowBaseBinding implements Positio
         SellerMediaHolder myPresenter = presenter;
 
         // a product id of "0" has no product page to open
-        if (myPresenter != null && !myPresenter.product.id.equals("0")) {
+        if (myPresenter != null && !myPresenter.profileModel.productId.equals("0")) {
             Intent intent = new Intent(myPresenter.context, NewProductActivity.class);
             // The extra is sent as an int. parseInt throws on any id that is not a plain integer,
             // and the "0" test only excludes that exact string.
-            intent.putExtra("productId", Integer.parseInt(myPresenter.product.id));
-            intent.putExtra("productName", myPresenter.product.name);
+            intent.putExtra("productId", Integer.parseInt(myPresenter.profileModel.productId));
+            intent.putExtra("productName", myPresenter.profileModel.name);
             myPresenter.context.startActivity(intent);
         }
     }

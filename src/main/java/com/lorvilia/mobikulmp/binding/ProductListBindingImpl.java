@@ -94,7 +94,7 @@ public final class ProductListBindingImpl extends ProductListBinding implements 
   }
   @Override
   public void setSeller(SellerProductListResponse seller) {
-    // Registers the seller in slot 0 so its change notifications reach a(). Setting a new object
+    // Registers the seller in slot 0 so its change notifications reach onFieldChange. Setting a new object
     // replaces the previous registration.
     updateRegistration(0, seller);
     this.mSeller = seller;
@@ -206,16 +206,16 @@ public final class ProductListBindingImpl extends ProductListBinding implements 
 
       // The view's context must be a SellerProductsListActivity; any other host throws
       // ClassCastException.
-      final FragmentManager fragmentManager = ((SellerProductsListActivity) view.getContext()).b();
-      final FragmentTransaction fragmentTransaction = fragmentManager.a();
+      final FragmentManager fragmentManager = ((SellerProductsListActivity) view.getContext()).getSupportFragmentManager();
+      final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
       // The last two animations play when this transaction is popped from the back stack.
       fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
 
       final ProductFilterDialogFragment fragment = new ProductFilterDialogFragment();
 
-      fragmentTransaction.a(R.id.main_container, fragment, ProductFilterDialogFragment.class.getSimpleName());
-      fragmentTransaction.a(ProductFilterDialogFragment.class.getSimpleName() + "backstack");
-      fragmentTransaction.b();
+      fragmentTransaction.add(R.id.main_container, fragment, ProductFilterDialogFragment.class.getSimpleName());
+      fragmentTransaction.addToBackStack(ProductFilterDialogFragment.class.getSimpleName() + "backstack");
+      fragmentTransaction.commit();
     }
   }
   // dirty flags

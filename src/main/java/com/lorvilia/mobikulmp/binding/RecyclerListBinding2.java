@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.lorvilia.mobikulmp.model.list.ItemList;
+import com.lorvilia.mobikulmp.model.landing.ItemList;
 import com.lorvilia.mobikulmp.seller.ViewContextHolder;
 
 /**
@@ -16,8 +16,8 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    protected ItemList mItemList;
-    protected ViewContextHolder mListPresenter;
+    protected ItemList itemList;
+    protected ViewContextHolder listPresenter;
 
     protected RecyclerListBinding2(DataBindingComponent _bindingComponent, View _root
         , RecyclerView recyclerView

@@ -25,7 +25,7 @@ public final class ReviewItemBinding3 extends ReviewBaseBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   /**
-   * Bit 0x1 marks a new review and 0x2 is set by c(). Starting at -1 forces a full first refresh.
+   * Bit 0x1 marks a new review and 0x2 is set by invalidateAll(). Starting at -1 forces a full first refresh.
    */
   private long dirtyFlags = -1L;
 
@@ -96,19 +96,19 @@ public final class ReviewItemBinding3 extends ReviewBaseBinding {
     this.commentView.setTag(null);
     this.commentContainer = (LinearLayout) bindings[9];
     this.commentContainer.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -125,11 +125,11 @@ public final class ReviewItemBinding3 extends ReviewBaseBinding {
         dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(56);
-    super.e();
+    super.requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;

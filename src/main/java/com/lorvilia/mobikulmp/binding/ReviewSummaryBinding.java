@@ -256,12 +256,12 @@ public final class ReviewSummaryBinding extends ProductCardBinding implements Po
             // The form goes into android.R.id.content, tagged with its simple class name.
             // WriteReviewBinding finds the form by that tag to move focus, so the two tags must
             // stay equal.
-            fragmentTransaction.a(android.R.id.content, SellerMakeReviewFragment.newInstance(handlerInstance.sellerId, handlerInstance.key),
+            fragmentTransaction.add(android.R.id.content, SellerMakeReviewFragment.newInstance(handlerInstance.itemIndex, handlerInstance.itemTitle),
                     SellerMakeReviewFragment.class.getSimpleName());
             // The back stack entry is named with the same tag plus "backstack".
             fragmentTransaction.addToBackStack(SellerMakeReviewFragment.class.getSimpleName() +
                     "backstack");
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.lorvilia.mobikulmp.seller.Seller;
+import com.lorvilia.mobikulmp.seller.ChatViewModel;
 
 /**
  * Base binding for a search card with six views and query, model and loading variables. No
@@ -25,7 +25,7 @@ public abstract class SearchCardBinding extends ViewDataBinding {
     public final CardView card;
     public final EditText searchInput;
     protected String query;
-    protected Seller model;
+    protected ChatViewModel model;
     protected Boolean loading;
 
     protected SearchCardBinding(DataBindingComponent bindingComponent, View root
@@ -45,7 +45,7 @@ public abstract class SearchCardBinding extends ViewDataBinding {
         this.searchInput = searchInput;
     }
     public abstract void setQuery(String query);
-    public abstract void setModel(Seller model);
+    public abstract void setModel(ChatViewModel model);
     public abstract void setLoading(Boolean loading);
 
 }

@@ -23,7 +23,7 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.lorvilia.mobikul.helper.DialogHelper;
+import com.lorvilia.mobikul.helper.AlertHelper;
 import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikul.helper.Utils;
 import com.lorvilia.mobikulmp.activity.SellerAddProductActivity;
@@ -32,7 +32,7 @@ import com.lorvilia.mobikulmp.model2.DownloadableLink;
 import com.lorvilia.mobikulmp.model2.DownloadableSample;
 import com.lorvilia.mobikulmp.model2.ProductData2;
 import com.lorvilia.mobikulmp.model2.ProductFormData;
-import com.lorvilia.mobikulmp.model.seller.SellerCategory;
+import com.lorvilia.mobikulmp.model2.TreeNode;
 import com.lorvilia.mobikulmp.seller.SellerProductImagePresenter;
 import com.youclub.app.R;
 
@@ -85,8 +85,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener extraFieldAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(extraFieldEt);
-            ProductFormData sellerModel = mSellerModel;
+            String value = TextViewBindingAdapter.getTextString(firstInput);
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -98,8 +98,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener descriptionAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(descriptionEt);
-            ProductFormData sellerModel = mSellerModel;
+            String value = TextViewBindingAdapter.getTextString(secondInput);
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -111,8 +111,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener linksTitleAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(linksTitleEt);
-            ProductFormData sellerModel = mSellerModel;
+            String value = TextViewBindingAdapter.getTextString(thirdInput);
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -128,7 +128,7 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
         @Override
         public final void onChange() {
             boolean checked = downloadableCb.isChecked();
-            ProductFormData sellerModel = mSellerModel;
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -145,7 +145,7 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
         @Override
         public final void onChange() {
             boolean checked = linksPurchasedSeparatelySwitch.isChecked();
-            ProductFormData sellerModel = mSellerModel;
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -157,8 +157,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener metaDescAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(metaDescEt);
-            ProductFormData sellerModel = mSellerModel;
+            String value = TextViewBindingAdapter.getTextString(fourthInput);
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -170,8 +170,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener metaKeywordAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(metaKeywordEt);
-            ProductFormData sellerModel = mSellerModel;
+            String value = TextViewBindingAdapter.getTextString(fifthInput);
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -183,8 +183,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener metaTitleAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(metaTitleEt);
-            ProductFormData sellerModel = mSellerModel;
+            String value = TextViewBindingAdapter.getTextString(sixthInput);
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -196,8 +196,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener priceAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(priceEt);
-            ProductFormData sellerModel = mSellerModel;
+            String value = TextViewBindingAdapter.getTextString(seventhInput);
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -209,8 +209,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener nameAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(nameEt);
-            ProductFormData sellerModel = mSellerModel;
+            String value = TextViewBindingAdapter.getTextString(eighthInput);
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -228,8 +228,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener noWeightAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            boolean checked = noWeightRb.isChecked();
-            ProductFormData sellerModel = mSellerModel;
+            boolean checked = firstRadio.isChecked();
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -245,8 +245,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener hasWeightAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            boolean checked = hasWeightRb.isChecked();
-            ProductFormData sellerModel = mSellerModel;
+            boolean checked = secondRadio.isChecked();
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -258,8 +258,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener samplesTitleAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(samplesTitleEt);
-            ProductFormData sellerModel = mSellerModel;
+            String value = TextViewBindingAdapter.getTextString(ninthInput);
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -271,8 +271,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener shortDescriptionAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(shortDescriptionEt);
-            ProductFormData sellerModel = mSellerModel;
+            String value = TextViewBindingAdapter.getTextString(tenthInput);
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -284,8 +284,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener skuAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(skuEt);
-            ProductFormData sellerModel = mSellerModel;
+            String value = TextViewBindingAdapter.getTextString(eleventhInput);
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -297,8 +297,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener specialPriceAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(specialPriceEt);
-            ProductFormData sellerModel = mSellerModel;
+            String value = TextViewBindingAdapter.getTextString(twelfthInput);
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -310,8 +310,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener specialFromDateAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(specialFromDateEt);
-            ProductFormData sellerModel = mSellerModel;
+            String value = TextViewBindingAdapter.getTextString(thirteenthInput);
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -323,8 +323,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener specialToDateAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(specialToDateEt);
-            ProductFormData sellerModel = mSellerModel;
+            String value = TextViewBindingAdapter.getTextString(fourteenthInput);
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -336,8 +336,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener quantityAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(quantityEt);
-            ProductFormData sellerModel = mSellerModel;
+            String value = TextViewBindingAdapter.getTextString(fifteenthInput);
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -349,8 +349,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     private InverseBindingListener weightAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextViewBindingAdapter.getTextString(weightEt);
-            ProductFormData sellerModel = mSellerModel;
+            String value = TextViewBindingAdapter.getTextString(sixteenthInput);
+            ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
             if (sellerModel != null) {
                 ProductData2 productData = sellerModel.productData;
                 if (productData != null) {
@@ -434,15 +434,15 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
                 (RadioGroup) bindings[67], (TextView) bindings[23]);
         // The layout tags served only to locate these views during mapBindings. They are cleared
         // so the views carry no stale tag.
-        this.extraFieldEt.setTag(null);
-        this.extraFieldTv.setTag(null);
-        this.categoryTv.setTag(null);
-        this.crossSellProductsTv.setTag(null);
-        this.descriptionEt.setTag(null);
-        this.descriptionTv.setTag(null);
-        this.downloadableLayout.setTag(null);
-        this.linksTitleEt.setTag(null);
-        this.mainLayout.setTag(null);
+        this.firstInput.setTag(null);
+        this.firstLabel.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.fourthLabel.setTag(null);
+        this.secondInput.setTag(null);
+        this.fifthLabel.setTag(null);
+        this.detailsLayout.setTag(null);
+        this.thirdInput.setTag(null);
+        this.headerLayout.setTag(null);
         this.extraFieldNoteTv = (TextView) bindings[32];
         this.extraFieldNoteTv.setTag(null);
         this.imagesTv = (TextView) bindings[33];
@@ -465,44 +465,44 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
         this.addSampleBtn.setTag(null);
         this.progressBar = (ProgressBar) bindings[56];
         this.progressBar.setTag(null);
-        this.metaDescEt.setTag(null);
-        this.metaKeywordEt.setTag(null);
-        this.metaTitleEt.setTag(null);
-        this.priceEt.setTag(null);
-        this.priceTv.setTag(null);
-        this.productImage1.setTag(null);
-        this.productImage1Remove.setTag(null);
-        this.productImage2.setTag(null);
-        this.productImage2Remove.setTag(null);
-        this.productImage3.setTag(null);
-        this.productImage3Remove.setTag(null);
-        this.productImage4.setTag(null);
-        this.productImage4Remove.setTag(null);
-        this.nameEt.setTag(null);
-        this.nameTv.setTag(null);
-        this.noWeightRb.setTag(null);
-        this.hasWeightRb.setTag(null);
-        this.relatedProductsTv.setTag(null);
-        this.samplesTitleEt.setTag(null);
-        this.saveBtn.setTag(null);
-        this.scrollView.setTag(null);
-        this.shortDescriptionEt.setTag(null);
-        this.shortDescriptionTv.setTag(null);
-        this.skuEt.setTag(null);
-        this.skuTv.setTag(null);
-        this.specialPriceEt.setTag(null);
-        this.specialFromDateEt.setTag(null);
-        this.specialFromDateTv.setTag(null);
-        this.specialToDateEt.setTag(null);
-        this.specialToDateTv.setTag(null);
-        this.specialPriceTv.setTag(null);
-        this.stockAvailabilityTv.setTag(null);
-        this.quantityEt.setTag(null);
-        this.quantityTv.setTag(null);
-        this.taxClassTv.setTag(null);
-        this.upsellProductsTv.setTag(null);
-        this.weightEt.setTag(null);
-        this.weightTv.setTag(null);
+        this.fourthInput.setTag(null);
+        this.fifthInput.setTag(null);
+        this.sixthInput.setTag(null);
+        this.seventhInput.setTag(null);
+        this.tenthLabel.setTag(null);
+        this.firstIcon.setTag(null);
+        this.secondIcon.setTag(null);
+        this.thirdIcon.setTag(null);
+        this.fourthIcon.setTag(null);
+        this.fifthIcon.setTag(null);
+        this.sixthIcon.setTag(null);
+        this.seventhIcon.setTag(null);
+        this.eighthIcon.setTag(null);
+        this.eighthInput.setTag(null);
+        this.fifteenthLabel.setTag(null);
+        this.firstRadio.setTag(null);
+        this.secondRadio.setTag(null);
+        this.seventeenthLabel.setTag(null);
+        this.ninthInput.setTag(null);
+        this.submitButton.setTag(null);
+        this.scrollContainer.setTag(null);
+        this.tenthInput.setTag(null);
+        this.nineteenthLabel.setTag(null);
+        this.eleventhInput.setTag(null);
+        this.twentiethLabel.setTag(null);
+        this.twelfthInput.setTag(null);
+        this.thirteenthInput.setTag(null);
+        this.twentyFirstLabel.setTag(null);
+        this.fourteenthInput.setTag(null);
+        this.twentySecondLabel.setTag(null);
+        this.twentyThirdLabel.setTag(null);
+        this.twentyFourthLabel.setTag(null);
+        this.fifteenthInput.setTag(null);
+        this.twentyFifthLabel.setTag(null);
+        this.twentySixthLabel.setTag(null);
+        this.twentySeventhLabel.setTag(null);
+        this.sixteenthInput.setTag(null);
+        this.finalLabel.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // listeners
@@ -576,7 +576,7 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
      */
     @Override
     public final void setIndexValue(Integer indexValue) {
-        this.mIndexValue = indexValue;
+        this.indexValue = indexValue;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -589,7 +589,7 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
      */
     @Override
     public final void setProductViewModel(SellerProductImagePresenter productViewModel) {
-        this.mProductViewModel = productViewModel;
+        this.productViewModel = productViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -598,7 +598,7 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     }
     @Override
     public final void setEnabledFlag(Boolean enabledFlag) {
-        this.mEnabledFlag = enabledFlag;
+        this.enabledFlag = enabledFlag;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -612,7 +612,7 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
     @Override
     public final void setSellerModel(ProductFormData sellerModel) {
         updateRegistration(1, sellerModel);
-        this.mSellerModel = sellerModel;
+        this.sellerModel = sellerModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -702,14 +702,14 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
             this.dirtyFlags = 0;
             dirtyFlagsHigh = 0;
         }
-        Integer indexValue = mIndexValue;
-        Boolean enabledFlag = mEnabledFlag;
-        ProductFormData sellerModel = mSellerModel;
+        Integer indexValue = this.indexValue;
+        Boolean enabledFlag = this.enabledFlag;
+        ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
 
         // The language is read only on a full invalidate. A language change after the first bind
         // moves the side arrows only after invalidateAll.
         if ((dirtyFlags & 0x100L) != 0) {
-            if (SessionHelper.getLanguage(b.getContext()).equals("ar")) {
+            if (SessionHelper.getLanguage(getRoot().getContext()).equals("ar")) {
                     dirtyFlags |= 0x1000000L;
                     dirtyFlags |= 0x1000000000L;
                     dirtyFlags |= 0x10000000000L;
@@ -855,12 +855,12 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
                 String skuType;
                 boolean showUpsellProducts;
                 if (sellerModel != null) {
-                    showHelp = sellerModel.showHelp;
+                    showHelp = sellerModel.showHint;
                     showExtraField = sellerModel.showExtraField;
-                    showCrossSellProducts = sellerModel.showCrossSellProducts;
-                    showRelatedProducts = sellerModel.showRelatedProducts;
+                    showCrossSellProducts = sellerModel.addCrossellProductStatus;
+                    showRelatedProducts = sellerModel.addRelatedProductStatus;
                     skuType = sellerModel.skuType;
-                    showUpsellProducts = sellerModel.showUpsellProducts;
+                    showUpsellProducts = sellerModel.addUpsellProductStatus;
                 } else {
                     skuType = null;
                     showUpsellProducts = false;
@@ -931,20 +931,20 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
                 }
                 // With showHelp false every label gets a null drawable, which removes a help icon
                 // left over from an earlier bind.
-                categoryHelpDrawable = showHelp ? getDrawableFromResource(categoryTv, R.drawable.ic_vector_help_wrapper) : null;
-                specialToDateHelpDrawable = showHelp ? getDrawableFromResource(specialToDateTv, R.drawable.ic_vector_help_wrapper) : null;
+                categoryHelpDrawable = showHelp ? getDrawableFromResource(thirdLabel, R.drawable.ic_vector_help_wrapper) : null;
+                specialToDateHelpDrawable = showHelp ? getDrawableFromResource(twentySecondLabel, R.drawable.ic_vector_help_wrapper) : null;
                 imagesHelpDrawable = showHelp ? getDrawableFromResource(imagesTv, R.drawable.ic_vector_help_wrapper) : null;
-                specialFromDateHelpDrawable = showHelp ? getDrawableFromResource(specialFromDateTv, R.drawable.ic_vector_help_wrapper) : null;
-                quantityHelpDrawable = showHelp ? getDrawableFromResource(quantityTv, R.drawable.ic_vector_help_wrapper) : null;
-                specialPriceHelpDrawable = showHelp ? getDrawableFromResource(specialPriceTv, R.drawable.ic_vector_help_wrapper) : null;
-                weightHelpDrawable = showHelp ? getDrawableFromResource(weightTv, R.drawable.ic_vector_help_wrapper) : null;
-                priceHelpDrawable = showHelp ? getDrawableFromResource(priceTv, R.drawable.ic_vector_help_wrapper) : null;
-                skuHelpDrawable = showHelp ? getDrawableFromResource(skuTv, R.drawable.ic_vector_help_wrapper) : null;
-                shortDescriptionHelpDrawable = showHelp ? getDrawableFromResource(shortDescriptionTv, R.drawable.ic_vector_help_wrapper) : null;
-                taxClassHelpDrawable = showHelp ? getDrawableFromResource(taxClassTv, R.drawable.ic_vector_help_wrapper) : null;
-                stockAvailabilityHelpDrawable = showHelp ? getDrawableFromResource(stockAvailabilityTv, R.drawable.ic_vector_help_wrapper) : null;
-                descriptionHelpDrawable = showHelp ? getDrawableFromResource(descriptionTv, R.drawable.ic_vector_help_wrapper) : null;
-                nameHelpDrawable = showHelp ? getDrawableFromResource(nameTv, R.drawable.ic_vector_help_wrapper) : null;
+                specialFromDateHelpDrawable = showHelp ? getDrawableFromResource(twentyFirstLabel, R.drawable.ic_vector_help_wrapper) : null;
+                quantityHelpDrawable = showHelp ? getDrawableFromResource(twentyFifthLabel, R.drawable.ic_vector_help_wrapper) : null;
+                specialPriceHelpDrawable = showHelp ? getDrawableFromResource(twentyThirdLabel, R.drawable.ic_vector_help_wrapper) : null;
+                weightHelpDrawable = showHelp ? getDrawableFromResource(finalLabel, R.drawable.ic_vector_help_wrapper) : null;
+                priceHelpDrawable = showHelp ? getDrawableFromResource(tenthLabel, R.drawable.ic_vector_help_wrapper) : null;
+                skuHelpDrawable = showHelp ? getDrawableFromResource(twentiethLabel, R.drawable.ic_vector_help_wrapper) : null;
+                shortDescriptionHelpDrawable = showHelp ? getDrawableFromResource(nineteenthLabel, R.drawable.ic_vector_help_wrapper) : null;
+                taxClassHelpDrawable = showHelp ? getDrawableFromResource(twentySixthLabel, R.drawable.ic_vector_help_wrapper) : null;
+                stockAvailabilityHelpDrawable = showHelp ? getDrawableFromResource(twentyFourthLabel, R.drawable.ic_vector_help_wrapper) : null;
+                descriptionHelpDrawable = showHelp ? getDrawableFromResource(fifthLabel, R.drawable.ic_vector_help_wrapper) : null;
+                nameHelpDrawable = showHelp ? getDrawableFromResource(fifteenthLabel, R.drawable.ic_vector_help_wrapper) : null;
                 extraFieldVisibility = showExtraField ? 0 : 8;   // ? visible : gone
                 crossSellVisibility = showCrossSellProducts ? 0 : 8;   // ? visible : gone
                 relatedVisibility = showRelatedProducts ? 0 : 8;   // ? visible : gone
@@ -1114,144 +1114,144 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
         // Writes model text into the fields. The inverse listeners attached under 0x100 copy later
         // edits back.
         if ((dirtyFlags & 0x103L) != 0) {
-                    TextViewBindingAdapter.a(this.extraFieldEt, extraFieldValue);
-                    TextViewBindingAdapter.a(this.descriptionEt, description);
-                    TextViewBindingAdapter.a(this.linksTitleEt, linksTitle);
+                    TextViewBindingAdapter.setText(this.firstInput, extraFieldValue);
+                    TextViewBindingAdapter.setText(this.secondInput, description);
+                    TextViewBindingAdapter.setText(this.thirdInput, linksTitle);
                     CompoundButtonBindingAdapter.setChecked(this.linksPurchasedSeparatelySwitch, linksPurchasedSeparately);
-                    TextViewBindingAdapter.a(this.metaDescEt, metaDescription);
-                    TextViewBindingAdapter.a(this.metaKeywordEt, metaKeyword);
-                    TextViewBindingAdapter.a(this.metaTitleEt, metaTitle);
-                    TextViewBindingAdapter.a(this.priceEt, price);
-                    TextViewBindingAdapter.a(this.nameEt, name);
-                    TextViewBindingAdapter.a(this.samplesTitleEt, samplesTitle);
-                    TextViewBindingAdapter.a(this.shortDescriptionEt, shortDescription);
-                    TextViewBindingAdapter.a(this.skuEt, sku);
-                    TextViewBindingAdapter.a(this.specialPriceEt, specialPrice);
-                    TextViewBindingAdapter.a(this.specialFromDateEt, specialFromDate);
-                    TextViewBindingAdapter.a(this.specialToDateEt, specialToDate);
-                    TextViewBindingAdapter.a(this.quantityEt, quantity);
-                    TextViewBindingAdapter.a(this.weightEt, weight);
+                    TextViewBindingAdapter.setText(this.fourthInput, metaDescription);
+                    TextViewBindingAdapter.setText(this.fifthInput, metaKeyword);
+                    TextViewBindingAdapter.setText(this.sixthInput, metaTitle);
+                    TextViewBindingAdapter.setText(this.seventhInput, price);
+                    TextViewBindingAdapter.setText(this.eighthInput, name);
+                    TextViewBindingAdapter.setText(this.ninthInput, samplesTitle);
+                    TextViewBindingAdapter.setText(this.tenthInput, shortDescription);
+                    TextViewBindingAdapter.setText(this.eleventhInput, sku);
+                    TextViewBindingAdapter.setText(this.twelfthInput, specialPrice);
+                    TextViewBindingAdapter.setText(this.thirteenthInput, specialFromDate);
+                    TextViewBindingAdapter.setText(this.fourteenthInput, specialToDate);
+                    TextViewBindingAdapter.setText(this.fifteenthInput, quantity);
+                    TextViewBindingAdapter.setText(this.sixteenthInput, weight);
         }
         // Label icons and row visibilities are rebound only for sellerModel changes or a full
         // invalidate (0x102).
         if ((dirtyFlags & 0x102L) != 0) {
-                    this.extraFieldEt.setVisibility(extraFieldVisibility);
-                    this.extraFieldTv.setVisibility(extraFieldVisibility);
-                    TextViewBindingAdapter.c(this.categoryTv, categoryHelpDrawable);
-                    TextViewBindingAdapter.b(this.categoryTv, categoryHelpDrawable);
-                    this.crossSellProductsTv.setVisibility(crossSellVisibility);
-                    TextViewBindingAdapter.c(this.descriptionTv, descriptionHelpDrawable);
-                    TextViewBindingAdapter.b(this.descriptionTv, descriptionHelpDrawable);
+                    this.firstInput.setVisibility(extraFieldVisibility);
+                    this.firstLabel.setVisibility(extraFieldVisibility);
+                    TextViewBindingAdapter.setDrawableEnd(this.thirdLabel, categoryHelpDrawable);
+                    TextViewBindingAdapter.setDrawableRight(this.thirdLabel, categoryHelpDrawable);
+                    this.fourthLabel.setVisibility(crossSellVisibility);
+                    TextViewBindingAdapter.setDrawableEnd(this.fifthLabel, descriptionHelpDrawable);
+                    TextViewBindingAdapter.setDrawableRight(this.fifthLabel, descriptionHelpDrawable);
                     this.extraFieldNoteTv.setVisibility(extraFieldVisibility);
-                    TextViewBindingAdapter.c(this.imagesTv, imagesHelpDrawable);
-                    TextViewBindingAdapter.b(this.imagesTv, imagesHelpDrawable);
-                    TextViewBindingAdapter.c(this.priceTv, priceHelpDrawable);
-                    TextViewBindingAdapter.b(this.priceTv, priceHelpDrawable);
-                    TextViewBindingAdapter.c(this.nameTv, nameHelpDrawable);
-                    TextViewBindingAdapter.b(this.nameTv, nameHelpDrawable);
-                    this.relatedProductsTv.setVisibility(relatedVisibility);
-                    this.saveBtn.setVisibility(formVisibility);
-                    this.scrollView.setVisibility(formVisibility);
-                    TextViewBindingAdapter.c(this.shortDescriptionTv, shortDescriptionHelpDrawable);
-                    TextViewBindingAdapter.b(this.shortDescriptionTv, shortDescriptionHelpDrawable);
-                    this.skuEt.setVisibility(skuVisibility);
-                    TextViewBindingAdapter.c(this.skuTv, skuHelpDrawable);
-                    TextViewBindingAdapter.b(this.skuTv, skuHelpDrawable);
-                    this.skuTv.setVisibility(skuVisibility);
-                    TextViewBindingAdapter.c(this.specialFromDateTv, specialFromDateHelpDrawable);
-                    TextViewBindingAdapter.b(this.specialFromDateTv, specialFromDateHelpDrawable);
-                    TextViewBindingAdapter.c(this.specialToDateTv, specialToDateHelpDrawable);
-                    TextViewBindingAdapter.b(this.specialToDateTv, specialToDateHelpDrawable);
-                    TextViewBindingAdapter.c(this.specialPriceTv, specialPriceHelpDrawable);
-                    TextViewBindingAdapter.b(this.specialPriceTv, specialPriceHelpDrawable);
-                    TextViewBindingAdapter.c(this.stockAvailabilityTv, stockAvailabilityHelpDrawable);
-                    TextViewBindingAdapter.b(this.stockAvailabilityTv, stockAvailabilityHelpDrawable);
-                    TextViewBindingAdapter.c(this.quantityTv, quantityHelpDrawable);
-                    TextViewBindingAdapter.b(this.quantityTv, quantityHelpDrawable);
-                    TextViewBindingAdapter.c(this.taxClassTv, taxClassHelpDrawable);
-                    TextViewBindingAdapter.b(this.taxClassTv, taxClassHelpDrawable);
-                    this.upsellProductsTv.setVisibility(upsellVisibility);
-                    TextViewBindingAdapter.c(this.weightTv, weightHelpDrawable);
-                    TextViewBindingAdapter.b(this.weightTv, weightHelpDrawable);
+                    TextViewBindingAdapter.setDrawableEnd(this.imagesTv, imagesHelpDrawable);
+                    TextViewBindingAdapter.setDrawableRight(this.imagesTv, imagesHelpDrawable);
+                    TextViewBindingAdapter.setDrawableEnd(this.tenthLabel, priceHelpDrawable);
+                    TextViewBindingAdapter.setDrawableRight(this.tenthLabel, priceHelpDrawable);
+                    TextViewBindingAdapter.setDrawableEnd(this.fifteenthLabel, nameHelpDrawable);
+                    TextViewBindingAdapter.setDrawableRight(this.fifteenthLabel, nameHelpDrawable);
+                    this.seventeenthLabel.setVisibility(relatedVisibility);
+                    this.submitButton.setVisibility(formVisibility);
+                    this.scrollContainer.setVisibility(formVisibility);
+                    TextViewBindingAdapter.setDrawableEnd(this.nineteenthLabel, shortDescriptionHelpDrawable);
+                    TextViewBindingAdapter.setDrawableRight(this.nineteenthLabel, shortDescriptionHelpDrawable);
+                    this.eleventhInput.setVisibility(skuVisibility);
+                    TextViewBindingAdapter.setDrawableEnd(this.twentiethLabel, skuHelpDrawable);
+                    TextViewBindingAdapter.setDrawableRight(this.twentiethLabel, skuHelpDrawable);
+                    this.twentiethLabel.setVisibility(skuVisibility);
+                    TextViewBindingAdapter.setDrawableEnd(this.twentyFirstLabel, specialFromDateHelpDrawable);
+                    TextViewBindingAdapter.setDrawableRight(this.twentyFirstLabel, specialFromDateHelpDrawable);
+                    TextViewBindingAdapter.setDrawableEnd(this.twentySecondLabel, specialToDateHelpDrawable);
+                    TextViewBindingAdapter.setDrawableRight(this.twentySecondLabel, specialToDateHelpDrawable);
+                    TextViewBindingAdapter.setDrawableEnd(this.twentyThirdLabel, specialPriceHelpDrawable);
+                    TextViewBindingAdapter.setDrawableRight(this.twentyThirdLabel, specialPriceHelpDrawable);
+                    TextViewBindingAdapter.setDrawableEnd(this.twentyFourthLabel, stockAvailabilityHelpDrawable);
+                    TextViewBindingAdapter.setDrawableRight(this.twentyFourthLabel, stockAvailabilityHelpDrawable);
+                    TextViewBindingAdapter.setDrawableEnd(this.twentyFifthLabel, quantityHelpDrawable);
+                    TextViewBindingAdapter.setDrawableRight(this.twentyFifthLabel, quantityHelpDrawable);
+                    TextViewBindingAdapter.setDrawableEnd(this.twentySixthLabel, taxClassHelpDrawable);
+                    TextViewBindingAdapter.setDrawableRight(this.twentySixthLabel, taxClassHelpDrawable);
+                    this.twentySeventhLabel.setVisibility(upsellVisibility);
+                    TextViewBindingAdapter.setDrawableEnd(this.finalLabel, weightHelpDrawable);
+                    TextViewBindingAdapter.setDrawableRight(this.finalLabel, weightHelpDrawable);
         }
         // Inverse listeners, click listeners and side arrows are attached only on a full
         // invalidate. Ordinary data changes do not reattach them.
         if ((dirtyFlags & 0x100L) != 0) {
                     // the side arrow goes to the left for Arabic and to the right otherwise
-                    TextViewBindingAdapter.a(this.extraFieldEt, extraFieldAttrChanged);
-                    this.categoryTv.setOnClickListener(categoryHelpListener);
-                    TextViewBindingAdapter.a(this.crossSellProductsTv,
-                            SessionHelper.getLanguage(b.getContext()).equals("ar")
-                            ? getDrawableFromResource(this.crossSellProductsTv, R.drawable.ic_vector_side_arrow_arabic_wrapper) : null);
-                    TextViewBindingAdapter.b(this.crossSellProductsTv,
-                            SessionHelper.getLanguage(b.getContext()).equals("ar") ? null
-                            : getDrawableFromResource(this.crossSellProductsTv, R.drawable.ic_vector_side_arrow_wrapper));
-                    this.crossSellProductsTv.setOnClickListener(crossSellProductsListener);
-                    TextViewBindingAdapter.a(this.descriptionEt, descriptionAttrChanged);
-                    this.descriptionTv.setOnClickListener(descriptionHelpListener);
-                    TextViewBindingAdapter.a(this.linksTitleEt, linksTitleAttrChanged);
+                    TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, extraFieldAttrChanged);
+                    this.thirdLabel.setOnClickListener(categoryHelpListener);
+                    TextViewBindingAdapter.setDrawableLeft(this.fourthLabel,
+                            SessionHelper.getLanguage(getRoot().getContext()).equals("ar")
+                            ? getDrawableFromResource(this.fourthLabel, R.drawable.ic_vector_side_arrow_arabic_wrapper) : null);
+                    TextViewBindingAdapter.setDrawableRight(this.fourthLabel,
+                            SessionHelper.getLanguage(getRoot().getContext()).equals("ar") ? null
+                            : getDrawableFromResource(this.fourthLabel, R.drawable.ic_vector_side_arrow_wrapper));
+                    this.fourthLabel.setOnClickListener(crossSellProductsListener);
+                    TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, descriptionAttrChanged);
+                    this.fifthLabel.setOnClickListener(descriptionHelpListener);
+                    TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, linksTitleAttrChanged);
                     this.imagesTv.setOnClickListener(imagesHelpListener);
-                    CompoundButtonBindingAdapter.a(this.downloadableCb, downloadableAttrChanged);
+                    CompoundButtonBindingAdapter.setListeners(this.downloadableCb, null, downloadableAttrChanged);
                     this.addLinkBtn.setOnClickListener(addLinkListener);
-                    CompoundButtonBindingAdapter.a(this.linksPurchasedSeparatelySwitch, linksPurchasedSeparatelyAttrChanged);
+                    CompoundButtonBindingAdapter.setListeners(this.linksPurchasedSeparatelySwitch, null, linksPurchasedSeparatelyAttrChanged);
                     this.addSampleBtn.setOnClickListener(addSampleListener);
-                    TextViewBindingAdapter.a(this.metaDescEt, metaDescAttrChanged);
-                    TextViewBindingAdapter.a(this.metaKeywordEt, metaKeywordAttrChanged);
-                    TextViewBindingAdapter.a(this.metaTitleEt, metaTitleAttrChanged);
-                    TextViewBindingAdapter.a(this.priceEt, priceAttrChanged);
-                    this.priceTv.setOnClickListener(priceHelpListener);
-                    this.productImage1.setOnClickListener(selectImage1Listener);
-                    this.productImage1Remove.setOnClickListener(removeImage1Listener);
-                    this.productImage2.setOnClickListener(selectImage2Listener);
-                    this.productImage2Remove.setOnClickListener(removeImage2Listener);
-                    this.productImage3.setOnClickListener(selectImage3Listener);
-                    this.productImage3Remove.setOnClickListener(removeImage3Listener);
-                    this.productImage4.setOnClickListener(selectImage4Listener);
-                    this.productImage4Remove.setOnClickListener(removeImage4Listener);
-                    TextViewBindingAdapter.a(this.nameEt, nameAttrChanged);
-                    this.nameTv.setOnClickListener(nameHelpListener);
-                    CompoundButtonBindingAdapter.a(this.noWeightRb, noWeightAttrChanged);
-                    CompoundButtonBindingAdapter.a(this.hasWeightRb, hasWeightAttrChanged);
-                    TextViewBindingAdapter.a(this.relatedProductsTv,
-                            SessionHelper.getLanguage(b.getContext()).equals("ar")
-                            ? getDrawableFromResource(this.relatedProductsTv, R.drawable.ic_vector_side_arrow_arabic_wrapper) : null);
-                    TextViewBindingAdapter.b(this.relatedProductsTv,
-                            SessionHelper.getLanguage(b.getContext()).equals("ar") ? null
-                            : getDrawableFromResource(this.relatedProductsTv, R.drawable.ic_vector_side_arrow_wrapper));
-                    this.relatedProductsTv.setOnClickListener(relatedProductsListener);
-                    TextViewBindingAdapter.a(this.samplesTitleEt, samplesTitleAttrChanged);
-                    this.saveBtn.setOnClickListener(saveProductListener);
-                    TextViewBindingAdapter.a(this.shortDescriptionEt, shortDescriptionAttrChanged);
-                    this.shortDescriptionTv.setOnClickListener(shortDescriptionHelpListener);
-                    TextViewBindingAdapter.a(this.skuEt, skuAttrChanged);
-                    this.skuTv.setOnClickListener(skuHelpListener);
-                    TextViewBindingAdapter.a(this.specialPriceEt, specialPriceAttrChanged);
+                    TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, metaDescAttrChanged);
+                    TextViewBindingAdapter.setTextWatcher(this.fifthInput, null, null, null, metaKeywordAttrChanged);
+                    TextViewBindingAdapter.setTextWatcher(this.sixthInput, null, null, null, metaTitleAttrChanged);
+                    TextViewBindingAdapter.setTextWatcher(this.seventhInput, null, null, null, priceAttrChanged);
+                    this.tenthLabel.setOnClickListener(priceHelpListener);
+                    this.firstIcon.setOnClickListener(selectImage1Listener);
+                    this.secondIcon.setOnClickListener(removeImage1Listener);
+                    this.thirdIcon.setOnClickListener(selectImage2Listener);
+                    this.fourthIcon.setOnClickListener(removeImage2Listener);
+                    this.fifthIcon.setOnClickListener(selectImage3Listener);
+                    this.sixthIcon.setOnClickListener(removeImage3Listener);
+                    this.seventhIcon.setOnClickListener(selectImage4Listener);
+                    this.eighthIcon.setOnClickListener(removeImage4Listener);
+                    TextViewBindingAdapter.setTextWatcher(this.eighthInput, null, null, null, nameAttrChanged);
+                    this.fifteenthLabel.setOnClickListener(nameHelpListener);
+                    CompoundButtonBindingAdapter.setListeners(this.firstRadio, null, noWeightAttrChanged);
+                    CompoundButtonBindingAdapter.setListeners(this.secondRadio, null, hasWeightAttrChanged);
+                    TextViewBindingAdapter.setDrawableLeft(this.seventeenthLabel,
+                            SessionHelper.getLanguage(getRoot().getContext()).equals("ar")
+                            ? getDrawableFromResource(this.seventeenthLabel, R.drawable.ic_vector_side_arrow_arabic_wrapper) : null);
+                    TextViewBindingAdapter.setDrawableRight(this.seventeenthLabel,
+                            SessionHelper.getLanguage(getRoot().getContext()).equals("ar") ? null
+                            : getDrawableFromResource(this.seventeenthLabel, R.drawable.ic_vector_side_arrow_wrapper));
+                    this.seventeenthLabel.setOnClickListener(relatedProductsListener);
+                    TextViewBindingAdapter.setTextWatcher(this.ninthInput, null, null, null, samplesTitleAttrChanged);
+                    this.submitButton.setOnClickListener(saveProductListener);
+                    TextViewBindingAdapter.setTextWatcher(this.tenthInput, null, null, null, shortDescriptionAttrChanged);
+                    this.nineteenthLabel.setOnClickListener(shortDescriptionHelpListener);
+                    TextViewBindingAdapter.setTextWatcher(this.eleventhInput, null, null, null, skuAttrChanged);
+                    this.twentiethLabel.setOnClickListener(skuHelpListener);
+                    TextViewBindingAdapter.setTextWatcher(this.twelfthInput, null, null, null, specialPriceAttrChanged);
                     // The date field has both a click handler and a text listener. Whatever text
                     // ends up in the field after picking is what reaches specialFromDate.
-                    this.specialFromDateEt.setOnClickListener(specialFromDatePickListener);
-                    TextViewBindingAdapter.a(this.specialFromDateEt, specialFromDateAttrChanged);
-                    this.specialFromDateTv.setOnClickListener(specialFromDateHelpListener);
-                    this.specialToDateEt.setOnClickListener(specialToDatePickListener);
-                    TextViewBindingAdapter.a(this.specialToDateEt, specialToDateAttrChanged);
-                    this.specialToDateTv.setOnClickListener(specialToDateHelpListener);
-                    this.specialPriceTv.setOnClickListener(specialPriceHelpListener);
-                    this.stockAvailabilityTv.setOnClickListener(stockAvailabilityHelpListener);
-                    TextViewBindingAdapter.a(this.quantityEt, quantityAttrChanged);
-                    this.quantityTv.setOnClickListener(quantityHelpListener);
-                    this.taxClassTv.setOnClickListener(taxClassHelpListener);
-                    TextViewBindingAdapter.a(this.upsellProductsTv,
-                            SessionHelper.getLanguage(b.getContext()).equals("ar")
-                            ? getDrawableFromResource(this.upsellProductsTv, R.drawable.ic_vector_side_arrow_arabic_wrapper) : null);
-                    TextViewBindingAdapter.b(this.upsellProductsTv,
-                            !SessionHelper.getLanguage(b.getContext()).equals("ar")
-                            ? getDrawableFromResource(this.upsellProductsTv, R.drawable.ic_vector_side_arrow_wrapper) : emptyDrawable);
-                    this.upsellProductsTv.setOnClickListener(upsellProductsListener);
-                    TextViewBindingAdapter.a(this.weightEt, weightAttrChanged);
-                    this.weightTv.setOnClickListener(weightHelpListener);
+                    this.thirteenthInput.setOnClickListener(specialFromDatePickListener);
+                    TextViewBindingAdapter.setTextWatcher(this.thirteenthInput, null, null, null, specialFromDateAttrChanged);
+                    this.twentyFirstLabel.setOnClickListener(specialFromDateHelpListener);
+                    this.fourteenthInput.setOnClickListener(specialToDatePickListener);
+                    TextViewBindingAdapter.setTextWatcher(this.fourteenthInput, null, null, null, specialToDateAttrChanged);
+                    this.twentySecondLabel.setOnClickListener(specialToDateHelpListener);
+                    this.twentyThirdLabel.setOnClickListener(specialPriceHelpListener);
+                    this.twentyFourthLabel.setOnClickListener(stockAvailabilityHelpListener);
+                    TextViewBindingAdapter.setTextWatcher(this.fifteenthInput, null, null, null, quantityAttrChanged);
+                    this.twentyFifthLabel.setOnClickListener(quantityHelpListener);
+                    this.twentySixthLabel.setOnClickListener(taxClassHelpListener);
+                    TextViewBindingAdapter.setDrawableLeft(this.twentySeventhLabel,
+                            SessionHelper.getLanguage(getRoot().getContext()).equals("ar")
+                            ? getDrawableFromResource(this.twentySeventhLabel, R.drawable.ic_vector_side_arrow_arabic_wrapper) : null);
+                    TextViewBindingAdapter.setDrawableRight(this.twentySeventhLabel,
+                            !SessionHelper.getLanguage(getRoot().getContext()).equals("ar")
+                            ? getDrawableFromResource(this.twentySeventhLabel, R.drawable.ic_vector_side_arrow_wrapper) : emptyDrawable);
+                    this.twentySeventhLabel.setOnClickListener(upsellProductsListener);
+                    TextViewBindingAdapter.setTextWatcher(this.sixteenthInput, null, null, null, weightAttrChanged);
+                    this.finalLabel.setOnClickListener(weightHelpListener);
         }
         // 0x183 covers productData, sellerModel, property id 145 and a full invalidate.
         if ((dirtyFlags & 0x183L) != 0) {
-                    this.downloadableLayout.setVisibility(downloadableVisibility);
+                    this.detailsLayout.setVisibility(downloadableVisibility);
         }
         if ((dirtyFlags & 0x104L) != 0) {
                     this.baseImage1Iv.setVisibility(baseImage1Visibility);
@@ -1268,16 +1268,16 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
         // enabledFlag value.
         if ((dirtyFlags & 0x110L) != 0) {
                     this.progressBar.setVisibility(progressVisibility);
-                    this.saveBtn.setEnabled(saveEnabled);
+                    this.submitButton.setEnabled(saveEnabled);
         }
         // 0x123 covers productData, sellerModel, property id 166 and a full invalidate. Both
         // radios and the weight field are set together so they cannot disagree.
         if ((dirtyFlags & 0x123L) != 0) {
-                    CompoundButtonBindingAdapter.setChecked(this.noWeightRb, noWeightChecked);
-                    CompoundButtonBindingAdapter.setChecked(this.hasWeightRb, hasWeight);
+                    CompoundButtonBindingAdapter.setChecked(this.firstRadio, noWeightChecked);
+                    CompoundButtonBindingAdapter.setChecked(this.secondRadio, hasWeight);
                     // Weight input is editable only while the product has weight, so choosing "no
                     // weight" locks the field but keeps its text.
-                    this.weightEt.setEnabled(hasWeight);
+                    this.sixteenthInput.setEnabled(hasWeight);
         }
     }
 
@@ -1287,241 +1287,241 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
      * only the presenter.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             // Help cases pass showHelp together with that field's help text, so the presenter
             // decides whether anything is shown.
             case 1: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
-                ProductFormData sellerModel = mSellerModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
+                ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
                 if ((productViewModel != null) && (sellerModel != null)) {
-                    productViewModel.onHelpClick(sellerModel.showHelp, sellerModel.categoryHelp);
+                    productViewModel.showUploadFragment(sellerModel.showHint, sellerModel.categoryHint);
                 }
                 break;
             }
             case 2: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
-                ProductFormData sellerModel = mSellerModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
+                ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
                 if ((productViewModel != null) && (sellerModel != null)) {
-                    productViewModel.onHelpClick(sellerModel.showHelp, sellerModel.nameHelp);
+                    productViewModel.showUploadFragment(sellerModel.showHint, sellerModel.productHint);
                 }
                 break;
             }
             case 3: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
-                ProductFormData sellerModel = mSellerModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
+                ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
                 if ((productViewModel != null) && (sellerModel != null)) {
-                    productViewModel.onHelpClick(sellerModel.showHelp, sellerModel.descriptionHelp);
+                    productViewModel.showUploadFragment(sellerModel.showHint, sellerModel.descriptionHint);
                 }
                 break;
             }
             case 4: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
-                ProductFormData sellerModel = mSellerModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
+                ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
                 if ((productViewModel != null) && (sellerModel != null)) {
-                    productViewModel.onHelpClick(sellerModel.showHelp, sellerModel.shortDescriptionHelp);
+                    productViewModel.showUploadFragment(sellerModel.showHint, sellerModel.shortDescriptionHint);
                 }
                 break;
             }
             case 5: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
-                ProductFormData sellerModel = mSellerModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
+                ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
                 if ((productViewModel != null) && (sellerModel != null)) {
-                    productViewModel.onHelpClick(sellerModel.showHelp, sellerModel.skuHelp);
+                    productViewModel.showUploadFragment(sellerModel.showHint, sellerModel.skuHint);
                 }
                 break;
             }
             case 6: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
-                ProductFormData sellerModel = mSellerModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
+                ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
                 if ((productViewModel != null) && (sellerModel != null)) {
-                    productViewModel.onHelpClick(sellerModel.showHelp, sellerModel.priceHelp);
+                    productViewModel.showUploadFragment(sellerModel.showHint, sellerModel.priceHint);
                 }
                 break;
             }
             case 7: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
-                ProductFormData sellerModel = mSellerModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
+                ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
                 if ((productViewModel != null) && (sellerModel != null)) {
-                    productViewModel.onHelpClick(sellerModel.showHelp, sellerModel.specialPriceHelp);
+                    productViewModel.showUploadFragment(sellerModel.showHint, sellerModel.specialPriceHint);
                 }
                 break;
             }
             case 8: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
-                ProductFormData sellerModel = mSellerModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
+                ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
                 if ((productViewModel != null) && (sellerModel != null)) {
-                    productViewModel.onHelpClick(sellerModel.showHelp, sellerModel.specialFromDateHelp);
+                    productViewModel.showUploadFragment(sellerModel.showHint, sellerModel.specialStartDateHint);
                 }
                 break;
             }
             // The clicked view is passed on so the presenter can tell the from-date field (id 9)
             // from the to-date field (id 11).
             case 9: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onDateClick(callbackArg_0);
+                    productViewModel.showDatePicker(callbackArg_0);
                 }
                 break;
             }
             case 10: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
-                ProductFormData sellerModel = mSellerModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
+                ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
                 if ((productViewModel != null) && (sellerModel != null)) {
-                    productViewModel.onHelpClick(sellerModel.showHelp, sellerModel.specialToDateHelp);
+                    productViewModel.showUploadFragment(sellerModel.showHint, sellerModel.specialEndDateHint);
                 }
                 break;
             }
             case 11: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onDateClick(callbackArg_0);
+                    productViewModel.showDatePicker(callbackArg_0);
                 }
                 break;
             }
             case 12: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
-                ProductFormData sellerModel = mSellerModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
+                ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
                 if ((productViewModel != null) && (sellerModel != null)) {
-                    productViewModel.onHelpClick(sellerModel.showHelp, sellerModel.quantityHelp);
+                    productViewModel.showUploadFragment(sellerModel.showHint, sellerModel.inventoryHint);
                 }
                 break;
             }
             case 13: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
-                ProductFormData sellerModel = mSellerModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
+                ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
                 if ((productViewModel != null) && (sellerModel != null)) {
-                    productViewModel.onHelpClick(sellerModel.showHelp, sellerModel.stockAvailabilityHelp);
+                    productViewModel.showUploadFragment(sellerModel.showHint, sellerModel.inventoryAvailabilityHint);
                 }
                 break;
             }
             case 14: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
-                ProductFormData sellerModel = mSellerModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
+                ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
                 if ((productViewModel != null) && (sellerModel != null)) {
-                    productViewModel.onHelpClick(sellerModel.showHelp, sellerModel.taxClassHelp);
+                    productViewModel.showUploadFragment(sellerModel.showHint, sellerModel.taxHint);
                 }
                 break;
             }
             case 15: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
-                ProductFormData sellerModel = mSellerModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
+                ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
                 if ((productViewModel != null) && (sellerModel != null)) {
-                    productViewModel.onHelpClick(sellerModel.showHelp, sellerModel.weightHelp);
+                    productViewModel.showUploadFragment(sellerModel.showHint, sellerModel.weightHint);
                 }
                 break;
             }
             case 16: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
-                ProductFormData sellerModel = mSellerModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
+                ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
                 if ((productViewModel != null) && (sellerModel != null)) {
-                    productViewModel.onHelpClick(sellerModel.showHelp, sellerModel.imagesHelp);
+                    productViewModel.showUploadFragment(sellerModel.showHint, sellerModel.imageHint);
                 }
                 break;
             }
             case 17: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onSelectImageClick(0);
+                    productViewModel.pickImage(0);
                 }
                 break;
             }
             case 18: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onRemoveImageClick(0);
+                    productViewModel.showImageDetail(0);
                 }
                 break;
             }
             case 19: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onSelectImageClick(1);
+                    productViewModel.pickImage(1);
                 }
                 break;
             }
             case 20: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onRemoveImageClick(1);
+                    productViewModel.showImageDetail(1);
                 }
                 break;
             }
             case 21: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onSelectImageClick(2);
+                    productViewModel.pickImage(2);
                 }
                 break;
             }
             case 22: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onRemoveImageClick(2);
+                    productViewModel.showImageDetail(2);
                 }
                 break;
             }
             case 23: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onSelectImageClick(3);
+                    productViewModel.pickImage(3);
                 }
                 break;
             }
             case 24: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onRemoveImageClick(3);
+                    productViewModel.showImageDetail(3);
                 }
                 break;
             }
             // The list is created on first use, so the first tap works for a product that has no
-            // links yet. Each tap appends one blank link to the activity's productFormData.
+            // links yet. Each tap appends one blank link to the activity's product.
             case 25: {
                 // add an empty downloadable link row
-                SellerProductImagePresenter productViewModel = mProductViewModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    if (productViewModel.activity.productFormData.productData.links == null) {
-                        productViewModel.activity.productFormData.productData.setLinks(new ArrayList<DownloadableLink>());
+                    if (productViewModel.activity.product.productData.downloadableLinks == null) {
+                        productViewModel.activity.product.productData.setDownloadableLinks(new ArrayList<DownloadableLink>());
                     }
-                    productViewModel.activity.productFormData.productData.links.add(new DownloadableLink());
-                    productViewModel.activity.binding.linksRv.getAdapter().e.a();
+                    productViewModel.activity.product.productData.downloadableLinks.add(new DownloadableLink());
+                    productViewModel.activity.binding.secondList.getAdapter().notifyDataSetChanged();
                 }
                 break;
             }
             // The list is created on first use, and each tap appends one blank sample to the
-            // activity's productFormData.
+            // activity's product.
             case 26: {
                 // add an empty downloadable sample row
-                SellerProductImagePresenter productViewModel = mProductViewModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    if (productViewModel.activity.productFormData.productData.samples == null) {
-                        productViewModel.activity.productFormData.productData.setSamples(new ArrayList<DownloadableSample>());
+                    if (productViewModel.activity.product.productData.downloadableSamples == null) {
+                        productViewModel.activity.product.productData.setDownloadableSamples(new ArrayList<DownloadableSample>());
                     }
-                    productViewModel.activity.productFormData.productData.samples.add(new DownloadableSample());
-                    productViewModel.activity.binding.samplesRv.getAdapter().e.a();
+                    productViewModel.activity.product.productData.downloadableSamples.add(new DownloadableSample());
+                    productViewModel.activity.binding.thirdList.getAdapter().notifyDataSetChanged();
                 }
                 break;
             }
             // The presenter receives "related", "upsell" or "crosssell" for ids 27, 28 and 29.
             case 27: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onLinkedProductsClick("related");
+                    productViewModel.showProductFragment("related");
                 }
                 break;
             }
             case 28: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onLinkedProductsClick("upsell");
+                    productViewModel.showProductFragment("upsell");
                 }
                 break;
             }
             case 29: {
-                SellerProductImagePresenter productViewModel = mProductViewModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onLinkedProductsClick("crosssell");
+                    productViewModel.showProductFragment("crosssell");
                 }
                 break;
             }
@@ -1531,8 +1531,8 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
             // sent only if none of them failed.
             case 30: {
                 // validate the form, collect the checked categories and save the product
-                SellerProductImagePresenter productViewModel = mProductViewModel;
-                ProductFormData sellerModel = mSellerModel;
+                SellerProductImagePresenter productViewModel = this.productViewModel;
+                ProductFormData sellerModel = SellerAddProductBindingImpl.this.sellerModel;
                 if ((productViewModel != null) && (sellerModel != null)) {
                     ProductData2 productData = sellerModel.productData;
                     SellerAddProductActivity activity = productViewModel.activity;
@@ -1541,25 +1541,25 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
                     // links and samples lists are both non-null. If either list is null, no title
                     // in either list is checked. Every blank title is flagged, not just the first
                     // one. These flags are only ever set here, never cleared.
-                    if (productData.downloadable && productData.links != null && productData.samples != null) {
+                    if (productData.downloadable && productData.downloadableLinks != null && productData.downloadableSamples != null) {
                         isFormValid = true;
-                        for (int position = 0; position < productData.samples.size(); position++) {
-                            if (productData.samples.get(position).title == null
-                                    || productData.samples.get(position).title.trim().isEmpty()) {
-                                DownloadableSample sample = productData.samples.get(position);
+                        for (int position = 0; position < productData.downloadableSamples.size(); position++) {
+                            if (productData.downloadableSamples.get(position).title == null
+                                    || productData.downloadableSamples.get(position).title.trim().isEmpty()) {
+                                DownloadableSample sample = productData.downloadableSamples.get(position);
                                 sample.showTitleError = true;
                                 sample.notifyPropertyChanged(127);
-                                productData.samples.get(position).setValidated(true);
+                                productData.downloadableSamples.get(position).setValidated(true);
                                 isFormValid = false;
                             }
                         }
-                        for (int position = 0; position < productData.links.size(); position++) {
-                            if (productData.links.get(position).title == null
-                                    || productData.links.get(position).title.trim().isEmpty()) {
-                                DownloadableLink link = productData.links.get(position);
+                        for (int position = 0; position < productData.downloadableLinks.size(); position++) {
+                            if (productData.downloadableLinks.get(position).title == null
+                                    || productData.downloadableLinks.get(position).title.trim().isEmpty()) {
+                                DownloadableLink link = productData.downloadableLinks.get(position);
                                 link.showTitleError = true;
                                 link.notifyPropertyChanged(127);
-                                productData.links.get(position).setValidated(true);
+                                productData.downloadableLinks.get(position).setValidated(true);
                                 isFormValid = false;
                             }
                         }
@@ -1573,80 +1573,80 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
                     // point.
                     if (productData.productHasWeight == 1 && (productData.weight == null
                             || productData.weight.trim().isEmpty() || Double.parseDouble(productData.weight) <= 0.0)) {
-                        activity.binding.weightTv.setTextColor(activity.getResources().getColor(R.color.red_600));
-                        Utils.showShakeError(activity, activity.binding.weightTv);
-                        activity.binding.weightEt.requestFocus();
+                        activity.binding.finalLabel.setTextColor(activity.getResources().getColor(R.color.red_600));
+                        Utils.showShakeError(activity, activity.binding.finalLabel);
+                        activity.binding.sixteenthInput.requestFocus();
                         isFormValid = false;
                     } else {
-                        activity.binding.weightTv.setTextColor(activity.getResources().getColor(android.R.color.black));
+                        activity.binding.finalLabel.setTextColor(activity.getResources().getColor(android.R.color.black));
                     }
                     if (productData.visibility != null && !productData.visibility.trim().isEmpty()) {
-                        activity.binding.visibilityTv.setTextColor(activity.getResources().getColor(android.R.color.black));
+                        activity.binding.twentyEighthLabel.setTextColor(activity.getResources().getColor(android.R.color.black));
                     } else {
-                        activity.binding.visibilityTv.setTextColor(activity.getResources().getColor(R.color.red_600));
-                        Utils.showShakeError(activity, activity.binding.visibilityTv);
-                        Utils.setSpinnerError(activity.binding.visibilitySp,
+                        activity.binding.twentyEighthLabel.setTextColor(activity.getResources().getColor(R.color.red_600));
+                        Utils.showShakeError(activity, activity.binding.twentyEighthLabel);
+                        Utils.setSpinnerError(activity.binding.fifthSpinner,
                                 activity.getResources().getString(R.string._please_select_));
                         isFormValid = false;
                     }
                     if (productData.quantity != null && !productData.quantity.trim().isEmpty()) {
-                        activity.binding.quantityTv.setTextColor(activity.getResources().getColor(android.R.color.black));
+                        activity.binding.twentyFifthLabel.setTextColor(activity.getResources().getColor(android.R.color.black));
                     } else {
-                        activity.binding.quantityTv.setTextColor(activity.getResources().getColor(R.color.red_600));
-                        Utils.showShakeError(activity, activity.binding.quantityTv);
-                        activity.binding.quantityEt.requestFocus();
+                        activity.binding.twentyFifthLabel.setTextColor(activity.getResources().getColor(R.color.red_600));
+                        Utils.showShakeError(activity, activity.binding.twentyFifthLabel);
+                        activity.binding.fifteenthInput.requestFocus();
                         isFormValid = false;
                     }
                     if (productData.price != null && !productData.price.trim().isEmpty()) {
-                        activity.binding.priceTv.setTextColor(activity.getResources().getColor(android.R.color.black));
+                        activity.binding.tenthLabel.setTextColor(activity.getResources().getColor(android.R.color.black));
                     } else {
-                        activity.binding.priceTv.setTextColor(activity.getResources().getColor(R.color.red_600));
-                        Utils.showShakeError(activity, activity.binding.priceTv);
-                        activity.binding.priceEt.requestFocus();
+                        activity.binding.tenthLabel.setTextColor(activity.getResources().getColor(R.color.red_600));
+                        Utils.showShakeError(activity, activity.binding.tenthLabel);
+                        activity.binding.seventhInput.requestFocus();
                         isFormValid = false;
                     }
                     // The SKU is required only while the SKU label is visible (0 is View.VISIBLE).
                     // When the SKU row is gone, an empty SKU passes.
-                    if (activity.binding.skuTv.getVisibility() == 0
+                    if (activity.binding.twentiethLabel.getVisibility() == 0
                             && (productData.sku == null || productData.sku.trim().isEmpty())) {
-                        activity.binding.skuTv.setTextColor(activity.getResources().getColor(R.color.red_600));
-                        Utils.showShakeError(activity, activity.binding.skuTv);
-                        activity.binding.skuEt.requestFocus();
+                        activity.binding.twentiethLabel.setTextColor(activity.getResources().getColor(R.color.red_600));
+                        Utils.showShakeError(activity, activity.binding.twentiethLabel);
+                        activity.binding.eleventhInput.requestFocus();
                         isFormValid = false;
                     } else {
-                        activity.binding.skuTv.setTextColor(activity.getResources().getColor(android.R.color.black));
+                        activity.binding.twentiethLabel.setTextColor(activity.getResources().getColor(android.R.color.black));
                     }
                     if (productData.description != null && !productData.description.trim().isEmpty()) {
-                        activity.binding.descriptionTv.setTextColor(activity.getResources().getColor(android.R.color.black));
+                        activity.binding.fifthLabel.setTextColor(activity.getResources().getColor(android.R.color.black));
                     } else {
-                        activity.binding.descriptionTv.setTextColor(activity.getResources().getColor(R.color.red_600));
-                        Utils.showShakeError(activity, activity.binding.descriptionTv);
-                        activity.binding.descriptionEt.requestFocus();
+                        activity.binding.fifthLabel.setTextColor(activity.getResources().getColor(R.color.red_600));
+                        Utils.showShakeError(activity, activity.binding.fifthLabel);
+                        activity.binding.secondInput.requestFocus();
                         isFormValid = false;
                     }
                     if (productData.name != null && !productData.name.trim().isEmpty()) {
-                        activity.binding.nameTv.setTextColor(activity.getResources().getColor(android.R.color.black));
+                        activity.binding.fifteenthLabel.setTextColor(activity.getResources().getColor(android.R.color.black));
                     } else {
-                        activity.binding.nameTv.setTextColor(activity.getResources().getColor(R.color.red_600));
-                        Utils.showShakeError(activity, activity.binding.nameTv);
-                        activity.binding.nameEt.requestFocus();
+                        activity.binding.fifteenthLabel.setTextColor(activity.getResources().getColor(R.color.red_600));
+                        Utils.showShakeError(activity, activity.binding.fifteenthLabel);
+                        activity.binding.eighthInput.requestFocus();
                         isFormValid = false;
                     }
                     // Only top-level categories and their direct children are collected; deeper
                     // levels are not walked. A checked child is added whether or not its parent is
                     // checked. For example, parent 3 (checked) with child 7 (checked) gives ["3",
                     // "7"], and an unchecked parent with child 7 checked gives ["7"]. Both
-                    // activity.categoryList and every category's children list must be non-null.
+                    // activity.categories and every category's children list must be non-null.
                     ArrayList<String> categoryIds = new ArrayList<>();
-                    for (int position = 0; position < activity.categoryList.size(); position++) {
-                        SellerCategory category = activity.categoryList.get(position);
-                        if (category.checked) {
-                            categoryIds.add(String.valueOf(category.id));
+                    for (int position = 0; position < activity.categories.size(); position++) {
+                        TreeNode category = activity.categories.get(position);
+                        if (category.expanded) {
+                            categoryIds.add(String.valueOf(category.depth));
                         }
                         if (category.children.size() != 0) {
                             for (int childPosition = 0; childPosition < category.children.size(); childPosition++) {
-                                if (category.children.get(childPosition).checked) {
-                                    categoryIds.add(String.valueOf(category.children.get(childPosition).id));
+                                if (category.children.get(childPosition).expanded) {
+                                    categoryIds.add(String.valueOf(category.children.get(childPosition).depth));
                                 }
                             }
                         }
@@ -1655,13 +1655,13 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
                     // model reflects the current checkboxes after every Save tap.
                     productData.categoryIds = categoryIds;
                     // The progress dialog is shown before the request, and the result goes to the
-                    // presenter's saveObserver. The request carries the activity's productId and
-                    // the product type from the activity's productFormData.
+                    // presenter's saveProductCallback. The request carries the activity's productId and
+                    // the product type from the activity's product.
                     if (isFormValid) {
-                        DialogHelper.showProgressDialog(productViewModel.activity);
+                        AlertHelper.showProgress(productViewModel.activity);
                         MpApiConnection.saveProduct(productViewModel.activity, productViewModel.activity.productId,
-                                productData, productViewModel.activity.productFormData.getProductType(),
-                                productViewModel.saveObserver);
+                                productData, productViewModel.activity.product.getProductType(),
+                                productViewModel.saveProductCallback);
                     }
                 }
                 break;

@@ -252,7 +252,7 @@ public final class SellerCreditMemoDetailBinding extends ListLayoutBinding imple
 
     @Override
     public final void setItem(com.lorvilia.mobikulmp.model2.OrderDetail item) {
-        a(0, item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized(this) {
             // Marks the item dirty, so the next pass rewrites every text and visibility.
@@ -383,11 +383,11 @@ public final class SellerCreditMemoDetailBinding extends ListLayoutBinding imple
                 customerName = item.customerName;
                 billingAddressHeading = item.billingAddressHeading;
                 subTotal = item.subTotal;
-                orderId = item.orderId;
+                orderId = item.orderDateHeading;
                 paymentAndShippingHeading = item.paymentAndShippingHeading;
                 customerEmail = item.customerEmail;
                 totalTax = item.totalTax;
-                shippingMethodHeading = item.shippingMethodHeading;
+                shippingMethodHeading = item.shipAndTrackInfoHeading;
                 shippingMethod = item.shippingMethod;
                 adjustmentFeeHeading = item.adjustmentFeeHeading;
                 grandTotalHeading = item.grandTotalHeading;
@@ -828,62 +828,62 @@ public final class SellerCreditMemoDetailBinding extends ListLayoutBinding imple
             // is visible only with at least one item.
             this.container.setVisibility(itemsVisibility);
             this.scrollView.setVisibility(rootVisibility);
-            android.databinding.a.e_2.a(this.titleText, title);
-            android.databinding.a.e_2.a(this.subtitleText, buyerInfoHeading);
-            android.databinding.a.e_2.a(this.dateText, customerNameHeading);
-            android.databinding.a.e_2.a(this.statusText, customerName);
-            android.databinding.a.e_2.a(this.customerText, customerEmailHeading);
-            android.databinding.a.e_2.a(this.orderNumberText, customerEmail);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, buyerInfoHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, customerNameHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, customerName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.customerText, customerEmailHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberText, customerEmail);
             this.headerLayout.setVisibility(addressInfoVisibility);
-            android.databinding.a.e_2.a(this.addressText, addressInfoHeading);
-            android.databinding.a.e_2.a(this.billingText, shippingAddressHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressInfoHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.billingText, shippingAddressHeading);
             // The shipping address goes through BindingAdapters.setFormattedText rather than the
             // plain text path used for the other fields.
-            com.lorvilia.mobikul.helper.BindingAdapters.setFormattedText(this.billingAddressText, shippingAddress);
-            android.databinding.a.e_2.a(this.shippingText, billingAddressHeading);
+            com.lorvilia.mobikul.helper.ViewStyler.setFormattedText(this.billingAddressText, shippingAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.shippingText, billingAddressHeading);
             this.shippingText.setVisibility(billingAddressHeadingVisibility);
-            android.databinding.a.e_2.a(this.shippingAddressText, creditmemoDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.shippingAddressText, creditmemoDate);
             this.paymentText.setVisibility(billingAddressVisibility);
-            com.lorvilia.mobikul.helper.BindingAdapters.setFormattedText(this.paymentText, billingAddress);
-            android.databinding.a.e_2.a(this.trackingText, paymentAndShippingHeading);
-            android.databinding.a.e_2.a(this.tableTitleText, shippingMethodHeading);
+            com.lorvilia.mobikul.helper.ViewStyler.setFormattedText(this.paymentText, billingAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.trackingText, paymentAndShippingHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tableTitleText, shippingMethodHeading);
             this.tableTitleText.setVisibility(shippingMethodHeadingVisibility);
-            android.databinding.a.e_2.a(this.paymentMethodText, shippingMethod);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.paymentMethodText, shippingMethod);
             this.paymentMethodText.setVisibility(shippingMethodVisibility);
-            android.databinding.a.e_2.a(this.refundText, paymentMethodHeading);
-            android.databinding.a.e_2.a(this.discountText, paymentMethod);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.refundText, paymentMethodHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, paymentMethod);
             this.itemsLayout.setVisibility(subTotalVisibility);
-            android.databinding.a.e_2.a(this.adjustmentText, subTotalHeading);
-            android.databinding.a.e_2.a(this.adjustmentLabelText, subTotal);
-            android.databinding.a.e_2.a(this.creditMemoStatusText, orderInfoHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.adjustmentText, subTotalHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.adjustmentLabelText, subTotal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.creditMemoStatusText, orderInfoHeading);
             this.totalsLayout.setVisibility(shippingAmtVisibility);
-            android.databinding.a.e_2.a(this.subtotalText, shippingAmtHeading);
-            android.databinding.a.e_2.a(this.shippingTotalText, totalShipping);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalText, shippingAmtHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.shippingTotalText, totalShipping);
             this.refundTotalsLayout.setVisibility(discountVisibility);
-            android.databinding.a.e_2.a(this.grandTotalLabel, discountHeading);
-            android.databinding.a.e_2.a(this.grandTotalText, discount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.grandTotalLabel, discountHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.grandTotalText, discount);
             this.adjustmentLayout.setVisibility(adjustmentVisibility);
-            android.databinding.a.e_2.a(this.adjustmentFeeText, adjustmentHeading);
-            android.databinding.a.e_2.a(this.adjustmentRefundText, adjustmentAmt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.adjustmentFeeText, adjustmentHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.adjustmentRefundText, adjustmentAmt);
             // discountLayout uses adjustmentVisibility, the same value as adjustmentLayout, so it
             // follows the adjustment heading.
             this.discountLayout.setVisibility(adjustmentVisibility);
-            android.databinding.a.e_2.a(this.discountLabelText, orderHeading);
-            android.databinding.a.e_2.a(this.discountValueText, adjustmentHeading);
-            android.databinding.a.e_2.a(this.discountRefundText, adjustmentAmt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.discountLabelText, orderHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.discountValueText, adjustmentHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.discountRefundText, adjustmentAmt);
             this.taxLayout.setVisibility(adjustmentFeeVisibility);
-            android.databinding.a.e_2.a(this.taxText, adjustmentFeeHeading);
-            android.databinding.a.e_2.a(this.taxValueText, adjustmentFee);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.taxText, adjustmentFeeHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.taxValueText, adjustmentFee);
             this.shippingLayout.setVisibility(totalTaxVisibility);
-            android.databinding.a.e_2.a(this.shippingFeeText, totalTaxHeading);
-            android.databinding.a.e_2.a(this.shippingValueText, totalTax);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.shippingFeeText, totalTaxHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.shippingValueText, totalTax);
             this.taxTotalLayout.setVisibility(grandTotalVisibility);
-            android.databinding.a.e_2.a(this.taxTotalText, grandTotalHeading);
-            android.databinding.a.e_2.a(this.totalText, orderId);
-            android.databinding.a.e_2.a(this.totalValueText, grandTotalAmt);
-            android.databinding.a.e_2.a(this.idText, orderStatusHeading);
-            android.databinding.a.e_2.a(this.sellerText, orderStatus);
-            android.databinding.a.e_2.a(this.customerNameText, orderDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.taxTotalText, grandTotalHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, orderId);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalValueText, grandTotalAmt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.idText, orderStatusHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sellerText, orderStatus);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.customerNameText, orderDate);
             this.footerLayout.setVisibility(buyerInfoVisibility);
         }
         // Listeners are attached only on passes that carry 0x4, that is after invalidateAll. Item
@@ -909,7 +909,7 @@ public final class SellerCreditMemoDetailBinding extends ListLayoutBinding imple
                         // CancelAction get the handler so they can act on the answer. Any
                         // exception while building the dialog, such as one from a null context, is
                         // printed and swallowed, and the click then does nothing.
-                        com.lorvilia.mobikul.helper.AlertDialogHelper.showAlertDialog(handler.context, 3,
+                        com.lorvilia.mobikul.helper.AlertHelper.showConfirmAlert(handler.context, 3,
                                 handler.context.getString(com.youclub.app.R.string.warning_are_you_sure),
                                 handler.context.getString(com.youclub.app.R.string.create_credit_memo_warning),
                                 handler.context.getString(com.youclub.app.R.string.yes_text),
@@ -927,24 +927,24 @@ public final class SellerCreditMemoDetailBinding extends ListLayoutBinding imple
             case 2: {
                 com.lorvilia.mobikulmp.seller.CreditMemoDetailsHandler handler = this.handler;
                 if (handler != null) {
-                    // These PendingDownload fields are static and shared. A second print click
+                    // These DownloadHandler fields are static and shared. A second print click
                     // before the first download starts overwrites the URL, file name and MIME type
                     // of the first.
-                    com.lorvilia.mobikul.handler.PendingDownload.url = "https://www.shop.example/mobikulmphttp/marketplace/printcreditmemo/storeId/"
+                    com.lorvilia.mobikul.handler.DownloadHandler.downloadUrl = "https://www.shop.example/mobikulmphttp/marketplace/printcreditmemo/storeId/"
                             + com.lorvilia.mobikul.helper.AppSharedPref.getStoreId(handler.context) + "/customerToken/"
                             + com.lorvilia.mobikul.helper.AppSharedPref.getCustomerToken(handler.context) + "/incrementId/" + handler.incrementId + "/creditmemoId/"
                             + handler.creditmemoId;
-                    new StringBuilder("printRequest: ").append(com.lorvilia.mobikul.handler.PendingDownload.url);
+                    new StringBuilder("printRequest: ").append(com.lorvilia.mobikul.handler.DownloadHandler.downloadUrl);
                     // Example: creditmemoId 17 gives the file name credit_memo_17.pdf.
-                    com.lorvilia.mobikul.handler.PendingDownload.fileName = "credit_memo_" + handler.creditmemoId + ".pdf";
-                    com.lorvilia.mobikul.handler.PendingDownload.mimeType = "application/pdf";
+                    com.lorvilia.mobikul.handler.DownloadHandler.downloadFileName = "credit_memo_" + handler.creditmemoId + ".pdf";
+                    com.lorvilia.mobikul.handler.DownloadHandler.downloadMimeType = "application/pdf";
                     // The toast is shown before the permission check, so it appears even when the
                     // download waits for a permission answer.
-                    com.lorvilia.mobikul.helper.ToastHelper.showToast(handler.context, handler.context.getString(com.youclub.app.R.string.download_started),
+                    com.lorvilia.mobikul.helper.ToastUtils.showToast(handler.context, handler.context.getString(com.youclub.app.R.string.download_started),
                             0);
                     // checkSelfPermission returns 0 (PERMISSION_GRANTED) only when the permission
                     // is held, so any other value means the download has to wait. The URL, file
-                    // name and MIME type are stored in PendingDownload above, before this check,
+                    // name and MIME type are stored in DownloadHandler above, before this check,
                     // so a later permission result can start the same download without this
                     // handler.
                     if (android.support.v4.app.ActivityCompat.checkSelfPermission(handler.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
@@ -955,7 +955,7 @@ public final class SellerCreditMemoDetailBinding extends ListLayoutBinding imple
                             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                             // the download is resumed from the permission result
                             ((SellerOrderDetailActivity) handler.context).requestPermissions(permissions, 2001);
-                            // Returns without downloading; the stored PendingDownload values wait
+                            // Returns without downloading; the stored DownloadHandler values wait
                             // for the permission answer.
                             return;
                         }
@@ -963,8 +963,8 @@ public final class SellerCreditMemoDetailBinding extends ListLayoutBinding imple
                     }
                     // Reached only when the write permission is already held; the three arguments
                     // are the values stored just above.
-                    com.lorvilia.mobikul.helper.DownloadHelper.downloadFile(handler.context, com.lorvilia.mobikul.handler.PendingDownload.url,
-                            com.lorvilia.mobikul.handler.PendingDownload.fileName, com.lorvilia.mobikul.handler.PendingDownload.mimeType);
+                    com.lorvilia.mobikul.helper.FileDownloader.downloadFile(handler.context, com.lorvilia.mobikul.handler.DownloadHandler.downloadUrl,
+                            com.lorvilia.mobikul.handler.DownloadHandler.downloadFileName, com.lorvilia.mobikul.handler.DownloadHandler.downloadMimeType);
                 }
                 break;
             }

@@ -430,9 +430,9 @@ public final class SellerInvoiceDetailBindingImpl extends ContactSellerBaseBindi
                 orderNumber = sellerInfo.orderNumber;
                 orderId = sellerInfo.orderId;
                 invoiceId = sellerInfo.invoiceId;
-                shippingCharge = sellerInfo.shippingCharge;
+                shippingCharge = sellerInfo.shipping;
                 customerName = sellerInfo.customerName;
-                grandTotal = sellerInfo.grandTotal;
+                grandTotal = sellerInfo.orderTotal;
                 invoiceDate = sellerInfo.invoiceDate;
                 shippingRegion = sellerInfo.shippingRegion;
                 customerEmail = sellerInfo.customerEmail;
@@ -454,7 +454,7 @@ public final class SellerInvoiceDetailBindingImpl extends ContactSellerBaseBindi
                 paid = sellerInfo.paid;
                 billingStreet = sellerInfo.billingStreet;
                 shippingPostcode = sellerInfo.shippingPostcode;
-                subtotal = sellerInfo.subtotal;
+                subtotal = sellerInfo.subTotal;
                 billingPhone = sellerInfo.billingPhone;
                 adjustment = sellerInfo.adjustment;
                 discount = sellerInfo.discount;
@@ -932,7 +932,7 @@ public final class SellerInvoiceDetailBindingImpl extends ContactSellerBaseBindi
                 InvoiceMailSender contactForm = this.contactForm;
                 // With no contactForm set, a click does nothing.
                 if (contactForm != null) {
-                    AlertHelper.showConfirmDialog(contactForm.context, 3,
+                    AlertHelper.showConfirmAlert(contactForm.context, 3,
                             contactForm.context.getString(com.youclub.app.R.string.warning_are_you_sure), "",
                             contactForm.context.getResources().getString(com.youclub.app.R.string.yes),
                             contactForm.context.getResources().getString(com.youclub.app.R.string.no),
@@ -950,13 +950,13 @@ public final class SellerInvoiceDetailBindingImpl extends ContactSellerBaseBindi
                     // Each click overwrites the previous request for every user of those fields.
                     DownloadHandler.downloadUrl = "https://shop.example/mobikulmphttp/marketplace/printInvoice/storeId/"
                             + SessionHelper.getStoreId(contactForm.context) + "/customerToken/"
-                            + SessionHelper.getCustomerToken(contactForm.context) + "/incrementId/" + contactForm.incrementId
-                            + "/invoiceId/" + contactForm.invoiceId;
+                            + SessionHelper.getCustomerToken(contactForm.context) + "/incrementId/" + contactForm.orderId
+                            + "/invoiceId/" + contactForm.email;
                     new StringBuilder("printRequest: ").append(DownloadHandler.downloadUrl);
                     // The file name comes from the invoice id alone. For invoice id 12 the file is
                     // "invoice_12.pdf".
-                    DownloadHandler.fileName = "invoice_" + contactForm.invoiceId + ".pdf";
-                    DownloadHandler.mimeType = "application/pdf";
+                    DownloadHandler.downloadFileName = "invoice_" + contactForm.email + ".pdf";
+                    DownloadHandler.downloadMimeType = "application/pdf";
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     ToastUtils.showToast(contactForm.context, contactForm.context.getString(com.youclub.app.R.string.download_started),
                             0);
@@ -978,7 +978,7 @@ public final class SellerInvoiceDetailBindingImpl extends ContactSellerBaseBindi
                     // Reached only when the permission is already granted. The download uses the
                     // values just stored in DownloadHandler.
                     FileDownloader.downloadFile(contactForm.context, DownloadHandler.downloadUrl,
-                            DownloadHandler.fileName, DownloadHandler.mimeType);
+                            DownloadHandler.downloadFileName, DownloadHandler.downloadMimeType);
                 }
                 break;
             }

@@ -118,7 +118,7 @@ public final class SellerListBinding extends com.lorvilia.mobikulmp.binding.Shim
             );
         // The tags used to locate each view are cleared once the view is captured, so they don't
         // linger on the views.
-        this.contentMain.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView10 = (LinearLayout) bindings[10];
@@ -187,7 +187,7 @@ public final class SellerListBinding extends com.lorvilia.mobikulmp.binding.Shim
      */
     @Override
     public final void setListViewModel(BecomeSellerLauncher ListViewModel) {
-        this.mListViewModel = ListViewModel;
+        this.listViewModel = ListViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -197,10 +197,10 @@ public final class SellerListBinding extends com.lorvilia.mobikulmp.binding.Shim
 
     @Override
     public final void setListModel(SellerBanner ListModel) {
-        // Registers the model in local slot 0, so its property changes come back through a(). A
+        // Registers the model in local slot 0, so its property changes come back through onFieldChange. A
         // new model replaces the previous registration.
         updateRegistration(0, ListModel);
-        this.mListModel = ListModel;
+        this.listModel = ListModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -245,7 +245,7 @@ public final class SellerListBinding extends com.lorvilia.mobikulmp.binding.Shim
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SellerBanner listModel = mListModel;
+        SellerBanner listModel = this.listModel;
         // 0x5 means either the model changed (0x1) or everything was invalidated (0x4).
         long listModelDirty = dirtyFlags & 0x5L;
         String listModelButtonNHeadingLabel;
@@ -456,7 +456,7 @@ public final class SellerListBinding extends com.lorvilia.mobikulmp.binding.Shim
             TextViewBindingAdapter.setText(this.mboundView6, listModelButtonNHeadingLabel);
             this.mboundView6.setVisibility(listModelButtonNHeadingLabelVisibility);
             this.mboundView7.setVisibility(listModelBannerContentVisibility);
-            ViewStyler.setStyledText(this.mboundView7, listModelBannerContent);
+            ViewStyler.setHtmlText(this.mboundView7, listModelBannerContent);
             this.mboundView8.setVisibility(listModelSuccessVisibility);
             TextViewBindingAdapter.setText(this.mboundView9, listModelTopLabel);
             this.mboundView9.setVisibility(listModelTopLabelVisibility);
@@ -484,7 +484,7 @@ public final class SellerListBinding extends com.lorvilia.mobikulmp.binding.Shim
         switch(position) {
             case 1: {
                 boolean listViewModelJavaLangObjectNull = false;
-                BecomeSellerLauncher listViewModel = mListViewModel;
+                BecomeSellerLauncher listViewModel = this.listViewModel;
 
                 listViewModelJavaLangObjectNull = (listViewModel) != (null);
                 if (listViewModelJavaLangObjectNull) {
@@ -494,17 +494,17 @@ public final class SellerListBinding extends com.lorvilia.mobikulmp.binding.Shim
             }
             case 2: {
                 boolean listViewModelJavaLangObjectNull = false;
-                BecomeSellerLauncher listViewModel = mListViewModel;
+                BecomeSellerLauncher listViewModel = this.listViewModel;
 
                 listViewModelJavaLangObjectNull = (listViewModel) != (null);
                 if (listViewModelJavaLangObjectNull) {
                     // search sellers with the text typed in the search field
                     DeviceHelper.hideKeyboard(listViewModel.context);
-                    ((SellerListActivity) listViewModel.context).searchQuery = ((SellerListActivity) listViewModel.context).binding.searchSellerEt.getText().toString();
+                    ((SellerListActivity) listViewModel.context).searchQuery = ((SellerListActivity) listViewModel.context).binding.searchInput.getText().toString();
                     // The context must be a SellerListActivity, or the casts here throw
                     // ClassCastException. The query is stored and the progress dialog shown before
                     // loadSellers is called.
-                    AlertHelper.showProgressDialog(listViewModel.context);
+                    AlertHelper.showProgress(listViewModel.context);
                     ((SellerListActivity) listViewModel.context).loadSellers();
                     return;
                 }
@@ -514,7 +514,7 @@ public final class SellerListBinding extends com.lorvilia.mobikulmp.binding.Shim
             // breaking.
             case 3: {
                 boolean listViewModelJavaLangObjectNull = false;
-                BecomeSellerLauncher listViewModel = mListViewModel;
+                BecomeSellerLauncher listViewModel = this.listViewModel;
 
                 listViewModelJavaLangObjectNull = (listViewModel) != (null);
                 if (listViewModelJavaLangObjectNull) {

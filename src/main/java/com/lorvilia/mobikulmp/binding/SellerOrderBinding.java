@@ -119,7 +119,7 @@ public final class SellerOrderBinding extends com.lorvilia.mobikulmp.binding.Lis
 
     @Override
     public final void setModel(@Nullable OrderListResponse Model) {
-        // Registers the model in slot 0 so its changes arrive through a().
+        // Registers the model in slot 0 so its changes arrive through onFieldChange.
         updateRegistration(0, Model);
         this.mModel = Model;
         synchronized(this) {
@@ -270,18 +270,18 @@ public final class SellerOrderBinding extends com.lorvilia.mobikulmp.binding.Lis
                     // open the order filter screen with slide animations and keep it on the back stack
                     FragmentManager manager = ((SellerOrderActivity) handler.context).getSupportFragmentManager();
                     // The context must be a SellerOrderActivity, or the cast throws
-                    // ClassCastException. The dialog is built from the activity's filterData as it
+                    // ClassCastException. The dialog is built from the activity's orderList as it
                     // stands at click time.
-                    OrderFilterDialogFragment filterFragment = OrderFilterDialogFragment.newInstance(((SellerOrderActivity) handler.context).filterData);
+                    OrderFilterDialogFragment filterFragment = OrderFilterDialogFragment.newInstance(((SellerOrderActivity) handler.context).orderList);
                     FragmentTransaction transaction = manager.beginTransaction();
                     // The four animations are enter, exit, pop enter and pop exit, so popping the
                     // back stack slides the views the opposite way.
                     transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-                    transaction.a(R.id.main_container, filterFragment, OrderFilterDialogFragment.class.getSimpleName());
+                    transaction.add(R.id.main_container, filterFragment, OrderFilterDialogFragment.class.getSimpleName());
                     // The back-stack entry name is the fragment's simple class name followed by
                     // "backstack".
                     transaction.addToBackStack(OrderFilterDialogFragment.class.getSimpleName() + "backstack");
-                    transaction.b();
+                    transaction.commit();
                 }
                 break;
             }

@@ -2,7 +2,7 @@ package com.lorvilia.mobikulmp.binding;
 
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
-import android.databinding.a.e_2;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -12,9 +12,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lorvilia.mobikul.helper.AlertDialogHelper;
-import com.lorvilia.mobikul.helper.ToastHelper;
-import com.lorvilia.mobikul.helper.ViewBindingHelper;
+import com.lorvilia.mobikul.helper.AlertHelper;
+import com.lorvilia.mobikul.helper.ToastUtils;
+import com.lorvilia.mobikul.helper.ViewStyler;
 import com.lorvilia.mobikulmp.activity.CreateCreditMemoActivity;
 import com.lorvilia.mobikulmp.activity.SellerOrderDetailActivity;
 import com.lorvilia.mobikulmp.clicks.PositionClickListener;
@@ -32,7 +32,7 @@ import com.youclub.app.R;
 
 /**
  * Binds a SellerOrderDetailResponse to the order detail layout. View updates are driven by bits in
- * dirtyFlags. Clicks go through PositionClickListener ids 1 to 6 into onPositionClick, which calls
+ * dirtyFlags. Clicks go through PositionClickListener ids 1 to 6 into onItemClick, which calls
  * into the presenter.
  */
 public final class SellerOrderDetailBinding extends OrderDetailBaseBinding implements PositionClickListener.PositionClickCallback {
@@ -92,7 +92,7 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
     private android.databinding.InverseBindingListener commentListener = new android.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String commentInputjava = e_2.a(commentInput);
+            String commentInputjava = TextViewBindingAdapter.getTextString(commentInput);
             SellerOrderDetailResponse order = SellerOrderDetailBinding.this.order;
             if (order != null) {
                 order.comment = commentInputjava;
@@ -102,7 +102,7 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
     private android.databinding.InverseBindingListener trackingListener = new android.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String trackingNumberInputjava = e_2.a(trackingNumberInput);
+            String trackingNumberInputjava = TextViewBindingAdapter.getTextString(trackingNumberInput);
             SellerOrderDetailResponse order = SellerOrderDetailBinding.this.order;
             if (order != null) {
                 order.trackingNumber = (trackingNumberInputjava);
@@ -182,8 +182,8 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
         this.orderTotalText = (TextView) bindings[9];
         this.orderTotalText.setTag(null);
         trackingNumberInput.setTag(null);
-        a(root);
-        // Each id selects its case in onPositionClick. The listeners must exist before c() below,
+        setRootTag(root);
+        // Each id selects its case in onItemClick. The listeners must exist before invalidateAll() below,
         // because the full rebind it requests is what attaches them.
         cancelOrderListener = new PositionClickListener(this, 1);
         addTrackingListener = new PositionClickListener(this, 2);
@@ -191,28 +191,28 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
         holdOrderListener = new PositionClickListener(this, 3);
         reorderListener = new PositionClickListener(this, 6);
         invoiceListener = new PositionClickListener(this, 4);
-        c();
+        invalidateAll();
     }
 
     public SellerOrderDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 37 slots cover indexes 0 to 36 used by the constructor.
-        this(bindingComponent, root, a(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so pending bits are dropped. Nothing is lost,
-            // because 0x10 is in every mask b() checks (0x1d, 0x11, 0x15, 0x10), so every view is
+            // because 0x10 is in every mask executeBindings() checks (0x1d, 0x11, 0x15, 0x10), so every view is
             // rewritten.
             dirtyFlags = 0x10L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // Any set bit counts, including 0x2, which b() does not act on.
+        // Any set bit counts, including 0x2, which executeBindings() does not act on.
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -220,27 +220,27 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
 
     @Override
     public void setPresenter(OrderActionHandler presenter) {
-        // The presenter is read only at click time. The 0x2 bit matches no mask in b(), so this
+        // The presenter is read only at click time. The 0x2 bit matches no mask in executeBindings(), so this
         // changes no view.
         this.presenter = presenter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
     public void setOrder(SellerOrderDetailResponse order) {
-        // The field and the 0x1 bit are both set before super.e(), so the next pass reads the new
+        // The field and the 0x1 bit are both set before super.requestRebind(), so the next pass reads the new
         // order.
-        a(0, order);
+        updateRegistration(0, order);
         this.order = order;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(56);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
     /**
      * Maps order property ids to dirty bits: 0 means the whole order (0x1), 130 the tracking
      * number (0x4), 146 the submitted flag (0x8). Any other property returns false, and its change
-     * is not shown until setOrder or c() runs.
+     * is not shown until setOrder or invalidateAll() runs.
      */
     private boolean markDirty(int fieldId) {
         if (fieldId == 0) {
@@ -536,55 +536,55 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // Runs only for a new order or a full rebind. Edits to order fields other than the
-            // tracking number and submitted flag reach the screen only through setOrder or c().
-            e_2.a(this.commentInput, comment);
+            // tracking number and submitted flag reach the screen only through setOrder or invalidateAll().
+            TextViewBindingAdapter.setText(this.commentInput, comment);
             this.commentInput.setVisibility(trackingFormVisibility);
-            e_2.a(this.titleText, orderTitle);
-            e_2.a(this.statusText, status);
+            TextViewBindingAdapter.setText(this.titleText, orderTitle);
+            TextViewBindingAdapter.setText(this.statusText, status);
             this.statusText.setVisibility(statusVisibility);
             this.shippingLabel.setVisibility(shippingAddressVisibility);
             this.shippingAddressText.setVisibility(shippingAddressVisibility);
-            ViewBindingHelper.setFormattedText(this.shippingAddressText, shippingAddress);
-            e_2.a(this.nameText, customerName);
-            e_2.a(this.dateText, orderDate);
-            e_2.a(this.emailText, email);
-            e_2.a(this.phoneText, phone);
-            e_2.a(this.discountText, discountLabel);
-            e_2.a(this.paymentText, paymentMethod);
+            ViewStyler.setFormattedText(this.shippingAddressText, shippingAddress);
+            TextViewBindingAdapter.setText(this.nameText, customerName);
+            TextViewBindingAdapter.setText(this.dateText, orderDate);
+            TextViewBindingAdapter.setText(this.emailText, email);
+            TextViewBindingAdapter.setText(this.phoneText, phone);
+            TextViewBindingAdapter.setText(this.discountText, discountLabel);
+            TextViewBindingAdapter.setText(this.paymentText, paymentMethod);
             this.addressContainer.setVisibility(addressContainerVisibility);
-            e_2.a(this.billingNameText, billingName);
-            e_2.a(this.billingAddressText, billingAddress);
-            e_2.a(this.billingCityText, billingCity);
-            e_2.a(this.billingRegionText, billingRegion);
+            TextViewBindingAdapter.setText(this.billingNameText, billingName);
+            TextViewBindingAdapter.setText(this.billingAddressText, billingAddress);
+            TextViewBindingAdapter.setText(this.billingCityText, billingCity);
+            TextViewBindingAdapter.setText(this.billingRegionText, billingRegion);
             this.trackingContainer.setVisibility(trackingContainerVisibility);
             this.addTrackingButton.setVisibility(addTrackingButtonVisibility);
             this.printButton.setVisibility(trackingFormVisibility);
             this.cancelButton.setVisibility(cancelButtonVisibility);
-            e_2.a(this.subtotalText, subtotal);
+            TextViewBindingAdapter.setText(this.subtotalText, subtotal);
             this.invoiceButton.setVisibility(invoiceButtonVisibility);
             this.shipButton.setVisibility(shipButtonVisibility);
             this.reorderButton.setVisibility(reorderButtonVisibility);
             this.trackingLabel.setVisibility(trackingLabelVisibility);
-            e_2.a(this.shippingMethodText, shippingMethod);
+            TextViewBindingAdapter.setText(this.shippingMethodText, shippingMethod);
             this.shippingMethodText.setVisibility(shippingMethodVisibility);
-            e_2.a(this.grandTotalText, grandTotal);
+            TextViewBindingAdapter.setText(this.grandTotalText, grandTotal);
             this.grandTotalText.setVisibility(grandTotalVisibility);
             this.totalsLabel.setVisibility(taxVisibility);
             this.taxText.setVisibility(taxVisibility);
-            ViewBindingHelper.setFormattedText(this.taxText, tax);
+            ViewStyler.setFormattedText(this.taxText, tax);
             this.orderTotalText.setVisibility(statusVisibility);
             this.trackingNumberInput.setVisibility(trackingFormVisibility);
         }
         // Click listeners and the input listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            e_2.a(this.commentInput, commentListener);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, commentListener);
             this.addTrackingButton.setOnClickListener(cancelOrderListener);
             this.printButton.setOnClickListener(addTrackingListener);
             this.cancelButton.setOnClickListener(holdOrderListener);
             this.invoiceButton.setOnClickListener(invoiceListener);
             this.shipButton.setOnClickListener(createCreditMemoListener);
             this.reorderButton.setOnClickListener(reorderListener);
-            e_2.a(this.trackingNumberInput, trackingListener);
+            TextViewBindingAdapter.setTextWatcher(this.trackingNumberInput, null, null, null, trackingListener);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             // commentLabel carries the tracking error visibility computed above.
@@ -593,22 +593,22 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
         if ((dirtyFlags & 0x15L) != 0) {
             // Rewritten on a new order, a tracking number change or a full rebind, but not when
             // only the submitted flag changed.
-            e_2.a(this.trackingNumberInput, trackingNumber);
+            TextViewBindingAdapter.setText(this.trackingNumberInput, trackingNumber);
         }
     }
 
     @Override
-    public final void onPositionClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // sourceId is the id given to the PositionClickListener. Every case does nothing while no
         // presenter is set.
         switch (sourceId) {
             case 1: {
                 OrderActionHandler presenter = this.presenter;
                 if (presenter != null) {
-                    AlertDialogHelper.showAlertDialog(presenter.fragment.getContext(), 3,
-                            presenter.fragment.getString(R.string.warning_are_you_sure), "",
-                            presenter.fragment.getResources().getString(R.string.yes),
-                            presenter.fragment.getResources().getString(R.string.no),
+                    AlertHelper.showConfirmAlert(presenter.order.getContext(), 3,
+                            presenter.order.getString(R.string.warning_are_you_sure), "",
+                            presenter.order.getResources().getString(R.string.yes),
+                            presenter.order.getResources().getString(R.string.no),
                             new OrderActionHandler$7(presenter), new OrderActionHandler$8(presenter));
                     return;
                 }
@@ -621,26 +621,26 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
                     String order_1obcomment = order_1.comment;
                     String order_1obtracking = order_1.trackingNumber;
                     // The hosting context must be a SellerOrderDetailActivity, or this cast
-                    // throws. The submitted flag is set on the activity's orderDetail, and 146 is
+                    // throws. The submitted flag is set on the activity's orderDetails, and 146 is
                     // the id markDirty maps to 0x8. The tracking error appears only if that object
                     // is the bound order.
-                    SellerOrderDetailResponse activityOrder = ((SellerOrderDetailActivity) presenter_1.fragment.getContext()).orderDetail;
+                    SellerOrderDetailResponse activityOrder = ((SellerOrderDetailActivity) presenter_1.order.getContext()).orderDetails;
                     activityOrder.trackingSubmitted = true;
                     activityOrder.notifyPropertyChanged(146);
                     // A non-empty number asks for confirmation. An empty one focuses the tracking
                     // input and shows a toast instead.
                     if (!order_1obtracking.isEmpty()) {
-                        AlertDialogHelper.showAlertDialog(presenter_1.fragment.getContext(), 3,
-                                presenter_1.fragment.getString(R.string.warning_are_you_sure), "",
-                                presenter_1.fragment.getResources().getString(R.string.yes),
-                                presenter_1.fragment.getResources().getString(R.string.no),
+                        AlertHelper.showConfirmAlert(presenter_1.order.getContext(), 3,
+                                presenter_1.order.getString(R.string.warning_are_you_sure), "",
+                                presenter_1.order.getResources().getString(R.string.yes),
+                                presenter_1.order.getResources().getString(R.string.no),
                                 new OrderActionHandler$2(presenter_1, order_1obcomment, order_1obtracking),
                                 new OrderActionHandler$3(presenter_1));
                         return;
                     }
-                    presenter_1.fragment.binding.trackingNumberInput.requestFocus();
-                    ToastHelper.showToast(presenter_1.fragment.getContext(),
-                            presenter_1.fragment.getString(R.string.fill_tracking_number), 1);
+                    presenter_1.order.binding.trackingNumberInput.requestFocus();
+                    ToastUtils.showToast(presenter_1.order.getContext(),
+                            presenter_1.order.getString(R.string.fill_tracking_number), 1);
                     return;
                 }
                 break;
@@ -650,11 +650,11 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
                 SellerOrderDetailResponse order_2 = this.order;
                 if (presenter_2 != null && order_2 != null) {
                     String incrementId = order_2.incrementId;
-                    Intent intent = new Intent(presenter_2.fragment.getContext(), CreateCreditMemoActivity.class);
+                    Intent intent = new Intent(presenter_2.order.getContext(), CreateCreditMemoActivity.class);
                     intent.putExtra("incrementId", incrementId);
                     // The request code comes from the hosting SellerOrderDetailActivity; the cast
                     // throws if the fragment sits in another activity.
-                    presenter_2.fragment.startActivityForResult(intent, ((SellerOrderDetailActivity) presenter_2.fragment.getContext()).requestCode);
+                    presenter_2.order.startActivityForResult(intent, ((SellerOrderDetailActivity) presenter_2.order.getContext()).requestCode);
                     return;
                 }
                 break;
@@ -662,10 +662,10 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
             case 4: {
                 OrderActionHandler presenter_3 = this.presenter;
                 if (presenter_3 != null) {
-                    AlertDialogHelper.showAlertDialog(presenter_3.fragment.getContext(), 3,
-                            presenter_3.fragment.getString(R.string.warning_are_you_sure), "",
-                            presenter_3.fragment.getResources().getString(R.string.yes),
-                            presenter_3.fragment.getResources().getString(R.string.no),
+                    AlertHelper.showConfirmAlert(presenter_3.order.getContext(), 3,
+                            presenter_3.order.getString(R.string.warning_are_you_sure), "",
+                            presenter_3.order.getResources().getString(R.string.yes),
+                            presenter_3.order.getResources().getString(R.string.no),
                             new OrderActionHandler$10(presenter_3), new OrderActionHandler$11(presenter_3));
                 }
                 break;
@@ -673,10 +673,10 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
             case 5: {
                 OrderActionHandler presenter_4 = this.presenter;
                 if (presenter_4 != null) {
-                    AlertDialogHelper.showAlertDialog(presenter_4.fragment.getContext(), 3,
-                            presenter_4.fragment.getString(R.string.warning_are_you_sure), "",
-                            presenter_4.fragment.getResources().getString(R.string.yes),
-                            presenter_4.fragment.getResources().getString(R.string.no),
+                    AlertHelper.showConfirmAlert(presenter_4.order.getContext(), 3,
+                            presenter_4.order.getString(R.string.warning_are_you_sure), "",
+                            presenter_4.order.getResources().getString(R.string.yes),
+                            presenter_4.order.getResources().getString(R.string.no),
                             new OrderActionHandler$1(presenter_4), new OrderActionHandler$5(presenter_4));
                     return;
                 }

@@ -482,13 +482,13 @@ public final class SellerOrderDetailBinding2 extends SpinnerFormBinding implemen
                     userOrderDateHeading = user.orderDateHeading;
                     userOrderDate = user.orderDate;
                     userBuyerInfoHeading = user.buyerInfoHeading;
-                    userShowBuyerInfo = user.showBuyerInfo;
+                    userShowBuyerInfo = user.showBuyerInformation;
                     userCustomerNameHeading = user.customerNameHeading;
                     userCustomerName = user.customerName;
                     userCustomerEmailHeading = user.customerEmailHeading;
                     userCustomerEmail = user.customerEmail;
                     userAddressInfoHeading = user.addressInfoHeading;
-                    userShowAddressInfo = user.showAddressInfo;
+                    userShowAddressInfo = user.showAddressInformation;
                     userBillingAddressHeading = user.billingAddressHeading;
                     userBillingAddress = user.billingAddress;
                     userShippingAddressHeading = user.shippingAddressHeading;
@@ -498,14 +498,14 @@ public final class SellerOrderDetailBinding2 extends SpinnerFormBinding implemen
                     userPaymentMethod = user.paymentMethod;
                     userShippingInfoHeading = user.shippingInfoHeading;
                     userShippingMethod = user.shippingMethod;
-                    userTrackingLabel = user.trackingLabel;
-                    userCarrier = user.carrier;
-                    userItemsShippedHeading = user.itemsShippedHeading;
+                    userTrackingLabel = user.trackingUrlLabel;
+                    userCarrier = user.shipmentTitle;
+                    userItemsShippedHeading = user.itemShippedHeading;
                     userSubTotal = user.subTotal;
-                    userShippingAmount = user.shippingAmount;
+                    userShippingAmount = user.shipping;
                     userDiscount = user.discount;
                     userTax = user.tax;
-                    userMpcodAmount = user.mpcodAmount;
+                    userMpcodAmount = user.mpcodCharge;
                     userOrderTotal = user.orderTotal;
                     userOrderBaseTotal = user.orderBaseTotal;
                     userVendorTotal = user.vendorTotal;
@@ -590,8 +590,8 @@ public final class SellerOrderDetailBinding2 extends SpinnerFormBinding implemen
             // This read sits outside the 0x11 block so that a pass with only 0x8 set can refresh
             // the tracking number without recomputing every other field.
             if (user != null) {
-                // read user.trackingNumber
-                userTrackingNumber = user.trackingNumber;
+                // read user.shipmentNote
+                userTrackingNumber = user.shipmentNote;
             }
         }
 
@@ -633,7 +633,7 @@ public final class SellerOrderDetailBinding2 extends SpinnerFormBinding implemen
             this.addTrackingButton.setVisibility(trackingLabelVisibility);
             TextViewBindingAdapter.setText(this.subHeadingText, userSubHeading);
             // The carrier field is overwritten on every user pass. Typed text survives only
-            // because carrierInputListener has already copied it into user.carrier.
+            // because carrierInputListener has already copied it into user.shipmentTitle.
             TextViewBindingAdapter.setText(this.carrierInput, userCarrier);
             TextViewBindingAdapter.setText(this.itemShippedHeadingText, userItemsShippedHeading);
             this.subTotalLayout.setVisibility(subTotalVisibility);
@@ -669,8 +669,8 @@ public final class SellerOrderDetailBinding2 extends SpinnerFormBinding implemen
         // rebind (0x10), which invalidateAll requests.
         if ((dirtyFlags & 0x10L) != 0) {
             this.addTrackingButton.setOnClickListener(addTrackingClickListener);
-            TextViewBindingAdapter.a(this.trackingNumberInput, trackingNumberInputAtr);
-            TextViewBindingAdapter.a(this.carrierInput, carrierInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.trackingNumberInput, null, null, null, trackingNumberInputAtr);
+            TextViewBindingAdapter.setTextWatcher(this.carrierInput, null, null, null, carrierInputListener);
             this.printIcon.setOnClickListener(printClickListener);
             this.submitButton.setOnClickListener(submitClickListener);
             this.cancelButton.setOnClickListener(cancelClickListener);
@@ -689,7 +689,7 @@ public final class SellerOrderDetailBinding2 extends SpinnerFormBinding implemen
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(trackingNumberInput);
             ShipmentDetail user = SellerOrderDetailBinding2.this.user;
             if (user != null) {
-                user.setTrackingNumber(callbackArg_0);
+                user.setShipmentNote(callbackArg_0);
             }
         }
     };
@@ -700,19 +700,19 @@ public final class SellerOrderDetailBinding2 extends SpinnerFormBinding implemen
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(carrierInput);
             ShipmentDetail user = SellerOrderDetailBinding2.this.user;
             if (user != null) {
-                user.carrier = callbackArg_0;
+                user.shipmentTitle = callbackArg_0;
             }
         }
     };
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // open the tracking dialog
                 ShipmentActionForm filterForm = this.filterForm;
                 ShipmentDetail user = this.user;
                 if (filterForm != null && user != null) {
-                    String trackingInfo = user.trackingInfo;
+                    String trackingInfo = user.hashUrlValue;
                     // A failure while hiding the keyboard is only logged, so the tracking dialog
                     // still opens.
                     try {
@@ -727,11 +727,11 @@ public final class SellerOrderDetailBinding2 extends SpinnerFormBinding implemen
                     // when the back stack is popped.
                     transaction.setCustomAnimations(com.youclub.app.R.anim.enter_from_right, com.youclub.app.R.anim.exit_to_left,
                             com.youclub.app.R.anim.enter_from_left, com.youclub.app.R.anim.exit_to_right);
-                    transaction.a(android.R.id.content, dialogFragment, TrackShipmentDialogFragment.class.getSimpleName());
+                    transaction.add(android.R.id.content, dialogFragment, TrackShipmentDialogFragment.class.getSimpleName());
                     // The back stack entry lets Back undo this transaction, which plays the last
                     // two animations above.
                     transaction.addToBackStack(TrackShipmentDialogFragment.class.getSimpleName() + "backstack");
-                    transaction.b();
+                    transaction.commit();
                     return;
                 }
                 break;
@@ -743,17 +743,17 @@ public final class SellerOrderDetailBinding2 extends SpinnerFormBinding implemen
                     // Only a carrier that is non-blank after trimming lets the request go out. The
                     // tracking number is sent as it is, even if empty. Every value here comes from
                     // the fragment's shipmentDetail, not from this binding's user.
-                    if (filterForm.fragment.shipmentDetail.carrier != null && !filterForm.fragment.shipmentDetail.carrier.trim().isEmpty()) {
+                    if (filterForm.fragment.shipmentDetail.shipmentTitle != null && !filterForm.fragment.shipmentDetail.shipmentTitle.trim().isEmpty()) {
                         // The progress dialog is shown before the request is queued. enqueue runs
                         // the call asynchronously, and its result goes to
                         // filterForm.addTrackingCallback.
-                        AlertHelper.showProgressDialog(filterForm.fragment.getContext());
+                        AlertHelper.showProgress(filterForm.fragment.getContext());
                         Context context = filterForm.fragment.getContext();
                         String incrementId = filterForm.incrementId;
                         String shipmentId = filterForm.shipmentId;
-                        String carrierCode = filterForm.fragment.shipmentDetail.carrierCode;
-                        String trackingNumber = filterForm.fragment.shipmentDetail.trackingNumber;
-                        String carrier = filterForm.fragment.shipmentDetail.carrier;
+                        String carrierCode = filterForm.fragment.shipmentDetail.trackingStatus;
+                        String trackingNumber = filterForm.fragment.shipmentDetail.shipmentNote;
+                        String carrier = filterForm.fragment.shipmentDetail.shipmentTitle;
                         Callback<SimpleResponse> callback = filterForm.addTrackingCallback;
                         ApiClient.getClient().create(MpApiInterface.class)
                                 .addTrackingInfo(SessionHelper.getCustomerToken(context), incrementId, shipmentId,
@@ -773,7 +773,7 @@ public final class SellerOrderDetailBinding2 extends SpinnerFormBinding implemen
                 if (filterForm != null) {
                     // Nothing happens until the user answers. The yes and no choices go to the two
                     // listener objects built from the form.
-                    AlertHelper.showAlertDialog(filterForm.fragment.getContext(), 3,
+                    AlertHelper.showConfirmAlert(filterForm.fragment.getContext(), 3,
                             filterForm.fragment.getContext().getString(com.youclub.app.R.string.warning_are_you_sure), "",
                             filterForm.fragment.getContext().getResources().getString(com.youclub.app.R.string.yes),
                             filterForm.fragment.getContext().getResources().getString(com.youclub.app.R.string.no),
@@ -789,14 +789,14 @@ public final class SellerOrderDetailBinding2 extends SpinnerFormBinding implemen
                     // The URL, file name and MIME type go into DownloadHandler's static fields
                     // rather than locals. They therefore stay set after this method returns,
                     // including while a permission request is pending.
-                    DownloadHandler.url = "https://shop.example/mobikulmphttp/marketplace/PrintShipment/storeId/"
+                    DownloadHandler.downloadUrl = "https://shop.example/mobikulmphttp/marketplace/PrintShipment/storeId/"
                             + SessionHelper.getStoreId(filterForm.fragment.getContext()) + "/customerToken/"
                             + SessionHelper.getCustomerToken(filterForm.fragment.getContext()) + "/incrementId/" + filterForm.incrementId
                             + "/shipmentId/" + filterForm.shipmentId;
-                    new StringBuilder("printRequest: ").append(DownloadHandler.url);
+                    new StringBuilder("printRequest: ").append(DownloadHandler.downloadUrl);
                     // For example, shipment id "12" gives the file name shipment_12.pdf.
-                    DownloadHandler.fileName = "shipment_" + filterForm.shipmentId + ".pdf";
-                    DownloadHandler.mimeType = "application/pdf";
+                    DownloadHandler.downloadFileName = "shipment_" + filterForm.shipmentId + ".pdf";
+                    DownloadHandler.downloadMimeType = "application/pdf";
                     // The toast is shown before the permission check, so it appears even when the
                     // download then waits for permission or does not start.
                     ToastUtils.showToast(filterForm.fragment.getContext(),
@@ -815,8 +815,8 @@ public final class SellerOrderDetailBinding2 extends SpinnerFormBinding implemen
                         break;
                     }
                     // Reached only when the write permission is already granted.
-                    FileDownloader.downloadFile(filterForm.fragment.getContext(), DownloadHandler.url,
-                            DownloadHandler.fileName, DownloadHandler.mimeType);
+                    FileDownloader.downloadFile(filterForm.fragment.getContext(), DownloadHandler.downloadUrl,
+                            DownloadHandler.downloadFileName, DownloadHandler.downloadMimeType);
                 }
                 break;
             }

@@ -264,10 +264,10 @@ public final class SellerOrderFormBinding extends OrderDetailBinding implements 
         // ordinary field updates.
         if(((flags & 64) != 0L)) {
             this.backButton.setOnClickListener(this.backClickListener);
-            TextViewBindingAdapter.a(this.commentEdit, this.commentTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.commentEdit, null, null, null, this.commentTextWatcher);
             this.trackingNumberEdit.setOnClickListener(this.dialogClickListener);
             this.carrierEdit.setOnClickListener(this.commentClickListener);
-            AdapterViewBindingAdapter.a(statusSpinner, statusSpinnerListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(statusSpinner, null, null, statusSpinnerListener);
             this.cancelButton.setOnClickListener(this.resetClickListener);
             this.saveButton.setOnClickListener(this.submitClickListener);
         }
@@ -305,13 +305,13 @@ public final class SellerOrderFormBinding extends OrderDetailBinding implements 
                 if(presenter != null) {
                     // Cases 2 and 3 differ only in the code passed to newInstance, 3 here and 4
                     // there.
-                    DobPickerFragment.newInstance(presenter, "", 3).show(((android.support.v7.app.e_2)presenter.context).b(), DobPickerFragment.class.getSimpleName());
+                    DobPickerFragment.newInstance(presenter, "", 3).show(((android.support.v7.app.AppCompatActivity)presenter.context).getSupportFragmentManager(), DobPickerFragment.class.getSimpleName());
                 }
                 break;
             case 3:
                 presenter = this.presenter;
                 if(presenter != null) {
-                    DobPickerFragment.newInstance(presenter, "", 4).show(((android.support.v7.app.e_2)presenter.context).b(), DobPickerFragment.class.getSimpleName());
+                    DobPickerFragment.newInstance(presenter, "", 4).show(((android.support.v7.app.AppCompatActivity)presenter.context).getSupportFragmentManager(), DobPickerFragment.class.getSimpleName());
                 }
                 break;
             case 4:
@@ -336,7 +336,7 @@ public final class SellerOrderFormBinding extends OrderDetailBinding implements 
                     sellerOrderActivity.pageNumber = 1;
                     sellerOrderActivity.firstPage = true;
                     sellerOrderActivity.loadOrders();
-                    presenter.dateFragment.a(false);
+                    presenter.dateFragment.dismiss();
                 }
             default:
                 break;

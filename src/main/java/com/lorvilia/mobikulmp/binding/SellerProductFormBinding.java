@@ -193,7 +193,7 @@ public final class SellerProductFormBinding extends SellerProductBaseBinding imp
         // Listeners and the name watcher are attached only on a full rebind.
         if(((dirtyFlags & 16L) != 0L)) {
             this.headerView.setOnClickListener(this.backClickListener);
-            TextViewBindingAdapter.a(this.productNameEdit, this.nameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.productNameEdit, null, null, null, this.nameTextWatcher);
             this.productSkuEdit.setOnClickListener(this.priceDialogListener);
             this.productPriceEdit.setOnClickListener(this.nameDialogListener);
             this.saveButton.setOnClickListener(this.resetClickListener);
@@ -231,14 +231,14 @@ public final class SellerProductFormBinding extends SellerProductBaseBinding imp
             case 2: {
                 formHandler = this.formHandler;
                 if (formHandler != null) {
-                    DobPickerFragment.newInstance(formHandler, "", 3).show(((BaseActivity) formHandler.presenter.getContext()).b(), DobPickerFragment.class.getSimpleName());
+                    DobPickerFragment.newInstance(formHandler, "", 3).show(((BaseActivity) formHandler.presenter.getContext()).getSupportFragmentManager(), DobPickerFragment.class.getSimpleName());
                 }
                 break;
             }
             case 3: {
                 formHandler = this.formHandler;
                 if (formHandler != null) {
-                    DobPickerFragment.newInstance(formHandler, "", 4).show(((BaseActivity) formHandler.presenter.getContext()).b(), DobPickerFragment.class.getSimpleName());
+                    DobPickerFragment.newInstance(formHandler, "", 4).show(((BaseActivity) formHandler.presenter.getContext()).getSupportFragmentManager(), DobPickerFragment.class.getSimpleName());
                 }
                 break;
             }
@@ -266,7 +266,7 @@ public final class SellerProductFormBinding extends SellerProductBaseBinding imp
                     ((SellerProductsListActivity) formHandler.presenter.getContext()).categoryFilter = formHandler.presenter.binding.getProductPrice();
                     ((SellerProductsListActivity) formHandler.presenter.getContext()).dateFilter = String.valueOf(formHandler.presenter.binding.statusSpinner.getSelectedItemPosition());
                     ((SellerProductsListActivity) formHandler.presenter.getContext()).loadProducts();
-                    ((SellerProductsListActivity) formHandler.presenter.getContext()).b().b();
+                    ((SellerProductsListActivity) formHandler.presenter.getContext()).getSupportFragmentManager().popBackStack();
                 }
             }
             default:

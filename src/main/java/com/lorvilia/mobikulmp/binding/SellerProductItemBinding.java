@@ -15,13 +15,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lorvilia.mobikul.activity.NewProductActivity;
-import com.lorvilia.mobikul.helper.AlertDialogHelper;
+import com.lorvilia.mobikul.helper.AlertHelper;
 import com.lorvilia.mobikul.helper.ImageLoader;
 import com.lorvilia.mobikulmp.activity.SellerAddProductActivity;
 import com.lorvilia.mobikulmp.clicks.PositionClickListener;
 import com.lorvilia.mobikulmp.model2.SellerProduct;
 import com.lorvilia.mobikulmp.seller.ProductDeleter;
-import com.lorvilia.mobikulmp.seller.ProductDeleter$2;
+import com.lorvilia.mobikulmp.seller.DeleteConfirmListener;
 import com.youclub.app.R;
 
 /**
@@ -50,7 +50,7 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
     private final android.view.View.OnClickListener deleteClickListener;
     /**
      * 0x1 is product, 0x2 is actions, 0x4 is property 67, 0x8 is property 164 and 0x10 is a full
-     * rebind. Bits 0x20 to 0x400 only record branch results inside b().
+     * rebind. Bits 0x20 to 0x400 only record branch results inside executeBindings().
      */
     private long dirtyFlags = -1;
     public SellerProductItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -89,12 +89,12 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
         this.soldText = (android.widget.TextView) bindings[9];
         this.soldText.setTag(null);
         this.thumbnail.setTag(null);
-        a(root);
+        setRootTag(root);
         // These ids must match the cases in onItemClick: 1 opens, 2 deletes, 3 edits.
         this.editClickListener = new PositionClickListener(this, 3);
         this.productClickListener = new PositionClickListener(this, 1);
         this.deleteClickListener = new PositionClickListener(this, 2);
-        c();
+        invalidateAll();
     }
     
     @Override
@@ -104,7 +104,7 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
                 // listeners. A full rebind therefore redoes every view.
                 dirtyFlags = 0x10L;
         }
-        e();
+        requestRebind();
     }
     
     @Override
@@ -121,23 +121,23 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
     public final void setActions(ProductDeleter actions) {
         this.actions = actions;
         synchronized(this) {
-            // No mask in b() contains 0x2. Changing actions redraws nothing, because actions is
+            // No mask in executeBindings() contains 0x2. Changing actions redraws nothing, because actions is
             // read only when a click arrives.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
     public final void setProduct(SellerProduct product) {
-        a(0, product);
+        updateRegistration(0, product);
         this.product = product;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(56);
-        super.e();
+        super.requestRebind();
     }
     
     @Override
@@ -208,14 +208,14 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
                     java.lang.String productQtySold = null;
                     java.lang.String productQtyPending = null;
                     if (product != null) {
-                        // read product.isEnabled
-                        productIsEnabled = product.isEnabled;
-                        // read product.formattedPrice
-                        productFormattedPrice = product.formattedPrice;
-                        // read product.type
-                        productType = product.type;
-                        // read product.earnedPrice
-                        productEarnedPrice = product.earnedPrice;
+                        // read product.openable
+                        productIsEnabled = product.openable;
+                        // read product.productPrice
+                        productFormattedPrice = product.productPrice;
+                        // read product.productType
+                        productType = product.productType;
+                        // read product.earnedAmount
+                        productEarnedPrice = product.earnedAmount;
                         // read product.image
                         productImage = product.image;
                         // read product.name
@@ -250,7 +250,7 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
                     // read @string/qty_pending_x
                     pendingTextValue = pendingTextResources.getString(R.string.qty_pending_x, productQtyPending);
 
-                    // read product.type.equals("configurable")
+                    // read product.productType.equals("configurable")
                     boolean productTypeEqualsConfigurable = false;
 
                     // Only the exact string "configurable" hides the edit button. A null or other
@@ -265,7 +265,7 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
                         }
                     }
 
-                    // read product.type.equals("configurable") ? View.GONE : View.VISIBLE
+                    // read product.productType.equals("configurable") ? View.GONE : View.VISIBLE
                     editButtonVisibility = ((productTypeEqualsConfigurable) ? (View.GONE) : (View.VISIBLE));
             }
 
@@ -274,8 +274,8 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
 
                     // A null product counts as not fake, so the badge is hidden.
                     if (product != null) {
-                        // read product.isFake
-                        productIsFake = product.isFake;
+                        // read product.expanded
+                        productIsFake = product.expanded;
                     }
 
                     if((dirtyFlags & 0x19L) != 0) {
@@ -287,7 +287,7 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
                         }
                     }
 
-                    // read product.isFake ? View.VISIBLE : View.GONE
+                    // read product.expanded ? View.VISIBLE : View.GONE
                     badgeLayoutVisibility = ((productIsFake) ? (View.VISIBLE) : (View.GONE));
             }
 
@@ -295,8 +295,8 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
                     boolean productIsHighlighted = false;
 
                     if (product != null) {
-                        // read product.isHighlighted
-                        productIsHighlighted = product.isHighlighted;
+                        // read product.processing
+                        productIsHighlighted = product.processing;
                     }
 
                     if((dirtyFlags & 0x15L) != 0) {
@@ -308,8 +308,8 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
                         }
                     }
 
-                    // read product.isHighlighted ? @drawable/shape_rectangular_transparent_white_bg_and_border_1_dp : null
-                    badgeLayoutBackground = ((productIsHighlighted) ? (b(badgeLayout, R.drawable.shape_rectangular_transparent_white_bg_and_border_1_dp)) : null);
+                    // read product.processing ? @drawable/shape_rectangular_transparent_white_bg_and_border_1_dp : null
+                    badgeLayoutBackground = ((productIsHighlighted) ? (getDrawableFromResource(badgeLayout, R.drawable.shape_rectangular_transparent_white_bg_and_border_1_dp)) : null);
             }
         }
 
@@ -322,22 +322,22 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
                 this.editButton.setVisibility(editButtonVisibility);
                 // The product click is set here rather than with delete and edit under 0x10, so it
                 // is reapplied with isEnabled whenever the product changes.
-                ViewBindingAdapter.a(this.productLayout, productClickListener, productIsEnabled);
-                TextViewBindingAdapter.a(this.earnedText, earnedTextValue);
-                TextViewBindingAdapter.a(this.nameText, productName);
-                TextViewBindingAdapter.a(this.priceText, productFormattedPrice);
-                TextViewBindingAdapter.a(this.typeText, typeTextValue);
-                TextViewBindingAdapter.a(this.statusText, statusTextValue);
-                TextViewBindingAdapter.a(this.confirmedText, confirmedTextValue);
-                TextViewBindingAdapter.a(this.pendingText, pendingTextValue);
-                TextViewBindingAdapter.a(this.soldText, soldTextValue);
+                ViewBindingAdapter.setOnClick(this.productLayout, productClickListener, productIsEnabled);
+                TextViewBindingAdapter.setText(this.earnedText, earnedTextValue);
+                TextViewBindingAdapter.setText(this.nameText, productName);
+                TextViewBindingAdapter.setText(this.priceText, productFormattedPrice);
+                TextViewBindingAdapter.setText(this.typeText, typeTextValue);
+                TextViewBindingAdapter.setText(this.statusText, statusTextValue);
+                TextViewBindingAdapter.setText(this.confirmedText, confirmedTextValue);
+                TextViewBindingAdapter.setText(this.pendingText, pendingTextValue);
+                TextViewBindingAdapter.setText(this.soldText, soldTextValue);
                 // The thumbnail reloads on every product or full rebind, even if the image string
                 // is unchanged.
                 ImageLoader.loadImage(this.thumbnail, productImage, null, null);
          }
 
         if ((dirtyFlags & 0x15L) != 0) {
-             ViewBindingAdapter.a(this.badgeLayout, badgeLayoutBackground);
+             ViewBindingAdapter.setBackground(this.badgeLayout, badgeLayoutBackground);
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
@@ -354,11 +354,11 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
                 ProductDeleter productActions = actions;
                 SellerProduct clickedProduct = product;
                 if (productActions != null && clickedProduct != null) {
-                    int productId = clickedProduct.id;
+                    int productId = clickedProduct.productId;
                     String productName = clickedProduct.name;
                     // A fake product ignores the click. The method still returns, so nothing else
                     // runs for position 1.
-                    if (!clickedProduct.isFake) {
+                    if (!clickedProduct.expanded) {
                         Intent intent = new Intent(productActions.context, NewProductActivity.class);
                         // The product page gets the id as an int and an empty image string.
                         intent.putExtra("productId", productId);
@@ -374,16 +374,16 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
                 ProductDeleter productActions = actions;
                 SellerProduct clickedProduct = product;
                 if (productActions != null && clickedProduct != null) {
-                    int productId = clickedProduct.id;
+                    int productId = clickedProduct.productId;
                     // The position is stored on actions before the dialog opens, whether or not
                     // the delete is later confirmed.
-                    productActions.deletedPosition = clickedProduct.position;
-                    AlertDialogHelper.showAlertDialog(productActions.context, 3,
+                    productActions.productPosition = clickedProduct.position;
+                    AlertHelper.showConfirmAlert(productActions.context, 3,
                             productActions.context.getString(R.string.warning_are_you_sure),
                             productActions.context.getString(R.string.delete_product),
                             productActions.context.getString(R.string.message_deleted),
                             productActions.context.getString(R.string.dialog_cancel),
-                            new ProductDeleter$2(productActions, productId), null);
+                            new DeleteConfirmListener(productActions, productId), null);
                 }
                 break;
             }
@@ -391,7 +391,7 @@ public final class SellerProductItemBinding extends com.lorvilia.mobikulmp.bindi
                 ProductDeleter productActions = actions;
                 SellerProduct clickedProduct = product;
                 if (productActions != null && clickedProduct != null) {
-                    int productId = clickedProduct.id;
+                    int productId = clickedProduct.productId;
                     Intent intent = new Intent(productActions.context, SellerAddProductActivity.class);
                     // The edit screen gets the id as a String, unlike the int sent to the product
                     // page. Each receiver must read the matching type.

@@ -17,7 +17,7 @@ import com.lorvilia.mobikul.helper.ImageLoader;
 import com.lorvilia.mobikulmp.activity.CatalogProductExtendedActivity;
 import com.lorvilia.mobikulmp.activity.SellerProfileActivity;
 import com.lorvilia.mobikulmp.clicks.PositionClickListener;
-import com.lorvilia.mobikulmp.model.seller.ItemList;
+import com.lorvilia.mobikulmp.model.landing.ItemList;
 import com.lorvilia.mobikulmp.seller.ViewContextHolder;
 import com.youclub.app.R;
 
@@ -127,7 +127,7 @@ public final class SellerProductsBinding extends RecyclerListBinding2 implements
         }
         java.lang.String ItemListPrice = null;
         java.lang.String ItemListTitle = null;
-        com.lorvilia.mobikulmp.model.seller.ItemList ItemList = this.itemList;
+        com.lorvilia.mobikulmp.model.landing.ItemList ItemList = this.itemList;
         java.lang.String ItemListThumbnail = null;
 
         // 0x6 is the item (0x2) or the initial pass (0x4). A null item leaves title, price and
@@ -158,7 +158,7 @@ public final class SellerProductsBinding extends RecyclerListBinding2 implements
                 // Presenter and item are read at click time, so a reused row opens the seller it
                 // currently shows. If either is null, the tap does nothing.
                 ViewContextHolder presenter = this.listPresenter;
-                com.lorvilia.mobikulmp.model.seller.ItemList item = this.itemList;
+                com.lorvilia.mobikulmp.model.landing.ItemList item = this.itemList;
                 if (presenter != null && item != null) {
                     int sellerId = item.sellerId;
                     String title = item.title;
@@ -174,7 +174,7 @@ public final class SellerProductsBinding extends RecyclerListBinding2 implements
             }
             case 2: {
                 ViewContextHolder presenter = this.listPresenter;
-                com.lorvilia.mobikulmp.model.seller.ItemList item = this.itemList;
+                com.lorvilia.mobikulmp.model.landing.ItemList item = this.itemList;
                 if (presenter != null && item != null) {
                     int sellerId = item.sellerId;
                     String title = item.title;

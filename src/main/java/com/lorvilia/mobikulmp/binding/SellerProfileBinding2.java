@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lorvilia.mobikul.helper.BaseApplication;
+import com.lorvilia.mobikul.helper.MobikulApplication;
 import com.lorvilia.mobikulmp.activity.SellerProfileActivity;
 import com.lorvilia.mobikulmp.clicks.PositionClickListener;
 import com.lorvilia.mobikulmp.model.SellerSummary;
@@ -33,7 +33,7 @@ public final class SellerProfileBinding2 extends SellerBaseBinding implements Po
   private final View.OnClickListener profileListener;
 
   /**
-   * Bit 0x1 marks a presenter change, 0x2 a seller change, and 0x4 is set by c(). The presenter is
+   * Bit 0x1 marks a presenter change, 0x2 a seller change, and 0x4 is set by invalidateAll(). The presenter is
    * read only at click time, so setting it alone redraws no view.
    */
   private long dirtyFlags = -1L;
@@ -63,22 +63,22 @@ public final class SellerProfileBinding2 extends SellerBaseBinding implements Po
     this.locationView.setTag(null);
     this.contactButton = (Button) bindings[4];
     this.contactButton.setTag(null);
-    a(root);
+    setRootTag(root);
     // listeners
     this.contactListener = new PositionClickListener(this,2);
     this.profileListener = new PositionClickListener(this,1);
-    c();
+    invalidateAll();
   }
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -95,7 +95,7 @@ public final class SellerProfileBinding2 extends SellerBaseBinding implements Po
         dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);
-    super.e();
+    super.requestRebind();
   }
   @Override
   public final void setSeller(SellerSummary Seller) {
@@ -105,11 +105,11 @@ public final class SellerProfileBinding2 extends SellerBaseBinding implements Po
         dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(56);
-    super.e();
+    super.requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -120,7 +120,7 @@ public final class SellerProfileBinding2 extends SellerBaseBinding implements Po
     java.lang.String sellerProductCount = null;
     java.lang.String sellerLogo = null;
 
-    // Mask 0x6 covers a new seller or a call to c(). With a null seller, the name, count and logo
+    // Mask 0x6 covers a new seller or a call to invalidateAll(). With a null seller, the name, count and logo
     // are all bound as null.
     if ((dirtyFlags & 0x6L) != 0) {
         if(seller != null) {
@@ -134,12 +134,12 @@ public final class SellerProfileBinding2 extends SellerBaseBinding implements Po
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        com.lorvilia.mobikul.helper.ImageLoader.loadImage(this.avatarView, sellerLogo, b(this.avatarView, R.drawable.placeholder), null);
+        com.lorvilia.mobikul.helper.ImageLoader.loadImage(this.avatarView, sellerLogo, getDrawableFromResource(this.avatarView, R.drawable.placeholder), null);
         TextViewBindingAdapter.setText(this.nameView, sellerShopTitle);
         // The view named locationView receives seller.productCount.
         TextViewBindingAdapter.setText(this.locationView, sellerProductCount);
     }
-    // The click listeners are attached only on the first pass or after c().
+    // The click listeners are attached only on the first pass or after invalidateAll().
     if ((dirtyFlags & 0x4L) != 0) {
 
         this.rootLayout.setOnClickListener(this.profileListener);
@@ -184,8 +184,8 @@ public final class SellerProfileBinding2 extends SellerBaseBinding implements Po
 
 
                 // The catalog activity class comes from the application object. If that object is
-                // not a BaseApplication, this cast throws ClassCastException.
-                Intent intent = new Intent(presenter.context, ((BaseApplication) presenter.context.getApplicationContext()).getCatalogActivity());
+                // not a MobikulApplication, this cast throws ClassCastException.
+                Intent intent = new Intent(presenter.context, ((MobikulApplication) presenter.context.getApplicationContext()).getCatalogProductActivityClass());
                 intent.putExtra("sellerId", sellerSellerId);
                 intent.putExtra("categoryName", sellerShopTitle);
                 presenter.context.startActivity(intent);

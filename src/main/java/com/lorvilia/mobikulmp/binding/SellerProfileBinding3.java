@@ -18,15 +18,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.lorvilia.mobikul.helper.BindingAdapters;
+import com.lorvilia.mobikul.helper.ImageLoader;
 import com.lorvilia.mobikul.helper.ViewStyler;
 import com.lorvilia.mobikulmp.activity.SellerListActivity;
 import com.lorvilia.mobikulmp.clicks.PositionClickListener;
-import com.lorvilia.mobikulmp.model.landingpage.ItemList;
-import com.lorvilia.mobikulmp.model.landingpage.LandingPageResponse;
-import com.lorvilia.mobikulmp.model.landingpage.SellerInfo;
-import com.lorvilia.mobikulmp.model.landingpage.SellerStats;
-import com.lorvilia.mobikulmp.model.landingpage.ShopInfo;
+import com.lorvilia.mobikulmp.model.landing.ItemList;
+import com.lorvilia.mobikulmp.model.landing.LandingPageResponse;
+import com.lorvilia.mobikulmp.model.landing.SellerInfo;
+import com.lorvilia.mobikulmp.model.landing.SellerStats;
+import com.lorvilia.mobikulmp.model.landing.ShopInfo;
 import com.lorvilia.mobikulmp.seller.BecomeSellerHandler2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -845,22 +845,22 @@ public final class SellerProfileBinding3 extends ShimmerListBinding implements P
         // Texts, images and visibilities are pushed only when the model changed or a full rebind
         // was asked for.
         if ((dirtyFlags & 5L) != 0L) {
-            BindingAdapters.loadImage(this.imageLeft, modelSellerStatsImage1, null, null);
-            BindingAdapters.loadImage(this.imageCenter, modelSellerInfoAvatarUrl, null, null);
-            BindingAdapters.loadImage(this.imageRight, modelShopInfoBannerUrl, null, null);
+            ImageLoader.loadImage(this.imageLeft, modelSellerStatsImage1, null, null);
+            ImageLoader.loadImage(this.imageCenter, modelSellerInfoAvatarUrl, null, null);
+            ImageLoader.loadImage(this.imageRight, modelShopInfoBannerUrl, null, null);
             this.recyclerView.setVisibility(memberShipListVisibility);
             TextViewBindingAdapter.setText(this.title, modelSellerInfoName);
             this.aboutScrollView.setVisibility(layoutOneVisibility);
             this.sellerInfoLayout.setVisibility(noScrollVisibility);
             // These image views get the placeholder drawable. The three superclass images above
             // are loaded with null in that position.
-            BindingAdapters.loadImage(this.sellerImage, modelSellerStatsSellerImage, getDrawableFromResource(sellerImage, com.youclub.app.R.drawable.placeholder), null);
+            ImageLoader.loadImage(this.sellerImage, modelSellerStatsSellerImage, getDrawableFromResource(sellerImage, com.youclub.app.R.drawable.placeholder), null);
             TextViewBindingAdapter.setText(this.sellerName, modelSellerStatsTitle1);
-            BindingAdapters.loadImage(this.sellerSocialLinks1, modelSellerStatsName5, getDrawableFromResource(sellerSocialLinks1, com.youclub.app.R.drawable.placeholder), null);
+            ImageLoader.loadImage(this.sellerSocialLinks1, modelSellerStatsName5, getDrawableFromResource(sellerSocialLinks1, com.youclub.app.R.drawable.placeholder), null);
             TextViewBindingAdapter.setText(this.sellerSocialLinks1Name, modelSellerStatsContent2);
-            BindingAdapters.loadImage(this.sellerSocialLinks2, modelSellerStatsFacebook, getDrawableFromResource(sellerSocialLinks2, com.youclub.app.R.drawable.placeholder), null);
+            ImageLoader.loadImage(this.sellerSocialLinks2, modelSellerStatsFacebook, getDrawableFromResource(sellerSocialLinks2, com.youclub.app.R.drawable.placeholder), null);
             TextViewBindingAdapter.setText(this.sellerSocialLinks2Name, modelSellerStatsContent1);
-            BindingAdapters.loadImage(this.sellerSocialLinks3, modelSellerStatsImage2, getDrawableFromResource(sellerSocialLinks3, com.youclub.app.R.drawable.placeholder), null);
+            ImageLoader.loadImage(this.sellerSocialLinks3, modelSellerStatsImage2, getDrawableFromResource(sellerSocialLinks3, com.youclub.app.R.drawable.placeholder), null);
             TextViewBindingAdapter.setText(this.sellerSocialLinks3Name, modelSellerStatsName2);
             TextViewBindingAdapter.setText(this.sellerSocialLinks4Name, modelSellerStatsProductNameV);
             this.sellerSocialLinks4Name.setVisibility(productNameVVisibility);
@@ -888,17 +888,17 @@ public final class SellerProfileBinding3 extends ShimmerListBinding implements P
             this.socialShopPolicyLayout.setVisibility(policyValueVisibility);
             TextViewBindingAdapter.setText(this.socialShopPolicyText, modelShopInfoPolicyValue);
             this.socialSubLayout.setVisibility(hasPolicyVisibility);
-            BindingAdapters.loadImage(this.socialSubLayout1Product1, modelShopInfoProductImage1Url, getDrawableFromResource(socialSubLayout1Product1, com.youclub.app.R.drawable.placeholder), null);
+            ImageLoader.loadImage(this.socialSubLayout1Product1, modelShopInfoProductImage1Url, getDrawableFromResource(socialSubLayout1Product1, com.youclub.app.R.drawable.placeholder), null);
             TextViewBindingAdapter.setText(this.socialSubLayout1Product1Name, modelShopInfoProductName1Value);
-            BindingAdapters.loadImage(this.socialSubLayout1Product2, modelShopInfoProductImage2Url, getDrawableFromResource(socialSubLayout1Product2, com.youclub.app.R.drawable.placeholder), null);
+            ImageLoader.loadImage(this.socialSubLayout1Product2, modelShopInfoProductImage2Url, getDrawableFromResource(socialSubLayout1Product2, com.youclub.app.R.drawable.placeholder), null);
             TextViewBindingAdapter.setText(this.socialSubLayout1Product2Name, modelShopInfoProductName2Value);
-            BindingAdapters.loadImage(this.socialSubLayout1Product3, modelShopInfoProductImage3Url, getDrawableFromResource(socialSubLayout1Product3, com.youclub.app.R.drawable.placeholder), null);
+            ImageLoader.loadImage(this.socialSubLayout1Product3, modelShopInfoProductImage3Url, getDrawableFromResource(socialSubLayout1Product3, com.youclub.app.R.drawable.placeholder), null);
             TextViewBindingAdapter.setText(this.socialSubLayout1Product3Name, modelShopInfoProductName3Value);
-            BindingAdapters.loadImage(this.socialSubLayout1Product4, modelShopInfoProductImage4Url, getDrawableFromResource(socialSubLayout1Product4, com.youclub.app.R.drawable.placeholder), null);
+            ImageLoader.loadImage(this.socialSubLayout1Product4, modelShopInfoProductImage4Url, getDrawableFromResource(socialSubLayout1Product4, com.youclub.app.R.drawable.placeholder), null);
             // productNameCustom feeds two views, this text view and the subTitle100 button below.
             TextViewBindingAdapter.setText(this.socialSubLayout3, modelSellerStatsProductNameCustom);
             TextViewBindingAdapter.setText(this.socialSubLayout3SubLayout, modelShopInfoEmailValue);
-            BindingAdapters.loadImage(this.socialSubLayout3SubLayoutAboutShopLogo, modelShopInfoLogoUrl, getDrawableFromResource(socialSubLayout3SubLayoutAboutShopLogo, com.youclub.app.R.drawable.placeholder), null);
+            ImageLoader.loadImage(this.socialSubLayout3SubLayoutAboutShopLogo, modelShopInfoLogoUrl, getDrawableFromResource(socialSubLayout3SubLayoutAboutShopLogo, com.youclub.app.R.drawable.placeholder), null);
             TextViewBindingAdapter.setText(this.socialSubLayout3SubLayoutAboutShopPhone, modelShopInfoPhoneValue);
             TextViewBindingAdapter.setText(this.socialSubLayout3SubLayoutAboutShopPhoneFax, modelShopInfoFaxValue);
             this.socialSubLayout3SubLayoutAboutShopPhoneFax.setVisibility(faxValueVisibility);

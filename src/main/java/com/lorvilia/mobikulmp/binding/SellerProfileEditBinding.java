@@ -29,7 +29,7 @@ import com.lorvilia.mobikulmp.clicks.PositionClickListener;
 import com.lorvilia.mobikulmp.connection.MpApiInterface;
 import com.lorvilia.mobikulmp.model2.SellerProfile;
 import com.lorvilia.mobikulmp.seller.SellerProfileImageEditor;
-import com.lorvilia.mobikulmp.seller.SellerProfileImageEditor.ColorPickListener;
+import com.lorvilia.mobikulmp.seller.ColorPickListener;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -38,9 +38,9 @@ import okhttp3.RequestBody;
 import retrofit2.Callback;
 
 /**
- * Two-way binding for the seller profile edit form. b() copies SellerProfile fields into the
+ * Two-way binding for the seller profile edit form. executeBindings() copies SellerProfile fields into the
  * views, and the write-back listeners copy user edits into the same fields. Each write-back
- * listener must store into the exact field that b() reads for its view; otherwise edits and
+ * listener must store into the exact field that executeBindings() reads for its view; otherwise edits and
  * redraws go to different fields.
  */
 public final class SellerProfileEditBinding extends FilterBinding implements PositionClickListener.PositionClickCallback
@@ -135,14 +135,14 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
     /**
      * Dirty bits: 0x1 is the whole filterItem, 0x2 is filterViewModel, 0x4 is selectedPeriod, 0x8,
      * 0x10 and 0x20 are single-field changes on filterItem, and 0x40 is a full rebind. The
-     * starting value of -1 is replaced by 0x40 when the constructor calls c().
+     * starting value of -1 is replaced by 0x40 when the constructor calls invalidateAll().
      */
     private long mDirtyFlags = -1;
 
     // listeners that write view changes back into the profile
     private android.databinding.InverseBindingListener featuredListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
             boolean callbackArg_0 = featuredSwitch.isChecked();
             SellerProfile filterItemObj = filterItem;
@@ -155,9 +155,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     private android.databinding.InverseBindingListener nameListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(nameInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.youtubeId = callbackArg_0;
@@ -166,7 +166,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     private android.databinding.InverseBindingListener approvedListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
             boolean callbackArg_0 = approvedSwitch.isChecked();
             SellerProfile filterItemObj = filterItem;
@@ -177,9 +177,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     private android.databinding.InverseBindingListener emailListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(emailInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.vimeoId = callbackArg_0;
@@ -188,7 +188,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     private android.databinding.InverseBindingListener visibleListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
             boolean callbackArg_0 = visibleSwitch.isChecked();
             SellerProfile filterItemObj = filterItem;
@@ -199,9 +199,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     private android.databinding.InverseBindingListener phoneListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(phoneInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.pinterestId = callbackArg_0;
@@ -210,9 +210,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     private android.databinding.InverseBindingListener addressListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(addressInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(addressInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.contactNumber = callbackArg_0;
@@ -221,9 +221,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     private android.databinding.InverseBindingListener cityListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(cityInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(cityInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.taxvat = callbackArg_0;
@@ -232,9 +232,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     private android.databinding.InverseBindingListener zipListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(zipInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(zipInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.twitterId = callbackArg_0;
@@ -243,9 +243,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     private android.databinding.InverseBindingListener countryListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(countryInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(countryInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.setBackgroundColor(callbackArg_0);
@@ -254,9 +254,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     private android.databinding.InverseBindingListener descriptionListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(descriptionInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.shopTitle = callbackArg_0;
@@ -265,7 +265,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     private android.databinding.InverseBindingListener shippingListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
             boolean callbackArg_0 = shippingSwitch.isChecked();
             SellerProfile filterItemObj = filterItem;
@@ -276,9 +276,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     private android.databinding.InverseBindingListener facebookListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(facebookInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(facebookInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.companyLocality = callbackArg_0;
@@ -287,9 +287,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     private android.databinding.InverseBindingListener twitterListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(twitterInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(twitterInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.companyDescription = callbackArg_0;
@@ -298,9 +298,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     private android.databinding.InverseBindingListener instagramListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(instagramInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(instagramInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.returnPolicy = callbackArg_0;
@@ -309,9 +309,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     private android.databinding.InverseBindingListener pinterestListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(pinterestInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(pinterestInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.shippingPolicy = callbackArg_0;
@@ -320,9 +320,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     private android.databinding.InverseBindingListener websiteListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(websiteInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(websiteInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.facebookId = callbackArg_0;
@@ -331,9 +331,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     private android.databinding.InverseBindingListener metaTitleListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(metaTitleInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(metaTitleInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.metaKeyword = callbackArg_0;
@@ -341,9 +341,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
     };
     private android.databinding.InverseBindingListener metaKeywordsListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(metaKeywordsInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(metaKeywordsInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.metaDescription = callbackArg_0;
@@ -351,9 +351,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
     };
     private android.databinding.InverseBindingListener aboutListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(aboutInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(aboutInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.paymentDetails = callbackArg_0;
@@ -361,7 +361,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
     };
     private android.databinding.InverseBindingListener returnListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
             boolean callbackArg_0 = returnSwitch.isChecked();
             SellerProfile filterItemObj = filterItem;
@@ -371,9 +371,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
     };
     private android.databinding.InverseBindingListener returnPolicyListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(returnPolicyInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(returnPolicyInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.instagramId = callbackArg_0;
@@ -381,7 +381,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
     };
     private android.databinding.InverseBindingListener cancelListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
             boolean callbackArg_0 = cancelSwitch.isChecked();
             SellerProfile filterItemObj = filterItem;
@@ -391,9 +391,9 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
     };
     private android.databinding.InverseBindingListener cancelPolicyListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String callbackArg_0 = android.databinding.a.e_2.a(cancelPolicyInput);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(cancelPolicyInput);
             SellerProfile filterItemObj = filterItem;
             if (filterItemObj != null)
                 filterItemObj.googleplusId = callbackArg_0;
@@ -401,7 +401,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
     };
     private android.databinding.InverseBindingListener shippingEnabledListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
             boolean callbackArg_0 = shippingEnabledSwitch.isChecked();
             SellerProfile filterItemObj = filterItem;
@@ -412,7 +412,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
 
     public SellerProfileEditBinding(final android.databinding.DataBindingComponent bindingComponent, final View root) {
         // 49 is the number of view slots the layout lookup fills, indices 0 to 48.
-        this(bindingComponent, root, a(bindingComponent, root, 49, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
 
     private SellerProfileEditBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -539,8 +539,8 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         this.shippingEnabledSwitch.setTag(null);
         this.applyButton.setTag(null);
 
-        this.a(root);
-        // The second argument is the source id that onPositionClick switches on. Reusing or
+        this.setRootTag(root);
+        // The second argument is the source id that onItemClick switches on. Reusing or
         // changing a number changes which action a click runs.
         this.metaKeywordsClickListener = new PositionClickListener(this, 23);
         this.profileClickListener = new PositionClickListener(this, 24);
@@ -567,13 +567,13 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         this.logoButtonClickListener = new PositionClickListener(this, 13);
         this.logoContainerClickListener = new PositionClickListener(this, 14);
 
-        // c() comes last so that every final listener field is assigned before a binding pass can
+        // invalidateAll() comes last so that every final listener field is assigned before a binding pass can
         // read it.
-        c();
+        invalidateAll();
     }
 
     /**
-     * Overwrites the dirty bits with 0x40 instead of OR-ing them. 0x40 is part of every mask b()
+     * Overwrites the dirty bits with 0x40 instead of OR-ing them. 0x40 is part of every mask executeBindings()
      * tests, so the next pass rebinds everything and attaches all listeners.
      */
     @Override
@@ -581,11 +581,11 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
-        this.e();
+        this.requestRebind();
     }
 
     /**
-     * Reports pending work while any dirty bit is still set. b() clears the bits when it takes
+     * Reports pending work while any dirty bit is still set. executeBindings() clears the bits when it takes
      * them.
      */
     @Override
@@ -599,7 +599,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
     }
 
     /**
-     * Bit 0x2 is in none of the masks b() tests. The view model is read only when onPositionClick
+     * Bit 0x2 is in none of the masks executeBindings() tests. The view model is read only when onItemClick
      * runs, so replacing it changes no view.
      */
     @Override
@@ -609,7 +609,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(1);
-        super.e();
+        super.requestRebind();
     }
 
     /**
@@ -617,17 +617,17 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
      */
     @Override
     public void setFilterItem(final SellerProfile filterItem) {
-        a(0, filterItem);
+        updateRegistration(0, filterItem);
         this.filterItem = filterItem;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(56);
-        super.e();
+        super.requestRebind();
     }
 
     /**
-     * Sets 0x4, which makes b() load bannerImage from this string. It is passed to ImageLoader as
+     * Sets 0x4, which makes executeBindings() load bannerImage from this string. It is passed to ImageLoader as
      * given.
      */
     @Override
@@ -637,7 +637,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
             this.mDirtyFlags |= 0x4;
         }
         this.notifyPropertyChanged(129);
-        super.e();
+        super.requestRebind();
     }
 
     // marks the parts of the profile that changed as dirty
@@ -677,7 +677,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
      * field are ignored.
      */
     @Override
-    public boolean a(final int localFieldId, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return setDirtyFlagForField(fieldId);
@@ -831,29 +831,29 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
             logoView.setLayoutParams(layoutParams);
 
             this.featuredSwitch.setOnClickListener(featuredClickListener);
-            android.databinding.a.b_2.a(this.featuredSwitch, featuredListener);
-            android.databinding.a.e_2.a(nameInput, nameListener);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.featuredSwitch, null, featuredListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameListener);
 
-            android.databinding.a.b_2.a(approvedSwitch, approvedListener);
-            android.databinding.a.e_2.a(emailInput, emailListener);
-            android.databinding.a.b_2.a(visibleSwitch, visibleListener);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(approvedSwitch, null, approvedListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailListener);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(visibleSwitch, null, visibleListener);
 
-            android.databinding.a.e_2.a(phoneInput, phoneListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, phoneListener);
             phoneLabel.setOnClickListener(phoneClickListener);
 
-            android.databinding.a.e_2.a(addressInput, addressListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(addressInput, null, null, null, addressListener);
             addressLabel.setOnClickListener(addressLabelClickListener);
 
-            android.databinding.a.e_2.a(cityInput, cityListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(cityInput, null, null, null, cityListener);
             cityLabel.setOnClickListener(cityClickListener);
 
-            android.databinding.a.e_2.a(zipInput, zipListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, zipListener);
 
             countryInput.setOnClickListener(countryInputClickListener);
-            android.databinding.a.e_2.a(countryInput, countryListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(countryInput, null, null, null, countryListener);
             countryLabel.setOnClickListener(countryClickListener);
 
-            android.databinding.a.e_2.a(descriptionInput, descriptionListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(descriptionInput, null, null, null, descriptionListener);
             descriptionLabel.setOnClickListener(descriptionClickListener);
             saveButton.setOnClickListener(saveClickListener);
 
@@ -863,42 +863,42 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
             logoButton.setOnClickListener(logoButtonClickListener);
 
             shippingSwitch.setOnClickListener(shippingClickListener);
-            android.databinding.a.b_2.a(shippingSwitch, shippingListener);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(shippingSwitch, null, shippingListener);
 
             logoClearIcon.setOnClickListener(logoClearClickListener);
             logoLabel.setOnClickListener(logoLabelClickListener);
 
-            android.databinding.a.e_2.a(facebookInput, facebookListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(facebookInput, null, null, null, facebookListener);
             facebookLabel.setOnClickListener(facebookClickListener);
 
-            android.databinding.a.e_2.a(twitterInput, twitterListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(twitterInput, null, null, null, twitterListener);
             twitterLabel.setOnClickListener(twitterClickListener);
 
-            android.databinding.a.e_2.a(instagramInput, instagramListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(instagramInput, null, null, null, instagramListener);
             instagramLabel.setOnClickListener(instagramClickListener);
 
-            android.databinding.a.e_2.a(pinterestInput, pinterestListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(pinterestInput, null, null, null, pinterestListener);
             pinterestLabel.setOnClickListener(pinterestClickListener);
 
-            android.databinding.a.e_2.a(websiteInput, websiteListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(websiteInput, null, null, null, websiteListener);
 
             // Same one-third height as the logo, for example 360 px on a 1080 px screen.
             ViewStyler.setViewHeight(this.bannerImage, DeviceHelper.getScreenWidth() / 3);
             bannerImageLabel.setOnClickListener(bannerImageLabelClickListener);
 
-            android.databinding.a.e_2.a(metaTitleInput, metaTitleListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(metaTitleInput, null, null, null, metaTitleListener);
             metaTitleLabel.setOnClickListener(metaTitleClickListener);
-            android.databinding.a.e_2.a(metaKeywordsInput, metaKeywordsListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(metaKeywordsInput, null, null, null, metaKeywordsListener);
             metaKeywordsLabel.setOnClickListener(metaKeywordsClickListener);
 
-            android.databinding.a.e_2.a(aboutInput, aboutListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(aboutInput, null, null, null, aboutListener);
 
-            android.databinding.a.b_2.a(returnSwitch, returnListener);
-            android.databinding.a.e_2.a(returnPolicyInput, returnPolicyListener);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(returnSwitch, null, returnListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(returnPolicyInput, null, null, null, returnPolicyListener);
 
-            android.databinding.a.b_2.a(cancelSwitch, cancelListener);
-            android.databinding.a.e_2.a(cancelPolicyInput, cancelPolicyListener);
-            android.databinding.a.b_2.a(shippingEnabledSwitch, shippingEnabledListener);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(cancelSwitch, null, cancelListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(cancelPolicyInput, null, null, null, cancelPolicyListener);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(shippingEnabledSwitch, null, shippingEnabledListener);
 
             applyButton.setOnClickListener(profileClickListener);
         }
@@ -917,36 +917,36 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
         // Each view here is filled from the same profile field its write-back listener stores
         // into.
         if ((dirtyFlags & 0x41L) != 0) {
-            android.databinding.a.b_2.a(this.featuredSwitch, twitterActive);
-            android.databinding.a.e_2.a(nameInput, youtubeId);
-            android.databinding.a.b_2.a(approvedSwitch, vimeoActive);
-            android.databinding.a.e_2.a(emailInput, vimeoId);
-            android.databinding.a.b_2.a(visibleSwitch, pinterestActive);
-            android.databinding.a.e_2.a(phoneInput, pinterestId);
-            android.databinding.a.e_2.a(addressInput, contactNumber);
-            android.databinding.a.e_2.a(cityInput, taxvat);
-            android.databinding.a.e_2.a(zipInput, twitterId);
-            android.databinding.a.e_2.a(descriptionInput, shopTitle);
-            android.databinding.a.b_2.a(shippingSwitch, facebookActive);
-            android.databinding.a.e_2.a(facebookInput, companyLocality);
-            android.databinding.a.e_2.a(twitterInput, companyDescription);
-            android.databinding.a.e_2.a(instagramInput, returnPolicy);
-            android.databinding.a.e_2.a(pinterestInput, shippingPolicy);
-            android.databinding.a.e_2.a(websiteInput, facebookId);
-            android.databinding.a.e_2.a(metaTitleInput, metaKeyword);
-            android.databinding.a.e_2.a(metaKeywordsInput, metaDescription);
-            android.databinding.a.e_2.a(aboutInput, paymentDetails);
-            android.databinding.a.b_2.a(returnSwitch, instagramActive);
-            android.databinding.a.e_2.a(returnPolicyInput, instagramId);
-            android.databinding.a.b_2.a(cancelSwitch, googleplusActive);
-            android.databinding.a.e_2.a(cancelPolicyInput, googleplusId);
-            android.databinding.a.b_2.a(shippingEnabledSwitch, youtubeActive);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.featuredSwitch, twitterActive);
+            android.databinding.adapters.TextViewBindingAdapter.setText(nameInput, youtubeId);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(approvedSwitch, vimeoActive);
+            android.databinding.adapters.TextViewBindingAdapter.setText(emailInput, vimeoId);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(visibleSwitch, pinterestActive);
+            android.databinding.adapters.TextViewBindingAdapter.setText(phoneInput, pinterestId);
+            android.databinding.adapters.TextViewBindingAdapter.setText(addressInput, contactNumber);
+            android.databinding.adapters.TextViewBindingAdapter.setText(cityInput, taxvat);
+            android.databinding.adapters.TextViewBindingAdapter.setText(zipInput, twitterId);
+            android.databinding.adapters.TextViewBindingAdapter.setText(descriptionInput, shopTitle);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(shippingSwitch, facebookActive);
+            android.databinding.adapters.TextViewBindingAdapter.setText(facebookInput, companyLocality);
+            android.databinding.adapters.TextViewBindingAdapter.setText(twitterInput, companyDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(instagramInput, returnPolicy);
+            android.databinding.adapters.TextViewBindingAdapter.setText(pinterestInput, shippingPolicy);
+            android.databinding.adapters.TextViewBindingAdapter.setText(websiteInput, facebookId);
+            android.databinding.adapters.TextViewBindingAdapter.setText(metaTitleInput, metaKeyword);
+            android.databinding.adapters.TextViewBindingAdapter.setText(metaKeywordsInput, metaDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(aboutInput, paymentDetails);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(returnSwitch, instagramActive);
+            android.databinding.adapters.TextViewBindingAdapter.setText(returnPolicyInput, instagramId);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(cancelSwitch, googleplusActive);
+            android.databinding.adapters.TextViewBindingAdapter.setText(cancelPolicyInput, googleplusId);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(shippingEnabledSwitch, youtubeActive);
         }
 
         // The colour text is refreshed on its own bit 0x8 as well, so a single-field change to it
         // redraws only this view.
         if ((dirtyFlags & 0x49L) != 0) {
-            android.databinding.a.e_2.a(countryInput, backgroundColor);
+            android.databinding.adapters.TextViewBindingAdapter.setText(countryInput, backgroundColor);
         }
         // 0x44 covers a full rebind and setSelectedPeriod, with no dependence on filterItem.
         if ((dirtyFlags & 0x44L) != 0) {
@@ -958,7 +958,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
      * Dispatches clicks by the source id given to each PositionClickListener in the constructor.
      */
     @Override
-    public void onPositionClick(final int sourceId, final View callbackView) {
+    public void onItemClick(final int sourceId, final View callbackView) {
         // Both fields are read once, so a setter call during the click does not change which
         // objects this click uses.
         SellerProfileImageEditor filterViewModel = this.filterViewModel;
@@ -1044,99 +1044,27 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
                     String initialColor = dependentFilterItemBackgroundColor == null ? "#FFFFFF" : dependentFilterItemBackgroundColor;
                     DeviceHelper.hideKeyboard(filterViewModel.activity);
                     SellerProfileEditActivity activity = filterViewModel.activity;
-                    com.c.a.a.b_2 builder = new com.c.a.a.b_2(activity);
+                    com.flask.colorpicker.builder.ColorPickerDialogBuilder builder = com.flask.colorpicker.builder.ColorPickerDialogBuilder.with(activity);
                     String title = filterViewModel.activity.getString(com.youclub.app.R.string.choose_color);
-                    builder.a.a(title);
+                    builder.setTitle(title);
                     // Color.parseColor accepts #RRGGBB, #AARRGGBB and a set of colour names, and
                     // throws IllegalArgumentException for anything else. Nothing in this case
                     // catches it.
                     int parsedColor = Color.parseColor(initialColor);
                     // The stored colour becomes the first entry of the picker's initial colours.
-                    builder.m[0] = parsedColor;
-                    com.c.a.b.c_2 renderer = com.c.a.a.c_2.a(com.c.a.c_2.a_2.a);
-                    builder.c.setRenderer(renderer);
-                    builder.c.setDensity(12);
+                    builder.initialColor(parsedColor);
+                    builder.wheelType(com.flask.colorpicker.ColorPickerView.WHEEL_TYPE.FLOWER);
+                    builder.density(12);
                     String okText = filterViewModel.activity.getString(com.youclub.app.R.string.dialog_ok);
                     // The OK button hands the picked colour to a ColorPickListener created on this
                     // filterViewModel instance.
-                    ColorPickListener pickListener = filterViewModel.new ColorPickListener();
-                    android.support.v7.app.d_2.a_2 dialogBuilder = builder.a;
-                    com.c.a.a.b_2$1 positiveListener = new com.c.a.a.b_2$1(builder, pickListener);
-                    dialogBuilder.a.i = okText;
-                    dialogBuilder.a.k = positiveListener;
-                    Context context = builder.a.a.a;
-                    com.c.a.c_2 pickerView = builder.c;
-                    Integer[] initialColors = builder.m;
-                    int selectedIndex = com.c.a.a.b_2.a(builder.m);
-                    pickerView.a = initialColors;
-                    pickerView.b = selectedIndex;
-                    Integer selectedColor = pickerView.a[pickerView.b];
-                    // A null entry at the selected index falls back to -1, which as an ARGB int is
-                    // opaque white.
-                    pickerView.a((selectedColor == null ? Integer.valueOf(-1) : selectedColor).intValue(), true);
-                    if (builder.h) {
-                        // -1 is MATCH_PARENT, so the slider spans the dialog width.
-                        LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(-1,
-                                com.c.a.a.b_2.a(context, com.c.a.d_2.a_2.default_slider_height));
-                        builder.d = new com.c.a.c.c_2(context);
-                        builder.d.setLayoutParams(sliderParams);
-                        builder.b.addView(builder.d);
-                        builder.c.setLightnessSlider(builder.d);
-                        builder.d.setColor(com.c.a.a.b_2.b(builder.m));
-                    }
-                    if (builder.i) {
-                        LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(-1,
-                                com.c.a.a.b_2.a(context, com.c.a.d_2.a_2.default_slider_height));
-                        builder.e = new com.c.a.c.b_2(context);
-                        builder.e.setLayoutParams(sliderParams);
-                        builder.b.addView(builder.e);
-                        // This slider is attached as the alpha slider, and the hex field below
-                        // allows extra digits when it is present.
-                        builder.c.setAlphaSlider(builder.e);
-                        builder.e.setColor(com.c.a.a.b_2.b(builder.m));
-                    }
-                    if (builder.j) {
-                        // -2 is WRAP_CONTENT for both dimensions.
-                        LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(-2, -2);
-                        builder.f = (EditText) View.inflate(context, com.c.a.d_2.c_2.picker_edit, null);
-                        builder.f.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-                        builder.f.setSingleLine();
-                        // 8 is View.GONE. The field starts hidden and is attached to the picker
-                        // below.
-                        builder.f.setVisibility(8);
-                        // 9 characters fit "#AARRGGBB" with alpha, and 7 fit "#RRGGBB" without.
-                        int maxLength = builder.i ? 9 : 7;
-                        builder.f.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-                        builder.b.addView(builder.f, editParams);
-                        builder.f.setText(com.c.a.e_2.a(com.c.a.a.b_2.b(builder.m), builder.i));
-                        builder.c.setColorEdit(builder.f);
-                    }
-                    if (builder.k) {
-                        builder.g = (LinearLayout) View.inflate(context, com.c.a.d_2.c_2.color_preview, null);
-                        builder.g.setVisibility(8);
-                        builder.b.addView(builder.g);
-                        if (builder.m.length == 0) {
-                            ((ImageView) View.inflate(context, com.c.a.d_2.c_2.color_selector, null))
-                                    .setImageDrawable(new ColorDrawable(-1));
-                        } else {
-                            // Stops at the end of the colours, at the count in builder.l, or at
-                            // the first null entry, whichever comes first.
-                            for (int index = 0; index < builder.m.length && index < builder.l && builder.m[index] != null; index++) {
-                                LinearLayout colorLayout = (LinearLayout) View.inflate(context,
-                                        com.c.a.d_2.c_2.color_selector, null);
-                                ((ImageView) colorLayout.findViewById(com.c.a.d_2.b_2.image_preview))
-                                        .setImageDrawable(new ColorDrawable(builder.m[index].intValue()));
-                                builder.g.addView(colorLayout);
-                            }
-                        }
-                        // 0 is View.VISIBLE. The preview row is shown only after its entries have
-                        // been added.
-                        builder.g.setVisibility(0);
-                        builder.c.a(builder.g, com.c.a.a.b_2.a(builder.m));
-                    }
+                    ColorPickListener pickListener = new ColorPickListener(filterViewModel);
+                    builder.setPositiveButton(okText, pickListener);
+                    // build() lays out the picker with the builder's defaults: the lightness and
+                    // alpha sliders are added, while the hex field and the preview row stay off.
                     // The dialog is shown only after every optional part has been added to the
                     // builder.
-                    builder.a.a().show();
+                    builder.build().show();
                 }
                 break;
             }
@@ -1235,7 +1163,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
                     Callback<BaseModel> uploadCallback = filterViewModel.uploadCallback;
                     // The progress dialog is shown before the request is built. This method never
                     // dismisses it.
-                    AlertHelper.showProgressDialog(activity);
+                    AlertHelper.showProgress(activity);
                     // The try covers only building and enqueuing. Network and server failures
                     // arrive asynchronously in uploadCallback, not in this catch.
                     try {

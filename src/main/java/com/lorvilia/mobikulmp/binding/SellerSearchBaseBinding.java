@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.SearchView;
 
-import com.lorvilia.mobikulmp.model.search.SellerData;
+import com.lorvilia.mobikulmp.model.chat.SellerData;
 
 /**
  * Holds the views and variables shared by seller search layouts. The subclass does the binding.
@@ -26,7 +26,7 @@ public abstract class SellerSearchBaseBinding extends ViewDataBinding {
 
   protected SellerSearchBaseBinding(DataBindingComponent bindingComponent, View root
     , RecyclerView sellerList, CardView searchCardView, SearchView searchView) {
-    // One local field, matching the single id 0 handled by SellerSearchBinding.a().
+    // One local field, matching the single id 0 handled by SellerSearchBinding.onFieldChange.
     super(bindingComponent, root, 1);
     this.sellerList = sellerList;
     this.searchCardView = searchCardView;

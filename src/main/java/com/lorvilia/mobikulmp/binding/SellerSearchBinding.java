@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.lorvilia.mobikulmp.model.search.SellerData;
+import com.lorvilia.mobikulmp.model.chat.SellerData;
 import com.youclub.app.R;
 
 /**
@@ -49,11 +49,11 @@ public final class SellerSearchBinding extends SellerSearchBaseBinding {
     this.searchFormLayout.setTag(null);
     this.sellerList.setTag(null);
     setRootTag(root);
-    c();
+    invalidateAll();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,11 +63,11 @@ public final class SellerSearchBinding extends SellerSearchBaseBinding {
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class SellerSearchBinding extends SellerSearchBaseBinding {
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(133);
-    super.e();
+    super.requestRebind();
   }
 
   @Override
@@ -109,7 +109,7 @@ public final class SellerSearchBinding extends SellerSearchBaseBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;

@@ -46,7 +46,7 @@ public final class SellerStatsBinding extends DashboardTabsBinding implements co
     private final CardView ordersCard;
     /**
      * Bit values: 1 means dashboardData changed, 2 means dashboardViewModel changed, 4 means full
-     * rebind. The field starts with every bit set until the constructor's c() call overwrites it.
+     * rebind. The field starts with every bit set until the constructor's invalidateAll() call overwrites it.
      */
     private long dirtyFlags = -1L;
 
@@ -59,7 +59,7 @@ public final class SellerStatsBinding extends DashboardTabsBinding implements co
     public SellerStatsBinding(DataBindingComponent bindingComponent, View root_) {
         // 11 is the size of the bindings array. Slots 0 to 8 hold the tagged views, and slots 9
         // and 10 come from viewIds.
-        this(bindingComponent, root_, a(bindingComponent, root_, 11, includes, viewIds));
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 11, includes, viewIds));
     }
 
     private SellerStatsBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
@@ -82,28 +82,28 @@ public final class SellerStatsBinding extends DashboardTabsBinding implements co
         this.ordersCard.setTag(null);
         this.viewPager.setTag(null);
         this.contentList.setTag(null);
-        a(root_);
+        setRootTag(root_);
         // The positions 1 and 2 are the values onItemClick switches on, so they must match its
         // cases.
         this.salesClickListener = new com.lorvilia.mobikulmp.clicks.PositionClickListener(this, 1);
         this.ordersClickListener = new com.lorvilia.mobikulmp.clicks.PositionClickListener(this, 2);
-        c();
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR, so any earlier bits are dropped. The value 4 alone passes both
-            // the 0x5 and 0x4 tests in b(), so every view is rebound.
+            // the 0x5 and 0x4 tests in executeBindings(), so every view is rebound.
             this.dirtyFlags = 4;
         }
-        e();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any change is still waiting for b() to apply it.
+            // True while any change is still waiting for executeBindings() to apply it.
             return this.dirtyFlags != 0;
         }
     }
@@ -112,23 +112,23 @@ public final class SellerStatsBinding extends DashboardTabsBinding implements co
     public void setDashboardViewModel(ContextModelPair dashboardViewModel) {
         this.dashboardViewModel = dashboardViewModel;
         synchronized (this) {
-            // Bit 2 is never tested in b(). onItemClick reads dashboardViewModel at tap time, so
+            // Bit 2 is never tested in executeBindings(). onItemClick reads dashboardViewModel at tap time, so
             // setting it changes no view.
             this.dirtyFlags |= 2;
         }
         this.notifyPropertyChanged(1);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
     public void setDashboardData(SellerDashboardData dashboardData) {
-        a(0, dashboardData);
+        updateRegistration(0, dashboardData);
         this.dashboardData = dashboardData;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(56);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -245,9 +245,9 @@ public final class SellerStatsBinding extends DashboardTabsBinding implements co
                 if (dashboardViewModelJavaLangObjectNull) {
 
 
-                    ((SellerDashboardActivity) (((com.lorvilia.mobikulmp.seller.ContextModelPair) (dashboardViewModel)).context)).b().a().a(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right).a(R.id.main_container,
-                      com.lorvilia.mobikulmp.form.SellerRecentOrdersFragment.newInstance(((com.lorvilia.mobikulmp.seller.ContextModelPair) (dashboardViewModel)).model.recentOrderList)).a(com.lorvilia.mobikulmp.form.SellerRecentOrdersFragment.class.getSimpleName()
-                      + "backstack").b();
+                    ((SellerDashboardActivity) (((com.lorvilia.mobikulmp.seller.ContextModelPair) (dashboardViewModel)).context)).getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right).add(R.id.main_container,
+                      com.lorvilia.mobikulmp.form.SellerRecentOrdersFragment.newInstance(((com.lorvilia.mobikulmp.seller.ContextModelPair) (dashboardViewModel)).model.recentOrderList)).addToBackStack(com.lorvilia.mobikulmp.form.SellerRecentOrdersFragment.class.getSimpleName()
+                      + "backstack").commit();
                 }
                 break;
             }
@@ -260,9 +260,9 @@ public final class SellerStatsBinding extends DashboardTabsBinding implements co
                 if (dashboardViewModelJavaLangObjectNull1) {
 
 
-                    ((SellerDashboardActivity) (((com.lorvilia.mobikulmp.seller.ContextModelPair) (dashboardViewModel1)).context)).b().a().a(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right).a(R.id.main_container,
-                      com.lorvilia.mobikulmp.form.SellerRecentReviewsFragment.newInstance(((com.lorvilia.mobikulmp.seller.ContextModelPair) (dashboardViewModel1)).model.reviewList)).a(com.lorvilia.mobikulmp.form.SellerRecentReviewsFragment.class.getSimpleName()
-                      + "backstack").b();
+                    ((SellerDashboardActivity) (((com.lorvilia.mobikulmp.seller.ContextModelPair) (dashboardViewModel1)).context)).getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right).add(R.id.main_container,
+                      com.lorvilia.mobikulmp.form.SellerRecentReviewsFragment.newInstance(((com.lorvilia.mobikulmp.seller.ContextModelPair) (dashboardViewModel1)).model.reviewList)).addToBackStack(com.lorvilia.mobikulmp.form.SellerRecentReviewsFragment.class.getSimpleName()
+                      + "backstack").commit();
                 }
                 break;
             }

@@ -182,7 +182,7 @@ public final class SellerTransactionFormBinding extends SellerTransactionBaseBin
         // Listeners and the watcher are attached only on a full rebind.
         if(((flags & 16L) != 0L)) {
             this.headerView.setOnClickListener(this.backClickListener);
-            TextViewBindingAdapter.a(this.transactionIdEdit, this.dateTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.transactionIdEdit, null, null, null, this.dateTextWatcher);
 
             this.transactionTypeEdit.setOnClickListener(this.applyClickListener);
             this.transactionDateEdit.setOnClickListener(this.dialogClickListener);
@@ -224,13 +224,13 @@ public final class SellerTransactionFormBinding extends SellerTransactionBaseBin
                 if(handler != null) {
                     // Cases 2 and 3 differ only in the code passed to newInstance, 3 here and 4
                     // there.
-                    DobPickerFragment.newInstance(handler, "", 3).show(((android.support.v7.app.e_2) handler.presenter.getContext()).b(), DobPickerFragment.class.getSimpleName());
+                    DobPickerFragment.newInstance(handler, "", 3).show(((android.support.v7.app.AppCompatActivity) handler.presenter.getContext()).getSupportFragmentManager(), DobPickerFragment.class.getSimpleName());
                 }
                 break;
             case 3:
                 handler = this.formHandler;
                 if(handler != null) {
-                    DobPickerFragment.newInstance(handler, "", 4).show(((android.support.v7.app.e_2) handler.presenter.getContext()).b(), DobPickerFragment.class.getSimpleName());
+                    DobPickerFragment.newInstance(handler, "", 4).show(((android.support.v7.app.AppCompatActivity) handler.presenter.getContext()).getSupportFragmentManager(), DobPickerFragment.class.getSimpleName());
                 }
                 break;
             case 4:
@@ -253,7 +253,7 @@ public final class SellerTransactionFormBinding extends SellerTransactionBaseBin
                     ((SellerTransactionsListActivity)handler.presenter.getContext()).toDate = handler.presenter.binding.getTransactionType();
                     ((SellerTransactionsListActivity)handler.presenter.getContext()).fromDate = handler.presenter.binding.getTransactionDate();
                     ((SellerTransactionsListActivity)handler.presenter.getContext()).loadTransactions();
-                    handler.presenter.a(false);
+                    handler.presenter.dismiss();
                 }
         }
 

@@ -330,7 +330,7 @@ public final class SlipDownloadContentBinding extends SlipDownloadBinding  imple
                         presenter.downloadId = ((DownloadManager) presenter.fragment.getContext().getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
                         presenter.fragment.getContext().registerReceiver(presenter.downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                         // The dialog is closed only after the download has been queued.
-                        presenter.fragment.closeDialog(false);
+                        presenter.fragment.dismiss();
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import com.lorvilia.mobikulmp.model.ShipmentDetail;
-import com.lorvilia.mobikulmp.seller.FilterForm;
+import com.lorvilia.mobikulmp.seller.ShipmentActionForm;
 
 /**
  * Base binding that exposes seven layout views and three variables. Subclasses supply the setters
@@ -25,7 +25,7 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
     public final RecyclerView optionList;
     protected ShipmentDetail user;
     protected Boolean enabled;
-    protected FilterForm filterForm;
+    protected ShipmentActionForm filterForm;
 
     protected SpinnerFormBinding(DataBindingComponent bindingComponent, View root
             , LinearLayout filterBar
@@ -49,6 +49,6 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
     }
     public abstract void setUser(ShipmentDetail user);
     public abstract void setEnabled(Boolean enabled);
-    public abstract void setFilterForm(FilterForm filterForm);
+    public abstract void setFilterForm(ShipmentActionForm filterForm);
 
 }

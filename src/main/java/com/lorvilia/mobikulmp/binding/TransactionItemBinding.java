@@ -13,7 +13,7 @@ import com.lorvilia.mobikulmp.activity.SellerTransactionsListActivity;
 import com.lorvilia.mobikulmp.clicks.PositionClickListener;
 import com.lorvilia.mobikulmp.form.TransactionsListFragment;
 import com.lorvilia.mobikulmp.model2.TransactionEntry;
-import com.lorvilia.mobikulmp.seller.TransactionItemHandler;
+import com.lorvilia.mobikulmp.seller.EmptyHandler;
 import com.youclub.app.R;
 
 /**
@@ -53,7 +53,7 @@ public final class TransactionItemBinding extends TransactionBaseBinding impleme
 		setRootTag(root);
 		this.detailsClickListener = new PositionClickListener(this, 1);
 		// Called last because the full rebind attaches the details listener.
-		c();
+		invalidateAll();
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public final class TransactionItemBinding extends TransactionBaseBinding impleme
 		synchronized (this) {
 			this.dirtyFlags = 0x8L;
 		}
-		e();
+		requestRebind();
 	}
 
 	@Override
@@ -75,13 +75,13 @@ public final class TransactionItemBinding extends TransactionBaseBinding impleme
 	}
 
 	@Override
-	public final void setHandler(TransactionItemHandler Handler) {
+	public final void setHandler(EmptyHandler Handler) {
 		this.handler = Handler;
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
 		notifyPropertyChanged(1);
-		super.e();
+		super.requestRebind();
 	}
 
 	@Override
@@ -91,7 +91,7 @@ public final class TransactionItemBinding extends TransactionBaseBinding impleme
 			this.dirtyFlags |= 2L;
 		}
 		notifyPropertyChanged(56);
-		super.e();
+		super.requestRebind();
 	}
 
 	@Override
@@ -136,10 +136,10 @@ public final class TransactionItemBinding extends TransactionBaseBinding impleme
 		}
 		if ((dirtyFlags & 0xa) != 0) {
 
-			TextViewBindingAdapter.a(this.mboundView1, mboundView1AndroidStringTransactionIdX);
-			TextViewBindingAdapter.a(this.mboundView2, mboundView2AndroidStringDateX);
-			TextViewBindingAdapter.a(this.mboundView3, transactionComment);
-			TextViewBindingAdapter.a(this.mboundView4, mboundView4AndroidStringTransactionAmountX);
+			TextViewBindingAdapter.setText(this.mboundView1, mboundView1AndroidStringTransactionIdX);
+			TextViewBindingAdapter.setText(this.mboundView2, mboundView2AndroidStringDateX);
+			TextViewBindingAdapter.setText(this.mboundView3, transactionComment);
+			TextViewBindingAdapter.setText(this.mboundView4, mboundView4AndroidStringTransactionAmountX);
 		}
 		// The details listener attaches only on a full rebind.
 		if ((dirtyFlags & 0x8) != 0) {
@@ -150,24 +150,24 @@ public final class TransactionItemBinding extends TransactionBaseBinding impleme
 
 	@Override
 	public final void onItemClick(int sourceViewId, View callbackView) {
-		TransactionItemHandler handler = this.handler;
+		EmptyHandler handler = this.handler;
 		TransactionEntry transaction = this.transaction;
 		boolean handlerTransaction = (handler != null);
 		boolean handlerTransaction1 = (transaction != null);
 		boolean hasPlaceholder = (handlerTransaction) && (handlerTransaction1);
 		if (hasPlaceholder) {
 			String entryId = transaction.entryId;
-			FragmentManager manager = ((SellerTransactionsListActivity) callbackView.getContext()).b();
+			FragmentManager manager = ((SellerTransactionsListActivity) callbackView.getContext()).getSupportFragmentManager();
 			TransactionsListFragment fragment = TransactionsListFragment.newInstance(entryId);
-			FragmentTransaction fragmentTransaction = manager.a();
+			FragmentTransaction fragmentTransaction = manager.beginTransaction();
 			// Animations are set before the fragment is added so they apply to it. The last two
 			// run when this entry is popped.
 			fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-			fragmentTransaction.a(R.id.main_container, fragment, TransactionsListFragment.class.getSimpleName());
+			fragmentTransaction.add(R.id.main_container, fragment, TransactionsListFragment.class.getSimpleName());
 			// The back stack entry is named after the fragment class plus "backstack", so Back
 			// reverses this transaction.
 			fragmentTransaction.addToBackStack(TransactionsListFragment.class.getSimpleName() + "backstack");
-			fragmentTransaction.b();
+			fragmentTransaction.commit();
 		}
 	}
 
@@ -175,7 +175,7 @@ public final class TransactionItemBinding extends TransactionBaseBinding impleme
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (com.lorvilia.mobikul.BR.handler == variableId) {
-            setHandler((TransactionItemHandler) variable);
+            setHandler((EmptyHandler) variable);
         } else if (com.lorvilia.mobikul.BR.transaction == variableId) {
             setTransaction((TransactionEntry) variable);
         } else {

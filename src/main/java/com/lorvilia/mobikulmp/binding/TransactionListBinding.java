@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.lorvilia.mobikulmp.model2.TransactionListResponse;
-import com.lorvilia.mobikulmp.seller.TransactionListHandler;
+import com.lorvilia.mobikulmp.seller.StubHandler;
 
 /**
  * Transaction list binding with an empty container, an outer frame and a recycler. It has getters
@@ -25,7 +25,7 @@ public abstract class TransactionListBinding extends ViewDataBinding {
 
   protected TransactionListResponse mTransaction;
 
-  protected TransactionListHandler mViewModel;
+  protected StubHandler mViewModel;
 
   protected TransactionListBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout emptyContainer, FrameLayout container, RecyclerView transactionList) {
@@ -48,5 +48,5 @@ public abstract class TransactionListBinding extends ViewDataBinding {
     return mTransaction;
   }
 
-  public abstract void setViewModel(TransactionListHandler viewModel);
+  public abstract void setViewModel(StubHandler viewModel);
 }

@@ -26,7 +26,7 @@ import com.lorvilia.mobikulmp.activity.SellerTransactionsListActivity;
 import com.lorvilia.mobikulmp.dialog.TransactionFilterDialogFragment;
 import com.lorvilia.mobikulmp.clicks.PositionClickListener;
 import com.lorvilia.mobikulmp.model2.TransactionListResponse;
-import com.lorvilia.mobikulmp.seller.TransactionListHandler;
+import com.lorvilia.mobikulmp.seller.StubHandler;
 import com.youclub.app.R;
 
 /**
@@ -128,7 +128,7 @@ public final class TransactionListBindingImpl extends TransactionListBinding imp
     super.requestRebind();
   }
   @Override
-  public void setViewModel(TransactionListHandler viewModel) {
+  public void setViewModel(StubHandler viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -237,8 +237,8 @@ public final class TransactionListBindingImpl extends TransactionListBinding imp
       this.emptyContainer.setVisibility(emptyContainerVisibility);
       this.downloadLayout.setVisibility(downloadLayoutTransactionVISIBLEGONE);
       this.filterLayout.setVisibility(filterLayoutVisibility);
-      android.databinding.a.e_2.a(this.totalText, transactionTotalCountInt);
-      android.databinding.a.e_2.a(this.remainingText, transactionRemainingTransactionAmount);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, transactionTotalCountInt);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.remainingText, transactionRemainingTransactionAmount);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       this.progress.setVisibility(progressBarVISIBLEProgressGONE);
@@ -258,7 +258,7 @@ public final class TransactionListBindingImpl extends TransactionListBinding imp
         if (mViewModel != null) {
           // The download starts only if storage write permission is already granted. Otherwise the
           // tap only requests it, and the user has to tap again after granting.
-          if (android.support.v4.app.a_2.a(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+          if (android.support.v4.app.ActivityCompat.checkSelfPermission(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
               // The query takes the store id and the activity's transaction type and date fields,
               // so the context must be a SellerTransactionsListActivity.
               String url = "https://www.shop.example/index.php/mobikulmphttp/marketplace/downloadTransactionList/?storeId="
@@ -305,16 +305,16 @@ public final class TransactionListBindingImpl extends TransactionListBinding imp
       break;
       case 2: {
         if (mViewModel != null) {
-            final FragmentManager fragmentManager = ((SellerTransactionsListActivity) view.getContext()).b();
-            final FragmentTransaction fragmentTransaction = fragmentManager.a();
+            final FragmentManager fragmentManager = ((SellerTransactionsListActivity) view.getContext()).getSupportFragmentManager();
+            final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // The last two animations play when the filter screen is popped from the back stack.
             fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
 
             final TransactionFilterDialogFragment fragment = new TransactionFilterDialogFragment();
 
-            fragmentTransaction.a(R.id.main_container, fragment, TransactionFilterDialogFragment.class.getSimpleName());
-            fragmentTransaction.a(TransactionFilterDialogFragment.class.getSimpleName() + "backstack");
-            fragmentTransaction.b();
+            fragmentTransaction.add(R.id.main_container, fragment, TransactionFilterDialogFragment.class.getSimpleName());
+            fragmentTransaction.addToBackStack(TransactionFilterDialogFragment.class.getSimpleName() + "backstack");
+            fragmentTransaction.commit();
         }
       }
       break;
@@ -333,7 +333,7 @@ public final class TransactionListBindingImpl extends TransactionListBinding imp
         } else if (com.lorvilia.mobikul.BR.transaction == variableId) {
             setTransaction((TransactionListResponse) variable);
         } else if (com.lorvilia.mobikul.BR.viewModel == variableId) {
-            setViewModel((TransactionListHandler) variable);
+            setViewModel((StubHandler) variable);
         } else {
             variableSet = false;
         }

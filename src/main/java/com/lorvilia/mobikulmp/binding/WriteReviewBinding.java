@@ -433,13 +433,13 @@ public final class WriteReviewBinding extends ReviewFormBinding implements Posit
         }
         // The listeners and the click handler are attached only on a full invalidate.
         if ((dirtyFlags & 0x80L) != 0) {
-            RatingBarBindingAdapter.a(qualityRatingBar, ratingQualityListener);
+            RatingBarBindingAdapter.setListeners(qualityRatingBar, null, ratingQualityListener);
             this.submitButton.setOnClickListener(clickListener);
-            RatingBarBindingAdapter.a(serviceRatingBar, ratingServiceListener);
-            TextViewBindingAdapter.a(titleInput, titleTextListener);
-            TextViewBindingAdapter.a(nicknameInput2, nicknameTextListener);
-            TextViewBindingAdapter.a(reviewInput2, reviewTextListener);
-            RatingBarBindingAdapter.a(this.ratingBar, ratingValueListener);
+            RatingBarBindingAdapter.setListeners(serviceRatingBar, null, ratingServiceListener);
+            TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, titleTextListener);
+            TextViewBindingAdapter.setTextWatcher(nicknameInput2, null, null, null, nicknameTextListener);
+            TextViewBindingAdapter.setTextWatcher(reviewInput2, null, null, null, reviewTextListener);
+            RatingBarBindingAdapter.setListeners(this.ratingBar, null, ratingValueListener);
         }
         if ((dirtyFlags & 0x99L) != 0) {
             // titleFilled drives reviewInput's error, which matches the focus target in
@@ -467,14 +467,14 @@ public final class WriteReviewBinding extends ReviewFormBinding implements Posit
             // field errors on the next pass.
             reviewInstance.showErrors = true;
             reviewInstance.notifyPropertyChanged(77);
-            SellerMakeReviewFragment makeReviewFragment = (SellerMakeReviewFragment) ((AppCompatActivity) presenterInstance.context)
+            SellerMakeReviewFragment makeReviewFragment = (SellerMakeReviewFragment) ((AppCompatActivity) presenterInstance.activity)
                     .getSupportFragmentManager().findFragmentByTag(SellerMakeReviewFragment.class.getSimpleName());
             // Checks stop at the first failure. All three ratings must be non-zero; after that
             // come title, nickname and review text, each focusing its own field.
             if (!(reviewInstance.quality != 0 && (reviewInstance.value != 0 && reviewInstance.service != 0))) {
-                SnackbarUtils.showSnackbar((Activity) presenterInstance.context,
-                        ((Activity) presenterInstance.context).getString(
-                                R.string.alert_please_select_one_of_each_rating)).c();
+                SnackbarUtils.showSnackbar((Activity) presenterInstance.activity,
+                        ((Activity) presenterInstance.activity).getString(
+                                R.string.alert_please_select_one_of_each_rating)).show();
                 inputValidated = false;
             } else if (!(reviewInstance.titleFilled)) {
                 makeReviewFragment.binding.reviewInput.requestFocus();
@@ -490,9 +490,9 @@ public final class WriteReviewBinding extends ReviewFormBinding implements Posit
             // failure, the keyboard is hidden and a toast is shown, on top of the rating snackbar
             // when ratings were missing.
             if (inputValidated) {
-                AlertHelper.showProgress(presenterInstance.context);
-                final Context context = presenterInstance.context;
-                final int sellerId = presenterInstance.sellerId;
+                AlertHelper.showProgress(presenterInstance.activity);
+                final Context context = presenterInstance.activity;
+                final int sellerId = presenterInstance.pageIndex;
                 final String title = reviewInstance.title;
                 final String nickname = reviewInstance.nickname;
                 final String review = reviewInstance.review;
@@ -500,15 +500,15 @@ public final class WriteReviewBinding extends ReviewFormBinding implements Posit
                 final int quality = reviewInstance.quality * 20;
                 final int value = reviewInstance.value * 20;
                 final int service = reviewInstance.service * 20;
-                final String key = presenterInstance.key;
-                final Callback<BaseModel> callback = presenterInstance.callback;
+                final String key = presenterInstance.label;
+                final Callback<BaseModel> callback = presenterInstance.resultCallback;
                 ApiClient.getClient().create(MpApiInterface.class).saveReview(
                         sellerId,
                         SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context),
                         title, nickname, review, quality, value, service, key).enqueue(callback);
             } else {
-                DeviceHelper.hideKeyboard(((Activity) presenterInstance.context));
-                Toast.makeText(presenterInstance.context, R.string.msg_fill_req_field, Toast.LENGTH_SHORT).show();
+                DeviceHelper.hideKeyboard(((Activity) presenterInstance.activity));
+                Toast.makeText(presenterInstance.activity, R.string.msg_fill_req_field, Toast.LENGTH_SHORT).show();
             }
         }
     }

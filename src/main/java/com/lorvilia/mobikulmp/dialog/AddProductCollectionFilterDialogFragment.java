@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Shows one row per filter option of the product being added, chosen by the option's type; edits
  * go straight into the form's ProductOption objects.
  */
-public class AddProductCollectionFilterDialogFragment extends android.support.v4.app.e_2 {
+public class AddProductCollectionFilterDialogFragment extends android.support.v4.app.DialogFragment {
     public ProductOptionsBinding binding;
     public ArrayList<ProductOption> filterItems;
 
@@ -33,9 +33,9 @@ public class AddProductCollectionFilterDialogFragment extends android.support.v4
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_seller_add_product_collection_filter, container, false);
         binding.setProduct(new FragmentHolder(this));
         // Only works inside SellerAddProductActivity with AddProductFormFragment registered under
-        // its simple class name; the list is the form's own filterOptions reference, not a copy.
-        filterItems = (((AddProductFormFragment) ((SellerAddProductActivity) getContext()).b()
-                .a(AddProductFormFragment.class.getSimpleName())).productData.filterOptions);
+        // its simple class name; the list is the form's own filterOption reference, not a copy.
+        filterItems = (((AddProductFormFragment) ((SellerAddProductActivity) getContext()).getSupportFragmentManager()
+                .findFragmentByTag(AddProductFormFragment.class.getSimpleName())).productData.filterOption);
         for (int i = 0; i < filterItems.size(); i++) {
             // Fixed copy of i so the spinner listener below can reach this option later.
             final int j = i;
@@ -61,7 +61,7 @@ public class AddProductCollectionFilterDialogFragment extends android.support.v4
                     for (int x = 0; x < filterItems.get(i).options.size(); x++) {
                         // The spinner lists each option's id, while the listener stores that
                         // option's name as the selected value.
-                        values.add(filterItems.get(i).options.get(x).id);
+                        values.add(filterItems.get(i).options.get(x).optionValue);
                     }
                     t.optionSpinner.setAdapter(
                             new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, values)
@@ -76,7 +76,7 @@ public class AddProductCollectionFilterDialogFragment extends android.support.v4
                                 filterItems.get(j).selectedValue = "";
                             } else {
                                 filterItems.get(j).selectedValue = filterItems.get(j).options
-                                        .get(position - 1).name;
+                                        .get(position - 1).optionLabel;
                             }
                         }
 
@@ -93,6 +93,6 @@ public class AddProductCollectionFilterDialogFragment extends android.support.v4
 
         }
 
-        return binding.b;
+        return binding.getRoot();
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.lorvilia.mobikulmp.binding.TitleBinding;
 import com.youclub.app.R;
 
-public class HintDialogFragment extends android.support.v4.app.e_2 {
+public class HintDialogFragment extends android.support.v4.app.DialogFragment {
 
     public TitleBinding binding;
 
@@ -20,7 +20,7 @@ public class HintDialogFragment extends android.support.v4.app.e_2 {
      */
     public static HintDialogFragment newInstance(String hint) {
         HintDialogFragment fragment = new HintDialogFragment();
-        fragment.a();
+        fragment.setStyle(STYLE_NO_TITLE, 0);
         Bundle args = new Bundle();
         args.putString("hint", hint);
         fragment.setArguments(args);
@@ -33,6 +33,6 @@ public class HintDialogFragment extends android.support.v4.app.e_2 {
         // Arguments exist only when the fragment is built through newInstance; otherwise
         // getArguments() returns null and this throws.
         binding.setText(getArguments().getString("hint"));
-        return binding.b;
+        return binding.getRoot();
     }
 }

@@ -15,7 +15,7 @@ import com.youclub.app.R;
  * Dialog for downloading order slips; the layout's actions go through a PrintReportListener that
  * holds this fragment.
  */
-public class OrderDownloadDialogFragment extends android.support.v4.app.e_2 {
+public class OrderDownloadDialogFragment extends android.support.v4.app.DialogFragment {
 
     public SlipDownloadBinding binding;
 
@@ -24,7 +24,7 @@ public class OrderDownloadDialogFragment extends android.support.v4.app.e_2 {
      */
     public static OrderDownloadDialogFragment newInstance(int type) {
         OrderDownloadDialogFragment fragment = new OrderDownloadDialogFragment();
-        fragment.a();
+        fragment.setStyle(STYLE_NO_TITLE, 0);
         Bundle args = new Bundle();
         args.putInt("type", type);
         fragment.setArguments(args);
@@ -38,6 +38,6 @@ public class OrderDownloadDialogFragment extends android.support.v4.app.e_2 {
         // Each opening gets a fresh DownloadOptions, so no earlier range carries over.
         binding.setRange(new DownloadOptions());
         binding.setPresenter(new PrintReportListener(this));
-        return binding.b;
+        return binding.getRoot();
     }
 }

@@ -11,7 +11,7 @@ import com.lorvilia.mobikulmp.model.OrderStatusItem;
 import com.lorvilia.mobikulmp.seller.DateRangeListener;
 import com.youclub.app.R;
 
-public class OrderFilterDialogFragment extends android.support.v4.app.e_2 {
+public class OrderFilterDialogFragment extends android.support.v4.app.DialogFragment {
 
     private OrderDetailBinding binding;
 
@@ -21,7 +21,7 @@ public class OrderFilterDialogFragment extends android.support.v4.app.e_2 {
      */
     public static OrderFilterDialogFragment newInstance(OrderStatusItem order) {
         OrderFilterDialogFragment fragment = new OrderFilterDialogFragment();
-        fragment.a();
+        fragment.setStyle(STYLE_NO_TITLE, 0);
         Bundle args = new Bundle();
         args.putParcelable("seller_order_filter_data", order);
         fragment.setArguments(args);
@@ -37,6 +37,6 @@ public class OrderFilterDialogFragment extends android.support.v4.app.e_2 {
         // setOrder must run first: the listener takes the bound OrderStatusItem, so the view and
         // the date picker share one object.
         binding.setPresenter(new DateRangeListener(getContext(), this, binding.getOrder()));
-        return binding.b;
+        return binding.getRoot();
     }
 }

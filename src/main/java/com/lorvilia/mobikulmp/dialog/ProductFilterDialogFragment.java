@@ -12,7 +12,7 @@ import com.lorvilia.mobikulmp.binding.SellerProductBaseBinding;
 import com.lorvilia.mobikulmp.seller.ProductDateSelectionListener;
 import com.youclub.app.R;
 
-public class ProductFilterDialogFragment extends android.support.v4.app.e_2 {
+public class ProductFilterDialogFragment extends android.support.v4.app.DialogFragment {
     public SellerProductBaseBinding binding;
 
     @Override
@@ -23,13 +23,13 @@ public class ProductFilterDialogFragment extends android.support.v4.app.e_2 {
         binding.setProductSku("");
         binding.setProductPrice("");
         binding.setHandler(new ProductDateSelectionListener(this));
-        return binding.b;
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((SellerProductsListActivity) getContext()).binding.filterButton.animate().alpha(1).translationY(0)
+        ((SellerProductsListActivity) getContext()).binding.fab.animate().alpha(1).translationY(0)
                 .setInterpolator(new DecelerateInterpolator(1.4f));
     }
 }

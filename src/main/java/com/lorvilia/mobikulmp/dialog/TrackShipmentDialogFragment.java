@@ -22,7 +22,7 @@ import retrofit2.Response;
  * Requests tracking data for a shipment hash and lists the carriers; the loader shows until the
  * call returns.
  */
-public class TrackShipmentDialogFragment extends android.support.v4.app.e_2 {
+public class TrackShipmentDialogFragment extends android.support.v4.app.DialogFragment {
 
     public TrackingCarrierBaseBinding binding;
     private String trackingHash;
@@ -47,7 +47,7 @@ public class TrackShipmentDialogFragment extends android.support.v4.app.e_2 {
 
     public static TrackShipmentDialogFragment newInstance(String hash) {
         TrackShipmentDialogFragment fragment = new TrackShipmentDialogFragment();
-        fragment.a();
+        fragment.setStyle(STYLE_NO_TITLE, 0);
         Bundle args = new Bundle();
         args.putString("hash", hash);
         fragment.setArguments(args);
@@ -60,7 +60,7 @@ public class TrackShipmentDialogFragment extends android.support.v4.app.e_2 {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_track_shipment, container, false);
         // Stored here and used when the request is sent in onActivityCreated.
         trackingHash = getArguments().getString("hash");
-        return binding.b;
+        return binding.getRoot();
     }
 
     @Override

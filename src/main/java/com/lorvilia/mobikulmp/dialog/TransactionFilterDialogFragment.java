@@ -10,7 +10,7 @@ import com.lorvilia.mobikulmp.binding.SellerTransactionBaseBinding;
 import com.lorvilia.mobikulmp.seller.SellerDateSelectionListener;
 import com.youclub.app.R;
 
-public class TransactionFilterDialogFragment extends android.support.v4.app.e_2 {
+public class TransactionFilterDialogFragment extends android.support.v4.app.DialogFragment {
     public SellerTransactionBaseBinding binding;
 
     @Override
@@ -22,7 +22,7 @@ public class TransactionFilterDialogFragment extends android.support.v4.app.e_2 
         binding.setTransactionType("");
         binding.setTransactionDate("");
         binding.setHandler(new SellerDateSelectionListener(this));
-        return binding.b;
+        return binding.getRoot();
     }
 
 }

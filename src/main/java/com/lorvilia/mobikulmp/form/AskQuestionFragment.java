@@ -16,7 +16,7 @@ import com.youclub.app.R;
  * execution of api and displaying the response to user
  *
  */
-public class AskQuestionFragment extends android.support.v4.app.e_2 {
+public class AskQuestionFragment extends android.support.v4.app.DialogFragment {
 
     // binding for loading layout
     public BaseAskQuestionBinding binding;
@@ -29,7 +29,7 @@ public class AskQuestionFragment extends android.support.v4.app.e_2 {
     public static AskQuestionFragment newInstance() {
         // No arguments bundle is set because the form needs no ids from the caller.
         AskQuestionFragment askQuestionFragment = new AskQuestionFragment();
-        askQuestionFragment.a();
+        askQuestionFragment.setStyle(STYLE_NO_TITLE, 0);
         return askQuestionFragment;
     }
 
@@ -40,6 +40,6 @@ public class AskQuestionFragment extends android.support.v4.app.e_2 {
         // The handler is given the same model the layout binds to, read back from the binding, so
         // setModel must run first. It also gets this fragment so it can show the response.
         binding.setHandler(new QuerySubmitHandler(getContext(), binding.getModel(), this));
-        return binding.b;
+        return binding.getRoot();
     }
 }

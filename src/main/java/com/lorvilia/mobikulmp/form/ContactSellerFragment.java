@@ -51,6 +51,6 @@ public class ContactSellerFragment extends Fragment {
         // These keys must match those written in newInstance. A key that is absent from the bundle
         // reads as 0.
         binding.setHandler(new ContactSellerRequest(getContext(), binding.getModel(), getArguments().getInt("sellerId"), getArguments().getInt("productId")));
-        return binding.b;
+        return binding.getRoot();
     }
 }

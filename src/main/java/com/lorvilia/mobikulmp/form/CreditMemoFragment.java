@@ -34,7 +34,7 @@ public final class CreditMemoFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_credit_memo, container, false);
-        return binding.b;
+        return binding.getRoot();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class CreditMemoFragment extends Fragment {
                     orderSummary.date = creditMemoResponse.createdAtHeading;
                     orderSummary.status = creditMemoResponse.statusHeading;
                     orderSummary.amount = creditMemoResponse.amountHeading;
-                    binding.creditMemoList.setAdapter(new CreditMemoAdapter2(getContext(), ((SellerOrderDetailActivity) getContext()).incrementId, creditMemoResponse.creditMemoList, orderSummary));
+                    binding.rv.setAdapter(new CreditMemoAdapter2(getContext(), ((SellerOrderDetailActivity) getContext()).incrementId, creditMemoResponse.creditMemoList, orderSummary));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

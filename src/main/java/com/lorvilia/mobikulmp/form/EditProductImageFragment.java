@@ -26,7 +26,7 @@ public class EditProductImageFragment extends Fragment {
     private AdditionalRoleBaseBinding binding;
     MediaEntry productImage;
 
-    public static Fragment newInstance(MediaEntry productImage) {
+    public static EditProductImageFragment newInstance(MediaEntry productImage) {
         Bundle args = new Bundle();
         args.putParcelable("productImage",productImage);
         EditProductImageFragment fragment = new EditProductImageFragment();
@@ -40,7 +40,7 @@ public class EditProductImageFragment extends Fragment {
 
         // The image comes from the arguments, so it is set again when the fragment is recreated.
         productImage = getArguments().getParcelable("productImage");
-        return binding.b;
+        return binding.getRoot();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class InvoiceFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_invoice, container, false);
-        return binding.b;
+        return binding.getRoot();
     }
 
     @Override
@@ -66,9 +66,9 @@ public final class InvoiceFragment extends Fragment {
                 // The mail sender gets the same increment id and invoice id that were used for
                 // this request.
                 binding.setContactForm(new InvoiceMailSender(getContext(), ((SellerOrderDetailActivity) getContext()).incrementId, ((SellerOrderDetailActivity) getContext()).orderDetails.invoiceId));
-                binding.itemsList.setAdapter(new SellerOrderedItemAdapter(getContext(), invoiceResponse.itemList));
+                binding.item.setAdapter(new SellerOrderedItemAdapter(getContext(), invoiceResponse.itemList));
                 // Nested scrolling is off so the item list scrolls together with its parent.
-                binding.itemsList.setNestedScrollingEnabled(false);
+                binding.item.setNestedScrollingEnabled(false);
             }
         }
 

@@ -24,7 +24,7 @@ public final class ItemsOrderedFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_items_ordered, container, false);
-        return binding.b;
+        return binding.getRoot();
     }
 
     @Override

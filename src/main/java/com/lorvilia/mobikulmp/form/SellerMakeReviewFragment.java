@@ -41,7 +41,7 @@ public class SellerMakeReviewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_seller_make_review, container, false);
-        return binding.b;
+        return binding.getRoot();
     }
 
     @Override

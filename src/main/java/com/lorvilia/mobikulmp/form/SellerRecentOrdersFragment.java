@@ -45,7 +45,7 @@ public class SellerRecentOrdersFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_seller_recent_orders_list, container, false);
         // The list is read here so sellerOrders is set before onActivityCreated uses it.
         sellerOrders = getArguments().getParcelableArrayList("sellerOrderData");
-        return binding.b;
+        return binding.getRoot();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class SellerRecentReviewsFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_seller_recent_reviews_list, container, false);
         // The list is read here so sellerReviews is set before onActivityCreated uses it.
         sellerReviews = getArguments().getParcelableArrayList("sellerReviewData");
-        return binding.b;
+        return binding.getRoot();
     }
 
     @Override

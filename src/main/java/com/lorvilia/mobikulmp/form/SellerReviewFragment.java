@@ -59,7 +59,7 @@ public class SellerReviewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_seller_review, container, false);
         sellerId = getArguments().getInt("sellerId");
-        return binding.b;
+        return binding.getRoot();
     }
 
     @Override
@@ -94,13 +94,13 @@ public class SellerReviewFragment extends Fragment {
                     // The first response stays on the binding, and later pages are merged into its
                     // review list.
                     binding.setProduct(response.body());
-                    binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     binding.recyclerView.setAdapter(new SellerFeedbackAdapter(getActivity(), response.body().getReviewList()));
-                    binding.recyclerView.a(new RecyclerView.n() {
+                    binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
-                        public final void a(RecyclerView recyclerView, int newState) {
-                            super.a(recyclerView, newState);
-                            int lastPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).k();
+                        public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                            super.onScrollStateChanged(recyclerView, newState);
+                            int lastPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                             // loads the next page once the last loaded review is reached
                             if (!binding.getSelected() && binding.getProduct().getReviewList().size() < binding.getProduct().totalCount && lastPosition == binding.getProduct().getReviewList().size() - 1) {
                                 loadReviews();
@@ -112,7 +112,7 @@ public class SellerReviewFragment extends Fragment {
                     // New reviews are appended to the review list of the first response held on
                     // the binding.
                     binding.getProduct().getReviewList().addAll(response.body().getReviewList());
-                    binding.recyclerView.getAdapter().e.a();
+                    binding.recyclerView.getAdapter().notifyDataSetChanged();
                 }
                 // Returning here skips the toast, which is meant only for an unsuccessful
                 // response.

@@ -41,6 +41,10 @@ public final class SellerPreferences extends SessionHelper {
         getSharedPreferenceEditor(context, "customerPreference").putBoolean(IS_PENDING_SELLER, isSeller).commit();
     }
 
+    public static void setAdmin(Context context, boolean isAdmin) {
+        getSharedPreferenceEditor(context, "customerPreference").putBoolean("isAdmin", isAdmin).commit();
+    }
+
     public static boolean isAdmin(Context context) {
         boolean isAdmin;
         try {

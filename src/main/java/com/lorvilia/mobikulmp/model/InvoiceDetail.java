@@ -137,6 +137,89 @@ public final class InvoiceDetail extends BaseModel {
     @SerializedName("shippingInfoHeading")
     @Expose
     public String shippingInfoHeading;
+    // Invoice header, address parts and payment lines shown in their own rows; each row is hidden
+    // while its text is absent.
+    @SerializedName("invoiceId")
+    @Expose
+    public String invoiceId;
+    @SerializedName("orderId")
+    @Expose
+    public String orderId;
+    @SerializedName("orderNumber")
+    @Expose
+    public String orderNumber;
+    @SerializedName("storeName")
+    @Expose
+    public String storeName;
+    @SerializedName("customerGroup")
+    @Expose
+    public String customerGroup;
+    @SerializedName("billingName")
+    @Expose
+    public String billingName;
+    @SerializedName("billingStreet")
+    @Expose
+    public String billingStreet;
+    @SerializedName("billingCity")
+    @Expose
+    public String billingCity;
+    @SerializedName("billingRegion")
+    @Expose
+    public String billingRegion;
+    @SerializedName("billingPostcode")
+    @Expose
+    public String billingPostcode;
+    @SerializedName("billingCountry")
+    @Expose
+    public String billingCountry;
+    @SerializedName("billingPhone")
+    @Expose
+    public String billingPhone;
+    @SerializedName("shippingName")
+    @Expose
+    public String shippingName;
+    @SerializedName("shippingStreet")
+    @Expose
+    public String shippingStreet;
+    @SerializedName("shippingCity")
+    @Expose
+    public String shippingCity;
+    @SerializedName("shippingRegion")
+    @Expose
+    public String shippingRegion;
+    @SerializedName("shippingPostcode")
+    @Expose
+    public String shippingPostcode;
+    @SerializedName("shippingCountry")
+    @Expose
+    public String shippingCountry;
+    @SerializedName("shippingPhone")
+    @Expose
+    public String shippingPhone;
+    @SerializedName("trackingNumber")
+    @Expose
+    public String trackingNumber;
+    @SerializedName("coupon")
+    @Expose
+    public String coupon;
+    @SerializedName("paid")
+    @Expose
+    public String paid;
+    @SerializedName("due")
+    @Expose
+    public String due;
+    @SerializedName("refund")
+    @Expose
+    public String refund;
+    @SerializedName("adjustment")
+    @Expose
+    public String adjustment;
+    @SerializedName("showBillingAddress")
+    @Expose
+    public boolean showBillingAddress;
+    @SerializedName("showBillingCountry")
+    @Expose
+    public boolean showBillingCountry;
     // Stays null when the response has no itemList key.
     @SerializedName("itemList")
     @Expose

@@ -66,6 +66,9 @@ public final class ShipmentDetail extends BaseModel {
     public String adminBaseCommission;
     // These three have no Gson annotations. If Gson is set to require @Expose, they are never read
     // from the response.
+    // They hold the add-tracking form: shipmentTitle the carrier title, shipmentNote the tracking
+    // number (setShipmentNote notifies id 94, which the form's tracking number field observes) and
+    // trackingStatus the carrier code picked from trackingCarrier.
     public String shipmentTitle;
     public String shipmentNote;
     public String trackingStatus;

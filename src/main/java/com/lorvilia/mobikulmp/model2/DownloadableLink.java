@@ -81,4 +81,15 @@ public final class DownloadableLink extends BaseObservable {
         this.selected = selected;
         notifyPropertyChanged(128);
     }
+
+    /**
+     * Set by the save check on a row whose title is blank; the row then shows its title error
+     * (id 127). Never cleared.
+     */
+    public boolean showTitleError;
+
+    public void setValidated(boolean validated) {
+        this.showTitleError = validated;
+        notifyPropertyChanged(127);
+    }
 }

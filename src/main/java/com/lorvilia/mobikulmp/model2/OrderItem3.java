@@ -36,7 +36,7 @@ public final class OrderItem3 {
      */
     @SerializedName("customOption")
     @Expose
-    private List<OptionEntry> customOptions = null;
+    public List<OptionEntry> customOptions = null;
     @SerializedName("downloadableOptionValue")
     @Expose
     private List<Object> downloadableOptionValues = null;

@@ -61,6 +61,11 @@ public final class ProductFormData extends BaseModel {
     @Expose
     public boolean showHint;
 
+    // Whether the form shows the store's extra field (productData.extraFieldValue).
+    @SerializedName("showExtraField")
+    @Expose
+    public boolean showExtraField;
+
     @SerializedName("weightHint")
     @Expose
     public String weightHint;
@@ -149,11 +154,19 @@ public final class ProductFormData extends BaseModel {
      */
     public int selectedTypeIndex() {
         for (int i = 0; i < allowedTypes.size(); i++) {
-            if (allowedTypes.get(i).optionValue.equals(productData.type)) {
+            if (allowedTypes.get(i).optionValue.equals(productData.productType)) {
                 return i;
             }
         }
         return 0;
+    }
+
+    /**
+     * The type code of the product in the form (e.g. simple, downloadable); productData must be
+     * non-null.
+     */
+    public String getProductType() {
+        return productData.productType;
     }
 
     /**

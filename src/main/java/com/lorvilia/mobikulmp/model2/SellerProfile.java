@@ -71,6 +71,10 @@ public final class SellerProfile extends BaseModel {
   @Expose
   public String metaKeywordHint;
 
+  @SerializedName("metaTitleHint")
+  @Expose
+  public String metaTitleHint;
+
   @SerializedName("profileImage")
   @Expose
   public String profileImage;

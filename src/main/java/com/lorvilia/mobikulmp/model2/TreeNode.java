@@ -1,11 +1,11 @@
 package com.lorvilia.mobikulmp.model2;
 
-import com.bignerdranch.expandablerecyclerview.model.Parent;
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TreeNode implements Parent<TreeNode> {
+public final class TreeNode implements ParentListItem {
 
     public String title;
     public int depth;
@@ -22,7 +22,7 @@ public final class TreeNode implements Parent<TreeNode> {
     }
 
     @Override
-    public final List<TreeNode> getChildList() {
+    public final List<TreeNode> getChildItemList() {
         // Null for a leaf node.
         return children;
     }

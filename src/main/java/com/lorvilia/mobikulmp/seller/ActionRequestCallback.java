@@ -37,12 +37,12 @@ public final class ActionRequestCallback {
             SnackbarUtils.showSnackbar((Activity)activity, response.body().getMessage()).show();
             // Only a successful response reaches the fragment manager.
             if (response.body().isSuccess()) {
-                ((AppCompatActivity) activity).getSupportFragmentManager().b();
+                ((AppCompatActivity) activity).getSupportFragmentManager().popBackStack();
             }
         }
         @Override
         public void onFailure(Call<BaseModel> call, Throwable t) {
-            NetworkErrorHandler.handle(t, (Activity) activity);
+            NetworkErrorHandler.handleError(t, (Activity) activity);
         }
     };
 }

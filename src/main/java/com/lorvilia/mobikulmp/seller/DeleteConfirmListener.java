@@ -35,6 +35,6 @@ public final class DeleteConfirmListener implements SweetAlertDialog.OnSweetClic
         // This endpoint takes the store id before the customer token, then the position.
         ApiClient.getClient().create(MpApiInterface.class).deleteProduct(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context),
                 productPosition).enqueue(deleteCallback);
-        dialog.a(false);
+        dialog.dismissWithAnimation();
     }
 }

@@ -26,11 +26,11 @@ public final class GalleryRowDeleteListener implements SweetAlertDialog.OnSweetC
     @Override
     public final void onClick(SweetAlertDialog sweetAlertDialog) {
         ((SellerProductSampleAdapter) picker.activity
-                .binding.sampleRecyclerView.getAdapter())
+                .binding.thirdList.getAdapter())
                 .productSamples.remove(position);
         // This is a full refresh because removing a sample shifts the index of every sample after
         // it.
-        picker.activity.binding.sampleRecyclerView.getAdapter().notifyDataSetChanged();
-        sweetAlertDialog.a(false);
+        picker.activity.binding.thirdList.getAdapter().notifyDataSetChanged();
+        sweetAlertDialog.dismissWithAnimation();
     }
 }

@@ -33,10 +33,10 @@ public final class MapFragmentLauncher {
 
         FragmentTransaction fragmentTransaction = ((SellerProfileActivity) context).getSupportFragmentManager().beginTransaction();
 
-        fragmentTransaction.a(android.R.id.content, mapFragment, SupportMapFragment.class.getSimpleName());
+        fragmentTransaction.add(android.R.id.content, mapFragment, SupportMapFragment.class.getSimpleName());
         // Thanks to the back stack entry, Back removes the map and shows the profile screen again.
         fragmentTransaction.addToBackStack(SupportMapFragment.class.getSimpleName() + "backstack");
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
 
         // The map is delivered to the activity's callback later, possibly after this method has
         // returned.

@@ -52,12 +52,12 @@ public final class PrintReportListener implements DobPickerFragment.DateSetListe
         // Request codes other than 3 and 4 are ignored.
         switch (requestCode) {
             case 3:
-                fragment.binding.getDateRange()
-                        .setFromDate(DeviceHelper.formatDate(year, month, day));
+                fragment.binding.getRange()
+                        .setDateFrom(DeviceHelper.formatDate(year, month, day));
                 break;
             case 4:
-                fragment.binding.getDateRange()
-                        .setToDate(DeviceHelper.formatDate(year, month, day));
+                fragment.binding.getRange()
+                        .setDateTo(DeviceHelper.formatDate(year, month, day));
                 break;
         }
     }

@@ -23,10 +23,10 @@ public final class ProductDateSelectionListener implements DobPickerFragment.Dat
         // value is ignored.
         switch (which) {
             case 3:
-                presenter.binding.setFromDate(DeviceHelper.formatDate(y, m, d));
+                presenter.binding.setProductSku(DeviceHelper.formatDate(y, m, d));
                 break;
             case 4:
-                presenter.binding.setToDate(DeviceHelper.formatDate(y, m, d));
+                presenter.binding.setProductPrice(DeviceHelper.formatDate(y, m, d));
                 break;
         }
     }

@@ -41,17 +41,17 @@ public final class ProductDeleter {
                 ((SellerProductsListActivity) context).productAdapter.removeItem(productPosition);
 
                 ((SellerProductsListActivity) context).productsResponse
-                        .totalCount = ((SellerProductsListActivity) context).binding.getData().totalCount - 1;
+                        .totalCount = ((SellerProductsListActivity) context).binding.getSeller().totalCount - 1;
 
                 // One second after the removal, refreshes the list. If no rows remain, it rebinds
                 // productsResponse so the view carries the reduced total.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((SellerProductsListActivity) context).binding.productsRecyclerView.getAdapter().e.a();
+                        ((SellerProductsListActivity) context).binding.productList.getAdapter().notifyDataSetChanged();
                         if (((SellerProductsListActivity) context).productAdapter.getItemCount() == 0) {
-                            ((SellerProductsListActivity) context).binding.setData(((SellerProductsListActivity) context).productsResponse);
-                            ((SellerProductsListActivity) context).binding.a();
+                            ((SellerProductsListActivity) context).binding.setSeller(((SellerProductsListActivity) context).productsResponse);
+                            ((SellerProductsListActivity) context).binding.executePendingBindings();
                         }
                     }
                 }, 1000);

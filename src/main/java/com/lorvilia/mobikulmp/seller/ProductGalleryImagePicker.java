@@ -30,7 +30,7 @@ public final class ProductGalleryImagePicker {
      * @param val text to set
      */
     public final void setItemText(int pos, String val) {
-        ((SellerProductSampleAdapter) activity.binding.sampleRecyclerView.getAdapter())
-                .productSamples.get(pos).setText(val);
+        ((SellerProductSampleAdapter) activity.binding.thirdList.getAdapter())
+                .productSamples.get(pos).setSampleType(val);
     }
 }

@@ -41,8 +41,8 @@ public final class ProductImagePicker {
      * @param val text to set
      */
     public final void setItemText(int pos, String val) {
-        ((SellerProductLinkAdapter) activity.binding.linkRecyclerView.getAdapter())
-                .productLinks.get(pos).setText(val);
+        ((SellerProductLinkAdapter) activity.binding.secondList.getAdapter())
+                .productLinks.get(pos).setLinkType(val);
     }
 
     /**
@@ -52,8 +52,8 @@ public final class ProductImagePicker {
      * @param val text to set
      */
     public final void setItemHint(int pos, String val) {
-        ((SellerProductLinkAdapter) activity.binding.linkRecyclerView.getAdapter())
-                .productLinks.get(pos).setHint(val);
+        ((SellerProductLinkAdapter) activity.binding.secondList.getAdapter())
+                .productLinks.get(pos).setSampleType(val);
     }
 
     /**

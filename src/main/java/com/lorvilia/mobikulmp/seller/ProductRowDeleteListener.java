@@ -26,10 +26,10 @@ public final class ProductRowDeleteListener implements SweetAlertDialog.OnSweetC
     @Override
     public final void onClick(SweetAlertDialog sweetAlertDialog) {
         ((SellerProductLinkAdapter) picker.activity
-                .binding.linkRecyclerView.getAdapter())
+                .binding.secondList.getAdapter())
                 .productLinks.remove(position);
         // This is a full refresh because removing a row shifts the index of every row after it.
-        picker.activity.binding.linkRecyclerView.getAdapter().notifyDataSetChanged();
-        sweetAlertDialog.a(false);
+        picker.activity.binding.secondList.getAdapter().notifyDataSetChanged();
+        sweetAlertDialog.dismissWithAnimation();
     }
 }

@@ -44,7 +44,7 @@ public final class QuerySubmitHandler {
         public final void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
             // The context must be an Activity, or this cast throws a ClassCastException. The same
             // holds in onFailure.
-            if (!NetworkErrorHandler.isValidResponse((Activity) context, response)) {
+            if (!NetworkErrorHandler.isResponseValid((Activity) context, response)) {
                 return;
             }
             AlertHelper.dismissAlert(context);
@@ -58,7 +58,7 @@ public final class QuerySubmitHandler {
 
         @Override
         public final void onFailure(Call<BaseModel> call, Throwable t) {
-            NetworkErrorHandler.handleFailure(t, (Activity) context);
+            NetworkErrorHandler.handleError(t, (Activity) context);
         }
     };
 }

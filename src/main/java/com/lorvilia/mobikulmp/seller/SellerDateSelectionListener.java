@@ -22,10 +22,10 @@ public final class SellerDateSelectionListener implements DobPickerFragment.Date
         // value leaves both dates unchanged.
         switch (which) {
             case 3:
-                presenter.binding.setFromDate(DeviceHelper.formatDate(y, m, d));
+                presenter.binding.setTransactionType(DeviceHelper.formatDate(y, m, d));
                 break;
             case 4:
-                presenter.binding.setToDate(DeviceHelper.formatDate(y, m, d));
+                presenter.binding.setTransactionDate(DeviceHelper.formatDate(y, m, d));
                 break;
         }
     }

@@ -15,7 +15,7 @@ import android.provider.MediaStore;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.FileProvider;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -66,11 +66,11 @@ public final class SellerProductImagePresenter {
             HintDialogFragment newFragment = HintDialogFragment.newInstance(message);
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-            fragmentTransaction.a(R.id.main_container, newFragment, HintDialogFragment.class.getSimpleName());
+            fragmentTransaction.add(R.id.main_container, newFragment, HintDialogFragment.class.getSimpleName());
             // The back-stack name is the fragment's simple name plus "backstack". The same pattern
             // is used for the other screens here.
             fragmentTransaction.addToBackStack(HintDialogFragment.class.getSimpleName() + "backstack");
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         }
     }
 
@@ -110,13 +110,13 @@ public final class SellerProductImagePresenter {
 
     public final void showImageDetail(int idx) {
         // An index at or past the end of the media list opens nothing.
-        if (activity.product.media.entries.size() > idx) {
+        if (activity.product.productData.images.size() > idx) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            EditProductImageFragment newFragment = EditProductImageFragment.newInstance(activity.product.media.entries.get(idx));
+            EditProductImageFragment newFragment = EditProductImageFragment.newInstance(activity.product.productData.images.get(idx));
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.a(android.R.id.content, newFragment, EditProductImageFragment.class.getSimpleName());
+            fragmentTransaction.add(android.R.id.content, newFragment, EditProductImageFragment.class.getSimpleName());
             fragmentTransaction.addToBackStack(EditProductImageFragment.class.getSimpleName() + "backstack");
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         }
     }
 
@@ -134,7 +134,7 @@ public final class SellerProductImagePresenter {
             @Override
             public void onClick(DialogInterface dialog, int item) {
                 if (options[item].equals(activity.getString(R.string.choose_from_library))) {
-                    if (b_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         Intent libImage = new Intent(Intent.ACTION_PICK,
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         libImage.setType("image/*");
@@ -148,8 +148,8 @@ public final class SellerProductImagePresenter {
                         activity.requestPermissions(permissions, 105);
                     }
                 } else if (options[item].equals(activity.getString(R.string.camera_pick))) {
-                    if (b_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                            b_2.a(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                            ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         Intent cameraImage = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         // With EXTRA_OUTPUT the photo is written to this URI, so the caller must
                         // read imageUri instead of the returned data.
@@ -224,9 +224,9 @@ public final class SellerProductImagePresenter {
         AddProductFormFragment newFragment = AddProductFormFragment.newInstance(addProductFormCode);
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-        fragmentTransaction.a(R.id.main_container, newFragment, AddProductFormFragment.class.getSimpleName());
+        fragmentTransaction.add(R.id.main_container, newFragment, AddProductFormFragment.class.getSimpleName());
         fragmentTransaction.addToBackStack(AddProductFormFragment.class.getSimpleName() + "backstack");
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
     }
 
     public Callback<UploadPicResponseData> uploadImageCallback = new Callback<UploadPicResponseData>() {
@@ -234,7 +234,7 @@ public final class SellerProductImagePresenter {
         public void onResponse(Call<UploadPicResponseData> call, Response<UploadPicResponseData> response) {
             // Loading is cleared before the body is checked, so it ends on both success and
             // failure messages.
-            activity.binding.setLoading(false);
+            activity.binding.setEnabledFlag(false);
             ToastUtils.showToast(activity, response.body().getMessage(), Toast.LENGTH_LONG);
             if (response.body().isSuccess()) {
                 MediaEntry entry = new MediaEntry();
@@ -256,23 +256,23 @@ public final class SellerProductImagePresenter {
                 alphabetIdx = (int) (rand.nextDouble() * numbers.length());
                 entry.id = productId + numbers.substring(alphabetIdx, alphabetIdx + 1);
 
-                // Only the first uploaded image sets every product ref's productId and moves the
-                // binding to state 1. Later images are only appended.
-                if (activity.product.media.entries.size() == 0) {
-                    for (int i = 0; i < activity.product.productRefs.size(); i++) {
-                        activity.product.productRefs.get(i).productId = entry.id;
+                // Only the first uploaded image is given every image role and becomes the base
+                // image (index 1). Later images are only appended.
+                if (activity.product.productData.images.size() == 0) {
+                    for (int i = 0; i < activity.product.imageRoles.size(); i++) {
+                        activity.product.imageRoles.get(i).id = entry.file;
                     }
-                    activity.binding.setState(1);
+                    activity.binding.setIndexValue(1);
                 }
-                activity.product.media.entries.add(entry);
+                activity.product.productData.images.add(entry);
             }
         }
 
         @Override
         public void onFailure(Call<UploadPicResponseData> call, Throwable t) {
             // The error is reported first, then loading is cleared.
-            NetworkErrorHandler.handle(t, activity);
-            activity.binding.setLoading(false);
+            NetworkErrorHandler.handleError(t, activity);
+            activity.binding.setEnabledFlag(false);
         }
     };
 
@@ -285,7 +285,7 @@ public final class SellerProductImagePresenter {
                 // The new productId is stored before fetchProduct() so the reload targets the
                 // saved product in edit mode.
                 activity.productId = response.body().productId;
-                activity.binding.setPresenter(null);
+                activity.binding.setProductViewModel(null);
                 activity.setToolbarTitle(activity.getString(R.string.activity_title_seller_edit_product));
                 activity.fetchProduct();
             }
@@ -293,7 +293,7 @@ public final class SellerProductImagePresenter {
 
         @Override
         public void onFailure(Call<ProductRef> call, Throwable t) {
-            NetworkErrorHandler.handle(t, activity);
+            NetworkErrorHandler.handleError(t, activity);
         }
     };
 }

@@ -75,11 +75,11 @@ public final class SellerProfileImageEditor {
                     @Override
                     public final void onClick(SweetAlertDialog sweetAlertDialog) {
                         // This progress alert is dismissed in deleteCallback.onResponse.
-                        AlertHelper.showProgressAlert(activity);
+                        AlertHelper.showProgress(activity);
                         ApiClient.getClient().create(MpApiInterface.class)
                                 .deleteSellerImage(SessionHelper.getStoreId(activity), SessionHelper.getCustomerId(activity), imageType)
                                 .enqueue(deleteCallback);
-                        sweetAlertDialog.a(false);
+                        sweetAlertDialog.dismissWithAnimation();
                     }
                 }, null);
     }
@@ -104,10 +104,10 @@ public final class SellerProfileImageEditor {
                     , R.anim.enter_from_left
                     , R.anim.exit_to_right);
 
-            fragmentTransaction.a(R.id.main_container, frag, HintDialogFragment.class.getSimpleName());
+            fragmentTransaction.add(R.id.main_container, frag, HintDialogFragment.class.getSimpleName());
             // With the back stack entry, Back closes the image view and returns to the edit form.
             fragmentTransaction.addToBackStack(HintDialogFragment.class.getSimpleName() + "backstack");
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         }
     }
 
@@ -225,14 +225,14 @@ public final class SellerProfileImageEditor {
                 // NullPointerException. Types other than logo and banner clear nothing.
                 switch (imageType) {
                     case "logo":
-                        activity.binding.getData().logo = "";
+                        activity.binding.getFilterItem().profileImage = "";
                         // Assigning the field does not refresh bound views on its own. This
                         // property change notification does.
-                        activity.binding.getData().notifyPropertyChanged(123);
+                        activity.binding.getFilterItem().notifyPropertyChanged(123);
                         break;
                     case "banner":
-                        activity.binding.getData().banner = "";
-                        activity.binding.getData().notifyPropertyChanged(126);
+                        activity.binding.getFilterItem().bannerImage = "";
+                        activity.binding.getFilterItem().notifyPropertyChanged(126);
                         break;
                 }
             }
@@ -240,7 +240,7 @@ public final class SellerProfileImageEditor {
 
         @Override
         public final void onFailure(Call<BaseModel> call, Throwable t) {
-            NetworkErrorHandler.handleFailure(t, activity);
+            NetworkErrorHandler.handleError(t, activity);
         }
     };
 
@@ -261,7 +261,7 @@ public final class SellerProfileImageEditor {
 
         @Override
         public final void onFailure(Call<BaseModel> call, Throwable t) {
-            NetworkErrorHandler.handleFailure(t, activity);
+            NetworkErrorHandler.handleError(t, activity);
         }
     };
 }

@@ -2,7 +2,7 @@ package com.lorvilia.mobikul.model.catalog;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Navigation drawer entry whose item type is one of the TYPE_ constants below. The Context is kept
@@ -48,6 +48,6 @@ public class NavDrawerStartExtrasItem {
      * Returns a Drawable, not the stored id. It is built from mContext and iconId on each call.
      */
     public Drawable getIconId() {
-        return b_2.a(mContext, iconId);
+        return ContextCompat.getDrawable(mContext, iconId);
     }
 }

@@ -3,8 +3,8 @@ package com.lorvilia.mobikul.model.catalog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Carries its four fields through both Parcelable and Serializable. The parcel order is entityId,
  * name, thumbNail, dominantColor.
  */
-public class ProductShortData extends android.databinding.a_2 implements Parcelable, Serializable {
+public class ProductShortData extends android.databinding.BaseObservable implements Parcelable, Serializable {
 
     public static final Parcelable.Creator<ProductShortData> CREATOR = new Parcelable.Creator<ProductShortData>() {
         @Override
@@ -25,20 +25,20 @@ public class ProductShortData extends android.databinding.a_2 implements Parcela
             return new ProductShortData[size];
         }
     };
-    @a_2
-    @c_2(a = "entityId")
+    @Expose
+    @SerializedName("entityId")
     private int entityId;
 
-    @a_2
-    @c_2(a = "name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2(a = "thumbNail")
+    @Expose
+    @SerializedName("thumbNail")
     private String thumbNail;
 
-    @a_2
-    @c_2(a = "dominantColor")
+    @Expose
+    @SerializedName("dominantColor")
     private String dominantColor;
 
     /**

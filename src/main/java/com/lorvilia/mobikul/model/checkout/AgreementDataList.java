@@ -3,8 +3,8 @@ package com.lorvilia.mobikul.model.checkout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Checkout agreement entry with a checkbox label, its content and an int mode. The parcel order is
@@ -24,16 +24,16 @@ public class AgreementDataList implements Parcelable {
         }
     };
 
-    @a_2
-    @c_2(a = "checkboxText")
+    @Expose
+    @SerializedName("checkboxText")
     private String checkboxText;
 
-    @a_2
-    @c_2(a = "content")
+    @Expose
+    @SerializedName("content")
     private String content;
 
-    @a_2
-    @c_2(a = "mode")
+    @Expose
+    @SerializedName("mode")
     private int mode;
 
     /**

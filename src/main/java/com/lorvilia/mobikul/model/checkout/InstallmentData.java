@@ -3,8 +3,8 @@ package com.lorvilia.mobikul.model.checkout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both value and installments are kept as strings exactly as received, so no number parsing
@@ -24,11 +24,11 @@ public class InstallmentData implements Parcelable {
         }
     };
 
-    @a_2
-    @c_2(a = "value")
+    @Expose
+    @SerializedName("value")
     private String value;
-    @a_2
-    @c_2(a = "installments")
+    @Expose
+    @SerializedName("installments")
     private String installments;
 
     /**

@@ -3,8 +3,8 @@ package com.lorvilia.mobikul.model.checkout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One line of the order review. price and subTotal are display strings, while unformatedPrice
@@ -23,40 +23,40 @@ public class OrderReviewItemProduct implements Parcelable {
             return new OrderReviewItemProduct[size];
         }
     };
-    @a_2
-    @c_2(a = "productName")
+    @Expose
+    @SerializedName("productName")
     private String productName;
 
-    @a_2
-    @c_2(a = "price")
+    @Expose
+    @SerializedName("price")
     private String price;
 
     /**
      * A float keeps about seven significant digits, so a price like 123456.78 is stored as
      * 123456.78125.
      */
-    @a_2
-    @c_2(a = "unformatedPrice")
+    @Expose
+    @SerializedName("unformatedPrice")
     private float unformatedPrice;
 
-    @a_2
-    @c_2(a = "qty")
+    @Expose
+    @SerializedName("qty")
     private int qty;
 
-    @a_2
-    @c_2(a = "sku")
+    @Expose
+    @SerializedName("sku")
     private String sku;
 
-    @a_2
-    @c_2(a = "subTotal")
+    @Expose
+    @SerializedName("subTotal")
     private String subTotal;
 
-    @a_2
-    @c_2(a = "thumbNail")
+    @Expose
+    @SerializedName("thumbNail")
     private String thumbNail;
 
-    @a_2
-    @c_2(a = "dominantColor")
+    @Expose
+    @SerializedName("dominantColor")
     private String dominantColor;
 
     /**

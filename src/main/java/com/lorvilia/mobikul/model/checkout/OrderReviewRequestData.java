@@ -3,7 +3,8 @@ package com.lorvilia.mobikul.model.checkout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.lorvilia.mobikul.model.BaseModel;
 
 /**
@@ -23,20 +24,20 @@ public class OrderReviewRequestData extends BaseModel implements Parcelable {
             return new OrderReviewRequestData[size];
         }
     };
-    @com.google.gson.a.a_2
-    @c_2(a = "billingAddress")
+    @Expose
+    @SerializedName("billingAddress")
     private String billingAddress;
-    @com.google.gson.a.a_2
-    @c_2(a = "shippingAddress")
+    @Expose
+    @SerializedName("shippingAddress")
     private String shippingAddress;
-    @com.google.gson.a.a_2
-    @c_2(a = "shippingMethod")
+    @Expose
+    @SerializedName("shippingMethod")
     private String shippingMethod;
-    @com.google.gson.a.a_2
-    @c_2(a = "billingMethod")
+    @Expose
+    @SerializedName("billingMethod")
     private String billingMethod;
-    @com.google.gson.a.a_2
-    @c_2(a = "orderReviewData")
+    @Expose
+    @SerializedName("orderReviewData")
     private OrderReviewData orderReviewData;
 
     /**

@@ -3,8 +3,8 @@ package com.lorvilia.mobikul.model.checkout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment option with code, title, extra information and image URL, all strings. imageUrl has a
@@ -22,20 +22,20 @@ public class PaymentMethod implements Parcelable {
             return new PaymentMethod[size];
         }
     };
-    @a_2
-    @c_2(a = "code")
+    @Expose
+    @SerializedName("code")
     private String code;
 
-    @a_2
-    @c_2(a = "title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @a_2
-    @c_2(a = "extraInformation")
+    @Expose
+    @SerializedName("extraInformation")
     private String extraInformation;
 
-    @a_2
-    @c_2(a = "imageUrl")
+    @Expose
+    @SerializedName("imageUrl")
     private String imageUrl;
 
     /**

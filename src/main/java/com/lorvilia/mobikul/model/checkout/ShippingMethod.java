@@ -3,8 +3,8 @@ package com.lorvilia.mobikul.model.checkout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -23,14 +23,14 @@ public class ShippingMethod implements Parcelable {
             return new ShippingMethod[size];
         }
     };
-    @a_2
-    @c_2(a = "title")
+    @Expose
+    @SerializedName("title")
     private String title;
     /**
      * Stays null until it is assigned, so getMethod can return null.
      */
-    @a_2
-    @c_2(a = "method")
+    @Expose
+    @SerializedName("method")
     private List<ShippingMethodDetailData> mShippingMethodDetailDataList = null;
 
     /**

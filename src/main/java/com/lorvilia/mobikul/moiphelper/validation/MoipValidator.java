@@ -1,5 +1,8 @@
 package com.lorvilia.mobikul.moiphelper.validation;
 
+import br.com.moip.creditcard.Brands;
+import br.com.moip.validators.CreditCard;
+
 import java.util.regex.Pattern;
 
 public final class MoipValidator {
@@ -14,15 +17,15 @@ public final class MoipValidator {
      */
     private static Pattern elevenDigitPattern = Pattern.compile("(?=^((?!((([0]{11})|([1]{11})|([2]{11})|([3]{11})|([4]{11})|([5]{11})|([6]{11})|([7]{11})|([8]{11})|([9]{11})))).)*$)([0-9]{11})");
 
-    public static b.a.a.a.a_2 detectCardType(String cardNumber) {
-        return new b.a.a.b.a_2(cardNumber).a();
+    public static Brands detectCardType(String cardNumber) {
+        return new CreditCard(cardNumber).getBrand();
     }
 
     public static boolean isValidCardNumber(String cardNumber) {
-        b.a.a.b.a_2 detector = new b.a.a.b.a_2(cardNumber);
-        // Requires a type other than UNKNOWN from a(), and a non-null field a made of 13 to 16
+        CreditCard detector = new CreditCard(cardNumber);
+        // Requires a brand other than UNKNOWN, and a non-null number made of 13 to 16
         // digits and nothing else.
-        return detector.a() != b.a.a.a.a_2.UNKNOWN && detector.a != null && detector.a.matches("\\d{13,16}");
+        return detector.getBrand() != Brands.UNKNOWN && detector.getNumber() != null && detector.getNumber().matches("\\d{13,16}");
     }
 
     public static boolean isValidCvv(String cvv) {

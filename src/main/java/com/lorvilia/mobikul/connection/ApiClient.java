@@ -1,0 +1,109 @@
+package com.lorvilia.mobikul.connection;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Holds the shared Retrofit clients of the application.
+ * The store client talks to the store API (JSON through Gson, Rx Observables or plain Calls);
+ * the map client talks to the web geocoding service.
+ */
+public final class ApiClient {
+
+    /**
+     * Name of the setting (a system property) that overrides the store address.
+     */
+    public static final String STORE_URL_SETTING = "store.url";
+
+    /**
+     * Store address used when no setting is given.
+     */
+    public static final String DEFAULT_STORE_URL = "https://store.example/index.php/";
+
+    /**
+     * Base address of the web geocoding service.
+     */
+    public static final String MAP_URL = "https://maps.googleapis.com/maps/api/geocode/";
+
+    /**
+     * One dispatcher for every request, so all running calls can be cancelled together.
+     */
+    private static final Dispatcher dispatcher = new Dispatcher();
+
+    private static OkHttpClient httpClient;
+
+    private static Retrofit retrofit;
+
+    private static Retrofit mapRetrofit;
+
+    private ApiClient() {
+    }
+
+    /**
+     * Returns the Retrofit client of the store API, building it on first use.
+     *
+     * @return the store client.
+     */
+    public static synchronized Retrofit getClient() {
+        if (retrofit == null) {
+            retrofit = build(System.getProperty(STORE_URL_SETTING, DEFAULT_STORE_URL));
+        }
+        return retrofit;
+    }
+
+    /**
+     * Same as {@link #getClient()}.
+     */
+    public static Retrofit getInstance() {
+        return getClient();
+    }
+
+    /**
+     * Same as {@link #getClient()}.
+     */
+    public static Retrofit getRetrofit() {
+        return getClient();
+    }
+
+    /**
+     * Returns the Retrofit client of the geocoding service.
+     *
+     * @return the map client.
+     */
+    public static synchronized Retrofit getMapClient() {
+        if (mapRetrofit == null) {
+            mapRetrofit = build(MAP_URL);
+        }
+        return mapRetrofit;
+    }
+
+    /**
+     * Returns the dispatcher shared by all clients (for example to cancel every running call).
+     *
+     * @return the dispatcher.
+     */
+    public static Dispatcher getDispatcher() {
+        return dispatcher;
+    }
+
+    private static Retrofit build(String baseUrl) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(getHttpClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    private static synchronized OkHttpClient getHttpClient() {
+        if (httpClient == null) {
+            httpClient = new OkHttpClient.Builder()
+                    .dispatcher(dispatcher)
+                    .build();
+        }
+        return httpClient;
+    }
+}

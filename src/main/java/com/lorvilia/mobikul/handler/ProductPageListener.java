@@ -1,0 +1,312 @@
+package com.lorvilia.mobikul.handler;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lorvilia.mobikul.R;
+import com.lorvilia.mobikul.activity.BaseActivity;
+import com.lorvilia.mobikul.activity.CartActivity;
+import com.lorvilia.mobikul.activity.LoginAndSignUpActivity;
+import com.lorvilia.mobikul.adapter.SwatchAdapter;
+import com.lorvilia.mobikul.connection.ApiRequests;
+import com.lorvilia.mobikul.connection.ApiSubscriber;
+import com.lorvilia.mobikul.firebase.AnalyticsLogger;
+import com.lorvilia.mobikul.fragment2.ProductFragment;
+import com.lorvilia.mobikul.helper.AlertHelper;
+import com.lorvilia.mobikul.helper.SessionHelper;
+import com.lorvilia.mobikul.helper.ToastUtils;
+import com.lorvilia.mobikul.model.catalog.CatalogSingleProductData;
+import com.lorvilia.mobikul.model.catalog.SwatchData;
+import com.lorvilia.mobikul.model.customer.wishlist.CatalogProductAddToWishlistResponse;
+import com.lorvilia.mobikul.model.product.OptionAttributes;
+import com.lorvilia.mobikul.model.product.ProductAddToCartResponse;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Actions of the product page (ProductFragment): add to cart / buy now / update a cart item,
+ * wishlist add, held-button quantity change and the login prompt for guests. The page binding
+ * reads the public fields directly; ProductPageListener$5..$12 are its listeners and callbacks.
+ */
+public final class ProductPageListener {
+
+    public final ProductFragment fragment;
+    /**
+     * Quantity the held +/- button starts from; the binding sets it from the product's qty.
+     */
+    public int quantity;
+    /**
+     * Direction of the held-button repeat, set by the binding before it posts repeatRunnable.
+     */
+    public boolean isIncrement;
+    /**
+     * True while a wishlist request waits for its reply; further wishlist taps are ignored.
+     */
+    public boolean wishlistRequestRunning;
+    /**
+     * Step interval in ms of repeatRunnable. It speeds up from 200 to 80 while the button is held
+     * and goes back to 200 when it is released.
+     */
+    int repeatDelay = 200;
+    /**
+     * Built on the constructing thread, so the listener must be created on the UI thread.
+     */
+    public final Handler repeatHandler = new Handler();
+    public final Runnable repeatRunnable = new QuantityRepeater();
+
+    public ProductPageListener(ProductFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Changes the product quantity by one step in the isIncrement direction, then reposts itself
+     * until the touch listener removes it. The quantity never goes below 1.
+     */
+    final class QuantityRepeater implements Runnable {
+        @Override
+        public void run() {
+            if (isIncrement) {
+                quantity++;
+            } else if (quantity > 1) {
+                quantity--;
+            }
+            fragment.product.setQty(String.valueOf(quantity));
+            repeatHandler.postDelayed(this, repeatDelay);
+            if (repeatDelay > 80) {
+                repeatDelay -= 5;
+            }
+        }
+    }
+
+    /**
+     * Stops the held-button repeat; called by the touch listeners on release or cancel.
+     */
+    final void stopRepeat() {
+        repeatHandler.removeCallbacks(repeatRunnable);
+        repeatDelay = 200;
+    }
+
+    /**
+     * Asks a guest to log in. Confirming opens the sign-in page (page 0) for result code 100.
+     */
+    public void showLoginMessage(String message) {
+        Context context = fragment.getContext();
+        AlertHelper.showConfirmAlert(context, 0, context.getString(R.string.login), message,
+                context.getString(R.string.login), context.getString(R.string.dialog_cancel),
+                new LoginRedirectListener(), null);
+    }
+
+    final class LoginRedirectListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
+        @Override
+        public void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+            dialog.dismissWithAnimation();
+            Intent intent = new Intent(fragment.getContext(), LoginAndSignUpActivity.class);
+            intent.putExtra("selectPage", 0);
+            fragment.getActivity().startActivityForResult(intent, 100);
+        }
+    }
+
+    /**
+     * Reads the chosen configurable options from the option views ProductFragment built (tag
+     * "config" + index, a swatch list or a spinner per attribute) into {"super_attribute":
+     * {attributeId: optionId}}. Returns null when an attribute has no chosen option. Other product
+     * types get an empty object.
+     */
+    final JSONObject collectProductParams() throws JSONException {
+        JSONObject params = new JSONObject();
+        CatalogSingleProductData product = fragment.product;
+        if (!"configurable".equals(product.getTypeId()) || product.getConfigurableData().getAttributes() == null) {
+            return params;
+        }
+        List<OptionAttributes> attributes = product.getConfigurableData().getAttributes();
+        JSONObject superAttributes = new JSONObject();
+        for (int i = 0; i < attributes.size(); i++) {
+            OptionAttributes attribute = attributes.get(i);
+            View optionView = fragment.binding.ratingLayout.findViewWithTag("config" + String.valueOf(i));
+            String optionId = null;
+            if (attribute.getSwatchType().equals("visual") || attribute.getSwatchType().equals("text")) {
+                RecyclerView swatchList = (RecyclerView) optionView.findViewById(R.id.configurable_item_rv);
+                ArrayList<SwatchData> swatches = ((SwatchAdapter) swatchList.getAdapter()).swatches;
+                for (int j = 0; j < swatches.size(); j++) {
+                    if (swatches.get(j).isSelected()) {
+                        optionId = attribute.getOptions().get(j).getId();
+                    }
+                }
+            } else {
+                Spinner spinner = (Spinner) optionView.findViewById(R.id.spinner_configurable_item);
+                // The prompt row yields ""; other rows yield the option's index as a string.
+                String selectedOption = (String) spinner.getItemAtPosition(spinner.getSelectedItemPosition());
+                if (!selectedOption.isEmpty()) {
+                    optionId = attribute.getOptions().get(Integer.parseInt(selectedOption)).getId();
+                }
+            }
+            if (optionId == null) {
+                return null;
+            }
+            superAttributes.put(attribute.getId(), optionId);
+        }
+        params.put("super_attribute", superAttributes);
+        return params;
+    }
+
+    /**
+     * Quantity typed on the page; an empty field counts as 1.
+     */
+    final int selectedQty() {
+        String qty = fragment.product.getQty();
+        return (qty == null || qty.isEmpty()) ? 1 : Integer.parseInt(qty);
+    }
+
+    /**
+     * Adds the product with its chosen options to the cart. addOnly true only adds it (add-to-cart
+     * buttons); false is "buy now", which opens the cart after a successful add. In edit mode
+     * (opened from the cart) the cart item is updated instead and the page is closed.
+     */
+    public void addToCart(View view, boolean addOnly) {
+        final Context context = fragment.getContext();
+        final CatalogSingleProductData product = fragment.product;
+        JSONObject params;
+        try {
+            params = collectProductParams();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            params = new JSONObject();
+        }
+        if (params == null) {
+            ToastUtils.showToast(context, context.getString(R.string.you_need_choose_options_for_your_item), Toast.LENGTH_SHORT);
+            return;
+        }
+        int qty = selectedQty();
+        AnalyticsLogger.logAddToCart(context, product.getId(), product.getName());
+        AlertHelper.showProgress(context);
+        if (fragment.editMode) {
+            // Same argument order as addToCart2 (it ends up in the same request parts), plus the
+            // cart item being edited.
+            ApiRequests.updateProduct(SessionHelper.getStoreId(context), product.getId(), qty, params, new JSONArray(),
+                    SessionHelper.getQuoteId(context), SessionHelper.getCustomerToken(context), null, fragment.itemId)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CartResponseSubscriber(context, false, true));
+        } else {
+            ApiRequests.addToCart2(SessionHelper.getStoreId(context), product.getId(), qty, params, new JSONArray(),
+                    SessionHelper.getQuoteId(context), SessionHelper.getCustomerToken(context), null)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CartResponseSubscriber(context, !addOnly, false));
+        }
+    }
+
+    /**
+     * Reply of an add-to-cart or cart-item update: stores a new quote id, updates the cart badge,
+     * then opens the cart (buy now) or closes the page (edit mode).
+     */
+    final class CartResponseSubscriber extends ApiSubscriber {
+        final boolean openCart;
+        final boolean closePage;
+
+        CartResponseSubscriber(Context context, boolean openCart, boolean closePage) {
+            super(context);
+            this.openCart = openCart;
+            this.closePage = closePage;
+        }
+
+        @Override
+        public void onNext(Object result) {
+            ProductAddToCartResponse response = (ProductAddToCartResponse) result;
+            super.onNext(response);
+            Context context = fragment.getContext();
+            // Replies that arrive after the page has detached are ignored.
+            if (context == null) {
+                return;
+            }
+            if (response.getSuccess()) {
+                ToastUtils.showToast(context, response.getMessage(), Toast.LENGTH_SHORT);
+                // A reply quote id of 0 leaves the stored quote id unchanged.
+                if (response.getQuoteId() != 0) {
+                    SessionHelper.setQuoteId(context, response.getQuoteId());
+                }
+                ((BaseActivity) context).updateCartCount(response.getCartCount());
+                if (openCart) {
+                    context.startActivity(new Intent(context, CartActivity.class));
+                } else if (closePage) {
+                    fragment.getActivity().finish();
+                }
+            } else {
+                AlertHelper.showAlert(context, 1, fragment.product.getName(), response.getMessage());
+            }
+        }
+    }
+
+    /**
+     * Adds the product with its chosen options to the wishlist. view must be the wishlist
+     * LottieAnimationView; it plays now and is reset to the start frame if the add fails.
+     */
+    public void addToWishlist(View view) {
+        Context context = fragment.getContext();
+        CatalogSingleProductData product = fragment.product;
+        JSONObject params;
+        try {
+            params = collectProductParams();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            params = null;
+        }
+        if (params == null) {
+            // Options not (all) chosen: the product is added without them.
+            params = new JSONObject();
+        }
+        wishlistRequestRunning = true;
+        ((LottieAnimationView) view).playAnimation();
+        AnalyticsLogger.logAddToWishlist(context, product.getId(), product.getName());
+        ApiRequests.addToWishlist(SessionHelper.getStoreId(context), product.getId(), SessionHelper.getCustomerToken(context),
+                params, selectedQty(), null)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new WishlistAddSubscriber(context, view));
+    }
+
+    final class WishlistAddSubscriber extends ApiSubscriber {
+        final View view;
+
+        WishlistAddSubscriber(Context context, View view) {
+            super(context);
+            this.view = view;
+        }
+
+        @Override
+        public void onNext(Object result) {
+            CatalogProductAddToWishlistResponse response = (CatalogProductAddToWishlistResponse) result;
+            super.onNext(response);
+            wishlistRequestRunning = false;
+            if (response.isSuccess()) {
+                fragment.product.setIsInWishlist(true);
+                fragment.product.setWishlistItemId(response.getItemId());
+            } else {
+                ((LottieAnimationView) view).cancelAnimation();
+                ((LottieAnimationView) view).setProgress(0.0F);
+                if (fragment.getContext() != null) {
+                    AlertHelper.showAlert(fragment.getContext(), 1, fragment.product.getName(), response.getMessage());
+                }
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            wishlistRequestRunning = false;
+            ((LottieAnimationView) view).cancelAnimation();
+            ((LottieAnimationView) view).setProgress(0.0F);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.lorvilia.mobikul.model.balance.schedule;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * One schedule entry with its option rows.
+ */
+public class Item {
+
+    @SerializedName("id")
+    @Expose
+    private int id;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("image")
+    @Expose
+    private String image;
+    @SerializedName("dominantColor")
+    @Expose
+    private String dominantColor;
+    @SerializedName("optionItems")
+    @Expose
+    private List<ScheduleOptionItem> optionItems;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getDominantColor() {
+        return dominantColor;
+    }
+
+    public List<ScheduleOptionItem> getOptionItems() {
+        return optionItems;
+    }
+}

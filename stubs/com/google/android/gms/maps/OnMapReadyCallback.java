@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Play services Maps (com.google.android.gms:play-services-maps), which is not
+ * served here (the served version is AndroidX-based, this app uses the support library). It keeps
+ * the API the app calls and does no map rendering.
+ */
+package com.google.android.gms.maps;
+
+/**
+ * Told when a map is ready to use.
+ */
+public interface OnMapReadyCallback {
+
+    void onMapReady(GoogleMap googleMap);
+}
