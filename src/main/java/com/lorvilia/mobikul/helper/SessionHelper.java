@@ -87,10 +87,6 @@ public class SessionHelper {
         return getCustomerToken(context);
     }
 
-    public static String getAuthCode(Context context) {
-        return getCustomerToken(context);
-    }
-
     public static String getAuthKey(Context context) {
         return getCustomerToken(context);
     }
@@ -103,15 +99,7 @@ public class SessionHelper {
         return getCustomerToken(context);
     }
 
-    public static String getSessionToken(Context context) {
-        return getCustomerToken(context);
-    }
-
     public static String getSessionId(Context context) {
-        return getCustomerToken(context);
-    }
-
-    public static String getCustomerKey(Context context) {
         return getCustomerToken(context);
     }
 
@@ -121,13 +109,6 @@ public class SessionHelper {
 
     public static String getCustomerEmail(Context context) {
         return customer(context).getString("customerEmail", "");
-    }
-
-    /**
-     * The name the customer signs in with, which is the e-mail address.
-     */
-    public static String getCustomerUserName(Context context) {
-        return getCustomerEmail(context);
     }
 
     public static void setCustomerEmail(Context context, String email) {
@@ -142,32 +123,16 @@ public class SessionHelper {
         return customer(context).getString("customerProfileImage", defaultValue);
     }
 
-    public static String getProfileImageUrl(Context context, String defaultValue) {
-        return getCustomerProfileImage(context, defaultValue);
-    }
-
     public static String getCustomerProfileImageColor(Context context, String defaultValue) {
         return customer(context).getString("profileDominantColor", defaultValue);
-    }
-
-    public static String getProfileImageColor(Context context, String defaultValue) {
-        return getCustomerProfileImageColor(context, defaultValue);
     }
 
     public static String getCustomerBannerImage(Context context, String defaultValue) {
         return customer(context).getString("customerBannerImage", defaultValue);
     }
 
-    public static String getBannerImageUrl(Context context, String defaultValue) {
-        return getCustomerBannerImage(context, defaultValue);
-    }
-
     public static String getCustomerBannerImageColor(Context context, String defaultValue) {
         return customer(context).getString("bannerDominantColor", defaultValue);
-    }
-
-    public static String getBannerImageColor(Context context, String defaultValue) {
-        return getCustomerBannerImageColor(context, defaultValue);
     }
 
     public static int getCartCount(Context context) {
@@ -189,10 +154,6 @@ public class SessionHelper {
 
     public static String getFingerprintUsername(Context context) {
         return fingerprint(context).getString("fingerUsername", "");
-    }
-
-    public static String getSavedUserName(Context context) {
-        return getFingerprintUsername(context);
     }
 
     public static String getSavedEmail(Context context) {
@@ -235,10 +196,6 @@ public class SessionHelper {
         return configuration(context).getString("currencyCode", "");
     }
 
-    public static String getCurrentCurrencyCode(Context context) {
-        return getCurrencyCode(context);
-    }
-
     public static String getUserKey(Context context) {
         return getCurrencyCode(context);
     }
@@ -255,10 +212,6 @@ public class SessionHelper {
     }
 
     public static String getLanguage(Context context) {
-        return getLanguageCode(context);
-    }
-
-    public static String getCurrentLocale(Context context) {
         return getLanguageCode(context);
     }
 
@@ -290,10 +243,6 @@ public class SessionHelper {
      */
     public static String getPricePattern(Context context) {
         return configuration(context).getString("pricePattern", "%s");
-    }
-
-    public static String getCurrencyFormat(Context context) {
-        return getPricePattern(context);
     }
 
     /**
