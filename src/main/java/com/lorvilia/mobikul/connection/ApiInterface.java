@@ -73,7 +73,7 @@ import retrofit2.http.Url;
 public interface ApiInterface {
 
     @FormUrlEncoded
-    @POST("mobikulhttp/catalog/getHomePageData")
+    @POST("mobikulhttp/catalog/homePageData")
     Observable<HomePageResponseData> getHomePageData(@Header("width") int width,
                      @Header("height") int height,
                      @Field("storeId") int storeId,
@@ -395,7 +395,7 @@ public interface ApiInterface {
                      @Field("isFromUrl") int isFromUrl);
 
     @FormUrlEncoded
-    @POST("mobikulhttp/catalog/getCatalogProductData")
+    @POST("mobikulhttp/catalog/categoryProductList")
     Observable<CatalogProductData> getCatalogProductData(@Header("width") int width,
                      @Header("height") int height,
                      @Field("categoryId") int categoryId,
@@ -462,7 +462,7 @@ public interface ApiInterface {
                      @Field("customerId") int customerId);
 
     @FormUrlEncoded
-    @POST("mobikulhttp/catalog/getCatalogSingleProductData")
+    @POST("mobikulhttp/catalog/productPageData")
     Observable<CatalogSingleProductData> getCatalogSingleProductData(@Header("width") int width,
                      @Header("height") int height,
                      @Field("storeId") int storeId,

@@ -1,0 +1,375 @@
+package store;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * In-memory state of the stand-in store (see {@link StoreServer}): the catalogue read from a JSON
+ * data file (stores, currencies, category tree, products, banners, CMS pages, sellers, customers
+ * with their carts and wishlists), plus what requests add to it (contact messages...).
+ * Texts that have translations are JSON objects keyed by store language ({"en": .., "ar": ..});
+ * a plain string is the same in every store. Prices are in the base currency.
+ */
+public final class Catalog {
+
+    public static final class Store {
+        public int id;
+        public String code;
+        public String language;
+        public JsonElement name;
+    }
+
+    public static final class StoreGroup {
+        public JsonElement name;
+        public List<Store> stores = new ArrayList<>();
+    }
+
+    public static final class Currency {
+        public String code;
+        public double rate = 1;
+        /** String.format pattern around the formatted amount, e.g. "$%s". */
+        public String format = "%s";
+    }
+
+    public static final class Category {
+        public int id;
+        public JsonElement name;
+        public int position;
+        public boolean active = true;
+        public boolean featured;
+        public String image;
+        public String dominantColor;
+        public List<Category> children = new ArrayList<>();
+    }
+
+    public static final class Review {
+        public String nickname;
+        public String title;
+        public String detail;
+        public int rating;
+        public boolean approved = true;
+    }
+
+    public static final class Product {
+        public int id;
+        public String sku;
+        public String type = "simple";
+        public JsonElement name;
+        public JsonElement shortDescription;
+        public double price;
+        public double specialPrice;
+        /** Optional ISO dates (inclusive) bounding the special price. */
+        public String specialFrom;
+        public String specialTo;
+        public List<Integer> categories = new ArrayList<>();
+        public String image;
+        public String dominantColor;
+        public int qty;
+        public boolean enabled = true;
+        @SerializedName("new")
+        public boolean isNew;
+        public boolean featured;
+        public List<Review> reviews = new ArrayList<>();
+    }
+
+    public static final class Banner {
+        public String image;
+        public String dominantColor;
+        /** "product" or "category": what {@link #id} names. */
+        public String type;
+        public int id;
+    }
+
+    public static final class CmsPage {
+        public int id;
+        public JsonElement title;
+        public JsonElement content;
+        public boolean active = true;
+    }
+
+    public static final class Seller {
+        public int id;
+        public JsonElement name;
+        public JsonElement address;
+        public double lat;
+        public double lng;
+        public String logo;
+        public String dominantColor;
+    }
+
+    public static final class Partner {
+        public int id;
+        public String name = "";
+    }
+
+    public static final class CartItem {
+        public int productId;
+        public int qty = 1;
+    }
+
+    public static final class WishlistItem {
+        public int id;
+        public int productId;
+        public int qty = 1;
+    }
+
+    public static final class Customer {
+        public int id;
+        public String token;
+        public String firstname;
+        public String lastname;
+        public String email;
+        public String password;
+        public String profileImage = "";
+        public String profileDominantColor = "";
+        public String bannerImage = "";
+        public String bannerDominantColor = "";
+        public List<CartItem> cart = new ArrayList<>();
+        public List<WishlistItem> wishlist = new ArrayList<>();
+    }
+
+    public static final class ContactMessage {
+        public int customerId;
+        public String name;
+        public String email;
+        public String telephone;
+        public String comment;
+    }
+
+    // Read from the data file.
+    public boolean mobileLoginEnable;
+    public int minQueryLength = 3;
+    public int defaultStoreId = 1;
+    public List<StoreGroup> storeGroups = new ArrayList<>();
+    public String baseCurrency = "USD";
+    public String defaultCurrency = "USD";
+    public List<Currency> currencies = new ArrayList<>();
+    public Category rootCategory = new Category();
+    public List<Product> products = new ArrayList<>();
+    public List<Banner> banners = new ArrayList<>();
+    public List<Integer> homePageCategories = new ArrayList<>();
+    public Map<String, String> sectionBanners = new HashMap<>();
+    public Partner partner = new Partner();
+    public List<CmsPage> cmsPages = new ArrayList<>();
+    public List<Seller> sellers = new ArrayList<>();
+    public List<Customer> customers = new ArrayList<>();
+
+    // Added by requests.
+    public final List<ContactMessage> contactMessages = new ArrayList<>();
+    private transient int lastWishlistItemId;
+
+    /** Reads a catalogue data file. */
+    public static Catalog load(Path file) throws IOException {
+        try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            Catalog catalog = new Gson().fromJson(in, Catalog.class);
+            for (Customer customer : catalog.customers) {
+                for (WishlistItem item : customer.wishlist) {
+                    item.id = ++catalog.lastWishlistItemId;
+                }
+            }
+            return catalog;
+        }
+    }
+
+    /** The store with that id, or the default store for an unknown id (as the app sends 0 before choosing). */
+    public Store store(int id) {
+        Store fallback = null;
+        for (StoreGroup group : storeGroups) {
+            for (Store store : group.stores) {
+                if (store.id == id) {
+                    return store;
+                }
+                if (store.id == defaultStoreId) {
+                    fallback = store;
+                }
+            }
+        }
+        return fallback;
+    }
+
+    /** The allowed currency with that code, or the default currency. */
+    public Currency currency(String code) {
+        Currency fallback = null;
+        for (Currency currency : currencies) {
+            if (currency.code.equalsIgnoreCase(code == null ? "" : code)) {
+                return currency;
+            }
+            if (currency.code.equals(defaultCurrency)) {
+                fallback = currency;
+            }
+        }
+        return fallback;
+    }
+
+    /** The customer that the token belongs to (and the id, when one is sent), else null: a guest. */
+    public Customer customer(String token, int id) {
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        for (Customer customer : customers) {
+            if (token.equals(customer.token) && (id == 0 || id == customer.id)) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    public Product product(int id) {
+        for (Product product : products) {
+            if (product.id == id) {
+                return product;
+            }
+        }
+        return null;
+    }
+
+    public Category category(int id) {
+        return find(rootCategory, id);
+    }
+
+    private static Category find(Category category, int id) {
+        if (category.id == id) {
+            return category;
+        }
+        for (Category child : category.children) {
+            Category found = find(child, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Enabled products in the category or any category below it, in catalogue order. */
+    public List<Product> productsIn(Category category) {
+        List<Integer> ids = new ArrayList<>();
+        collectIds(category, ids);
+        List<Product> found = new ArrayList<>();
+        for (Product product : products) {
+            if (product.enabled && product.categories.stream().anyMatch(ids::contains)) {
+                found.add(product);
+            }
+        }
+        return found;
+    }
+
+    private static void collectIds(Category category, List<Integer> ids) {
+        ids.add(category.id);
+        category.children.forEach(child -> collectIds(child, ids));
+    }
+
+    public CmsPage cmsPage(int id) {
+        for (CmsPage page : cmsPages) {
+            if (page.id == id && page.active) {
+                return page;
+            }
+        }
+        return null;
+    }
+
+    /** The text in the store's language, else the default store's, else any translation given. */
+    public String text(JsonElement text, Store store) {
+        if (text == null || text.isJsonNull()) {
+            return "";
+        }
+        if (!text.isJsonObject()) {
+            return text.getAsString();
+        }
+        JsonObject translations = text.getAsJsonObject();
+        for (String language : new String[]{store.language, store(defaultStoreId).language}) {
+            if (language != null && translations.has(language)) {
+                return translations.get(language).getAsString();
+            }
+        }
+        return translations.size() == 0 ? "" : translations.entrySet().iterator().next().getValue().getAsString();
+    }
+
+    /** True when the product has a special price below its price that applies today. */
+    public boolean onSale(Product product) {
+        LocalDate today = LocalDate.now();
+        return product.specialPrice > 0 && product.specialPrice < product.price
+                && (product.specialFrom == null || !today.isBefore(LocalDate.parse(product.specialFrom)))
+                && (product.specialTo == null || !today.isAfter(LocalDate.parse(product.specialTo)));
+    }
+
+    /** The price a buyer pays now, in the base currency. */
+    public double finalPrice(Product product) {
+        return onSale(product) ? product.specialPrice : product.price;
+    }
+
+    /** Mean of the approved review ratings (0 to 5), 0 without reviews. */
+    public float rating(Product product) {
+        return (float) product.reviews.stream().filter(r -> r.approved).mapToInt(r -> r.rating).average().orElse(0);
+    }
+
+    /** A base-currency amount in the currency, rounded to cents. */
+    public double convert(double amount, Currency currency) {
+        return BigDecimal.valueOf(amount * currency.rate).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** A base-currency amount converted and written the way the currency is shown, e.g. "$1,234.50". */
+    public String format(double amount, Currency currency) {
+        DecimalFormat number = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.US));
+        return String.format(currency.format, number.format(convert(amount, currency)));
+    }
+
+    /** Number of items (sum of quantities) in the customer's cart; 0 for a guest. */
+    public int cartCount(Customer customer) {
+        return customer == null ? 0 : customer.cart.stream().mapToInt(item -> item.qty).sum();
+    }
+
+    /** The customer's wishlist entry for the product, or null. */
+    public WishlistItem wishlistItem(Customer customer, int productId) {
+        if (customer != null) {
+            for (WishlistItem item : customer.wishlist) {
+                if (item.productId == productId) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The dominant colour that the catalogue gives for an image path, or null when no entry uses that image. */
+    public String imageColour(String path) {
+        List<String[]> images = new ArrayList<>();
+        addCategoryImages(rootCategory, images);
+        products.forEach(p -> images.add(new String[]{p.image, p.dominantColor}));
+        banners.forEach(b -> images.add(new String[]{b.image, b.dominantColor}));
+        sellers.forEach(s -> images.add(new String[]{s.logo, s.dominantColor}));
+        sectionBanners.values().forEach(image -> images.add(new String[]{image, null}));
+        customers.forEach(c -> {
+            images.add(new String[]{c.profileImage, c.profileDominantColor});
+            images.add(new String[]{c.bannerImage, c.bannerDominantColor});
+        });
+        for (String[] image : images) {
+            if (path.equals(image[0])) {
+                return image[1] == null || image[1].isEmpty() ? "#cccccc" : image[1];
+            }
+        }
+        return null;
+    }
+
+    private static void addCategoryImages(Category category, List<String[]> images) {
+        images.add(new String[]{category.image, category.dominantColor});
+        category.children.forEach(child -> addCategoryImages(child, images));
+    }
+}

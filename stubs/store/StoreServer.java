@@ -1,0 +1,389 @@
+package store;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Stand-in for the store's back end (the shop's server program, which these machines lack).
+ * A small HTTP server on 127.0.0.1 that answers the requests of ApiInterface / MpApiInterface
+ * under "index.php/mobikulhttp/...". It keeps its state in memory ({@link Catalog}, loaded from a
+ * catalogue data file) and computes every answer from that state and the request's form fields.
+ * Images named in the catalogue are served under "media/..." as plain PNGs of their colour.
+ * Point the app at it with the system property ApiClient.STORE_URL_SETTING = {@link #baseUrl()}.
+ */
+public final class StoreServer {
+
+    /** The catalogue that ships with the stand-in (relative to the project root). */
+    public static final Path DEFAULT_CATALOG = Paths.get("stubs/store/catalog.json");
+
+    private static final String API_ROOT = "/index.php/";
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final Map<String, Function<Map<String, String>, Map<String, Object>>> routes = new HashMap<>();
+    private final Catalog catalog;
+    private final HttpServer http;
+
+    private StoreServer(Catalog catalog) throws IOException {
+        this.catalog = catalog;
+        routes.put("mobikulhttp/catalog/homePageData", this::homePageData);
+        routes.put("mobikulhttp/extra/getCMSPageData", this::cmsPageData);
+        routes.put("mobikulhttp/contact/postContactUs", this::postContactUs);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts a server on a free port with the state read from the catalogue file. */
+    public static StoreServer start(Path catalogFile) throws IOException {
+        return new StoreServer(Catalog.load(catalogFile));
+    }
+
+    /** Starts a server with the catalogue that ships in stubs/store. */
+    public static StoreServer start() throws IOException {
+        return start(DEFAULT_CATALOG);
+    }
+
+    /** Runs a server until the process ends: {@code StoreServer [catalog.json]}. */
+    public static void main(String[] args) throws IOException {
+        StoreServer server = start(args.length > 0 ? Paths.get(args[0]) : DEFAULT_CATALOG);
+        System.out.println("Store stand-in at " + server.baseUrl());
+    }
+
+    /** The store address for ApiClient, e.g. "http://127.0.0.1:PORT/index.php/". */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + API_ROOT;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The live state, for inspection. */
+    public Catalog catalog() {
+        return catalog;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/media/")) {
+                serveImage(exchange, path.substring(1));
+                return;
+            }
+            Function<Map<String, String>, Map<String, Object>> route =
+                    path.startsWith(API_ROOT) ? routes.get(path.substring(API_ROOT.length())) : null;
+            if (route == null) {
+                send(exchange, 404, reply(false, "No such API: " + path, null));
+                return;
+            }
+            Map<String, String> fields = fields(exchange);
+            Map<String, Object> answer;
+            try {
+                synchronized (catalog) {
+                    answer = route.apply(fields);
+                }
+            } catch (IllegalArgumentException e) {
+                send(exchange, 400, reply(false, e.getMessage(), null));
+                return;
+            }
+            send(exchange, 200, answer);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    // ---- Endpoints -------------------------------------------------------------------------
+
+    /** Home page: categories, stores, currencies, CMS links, banners and product lists for the store and currency asked. */
+    private Map<String, Object> homePageData(Map<String, String> f) {
+        Catalog.Store store = catalog.store(number(f, "storeId"));
+        Catalog.Currency currency = catalog.currency(f.get("currency"));
+        Catalog.Customer customer = catalog.customer(f.get("customerToken"), number(f, "customerId"));
+        int limit = number(f, "limit");
+        String sort = f.getOrDefault("sort", "");
+
+        Map<String, Object> r = reply(true, "", customer);
+        r.put("mobileLoginEnable", catalog.mobileLoginEnable);
+        r.put("minQueryLength", catalog.minQueryLength);
+        r.put("defaultCurrency", catalog.defaultCurrency);
+        r.put("allowedCurrencies", catalog.currencies.stream().map(c -> c.code).collect(Collectors.toList()));
+        r.put("defaultCategory", object("categoriesData", categoryTree(catalog.rootCategory, store, 2)));
+
+        List<Catalog.Category> categories = new ArrayList<>();
+        activeCategories(catalog.rootCategory, categories);
+        r.put("categoryImages", categories.stream().filter(c -> !empty(c.image))
+                .map(c -> object("id", c.id, "thumbnail", url(c.image), "thumbnailDominantColor", text(c.dominantColor)))
+                .collect(Collectors.toList()));
+        r.put("featuredCategories", categories.stream().filter(c -> c.featured)
+                .map(c -> object("categoryId", c.id, "categoryName", catalog.text(c.name, store),
+                        "url", url(c.image), "dominantColor", text(c.dominantColor)))
+                .collect(Collectors.toList()));
+
+        r.put("storeData", catalog.storeGroups.stream().map(g -> object("name", catalog.text(g.name, store),
+                "stores", g.stores.stream().map(s -> object("id", s.id, "code", s.code, "name", catalog.text(s.name, s)))
+                        .collect(Collectors.toList())))
+                .collect(Collectors.toList()));
+        r.put("cmsData", catalog.cmsPages.stream().filter(p -> p.active)
+                .map(p -> object("id", p.id, "title", catalog.text(p.title, store))).collect(Collectors.toList()));
+
+        List<Map<String, Object>> banners = new ArrayList<>();
+        for (Catalog.Banner banner : catalog.banners) {
+            Catalog.Product product = "product".equals(banner.type) ? catalog.product(banner.id) : null;
+            Catalog.Category category = "category".equals(banner.type) ? catalog.category(banner.id) : null;
+            if ((product != null && product.enabled) || (category != null && category.active)) {
+                banners.add(object("url", url(banner.image), "dominantColor", text(banner.dominantColor),
+                        "bannerType", banner.type,
+                        "productId", product == null ? 0 : product.id,
+                        "productName", product == null ? "" : catalog.text(product.name, store),
+                        "categoryId", category == null ? 0 : category.id,
+                        "categoryName", category == null ? "" : catalog.text(category.name, store)));
+            }
+        }
+        r.put("bannerImages", banners);
+
+        r.put("featuredProductDatas", productList(catalog.products, p -> p.featured, store, currency, customer, limit, sort));
+        r.put("newProducts", productList(catalog.products, p -> p.isNew, store, currency, customer, limit, sort));
+        r.put("hotDeals", productList(catalog.products, catalog::onSale, store, currency, customer, limit, sort));
+        List<Map<String, Object>> homeCategories = new ArrayList<>();
+        for (int id : catalog.homePageCategories) {
+            Catalog.Category category = catalog.category(id);
+            if (category != null && category.active) {
+                homeCategories.add(object("id", id, "name", catalog.text(category.name, store), "productList",
+                        productList(catalog.productsIn(category), p -> true, store, currency, customer, limit, sort)));
+            }
+        }
+        r.put("homePageCategories", homeCategories);
+
+        r.put("sellerLocationData", catalog.sellers.stream().map(s -> object("lat", s.lat, "lng", s.lng,
+                "name", catalog.text(s.name, store), "address", catalog.text(s.address, store), "imgUrl", url(s.logo)))
+                .collect(Collectors.toList()));
+        r.put("newProductsBanner", url(catalog.sectionBanners.get("newProducts")));
+        r.put("featuredProductsBanner", url(catalog.sectionBanners.get("featuredProducts")));
+        r.put("dealProductsBanner", url(catalog.sectionBanners.get("dealProducts")));
+        r.put("partner", catalog.partner.id);
+        r.put("partnerName", catalog.partner.name);
+        if (customer != null) {
+            r.put("customerName", customer.firstname + " " + customer.lastname);
+            r.put("customerEmail", customer.email);
+            r.put("profileImage", url(customer.profileImage));
+            r.put("profileDominantColor", text(customer.profileDominantColor));
+            r.put("bannerImage", url(customer.bannerImage));
+            r.put("bannerDominantColor", text(customer.bannerDominantColor));
+        }
+        return r;
+    }
+
+    /** One CMS page (title and HTML content) in the store asked, or the default store. */
+    private Map<String, Object> cmsPageData(Map<String, String> f) {
+        Catalog.CmsPage page = catalog.cmsPage(number(f, "id"));
+        if (page == null) {
+            return reply(false, "The requested page was not found.", null);
+        }
+        Catalog.Store store = catalog.store(number(f, "storeId"));
+        Map<String, Object> r = reply(true, "", null);
+        r.put("title", catalog.text(page.title, store));
+        r.put("content", catalog.text(page.content, store));
+        return r;
+    }
+
+    /** Keeps a contact-us message after checking name, e-mail and comment. */
+    private Map<String, Object> postContactUs(Map<String, String> f) {
+        Catalog.ContactMessage message = new Catalog.ContactMessage();
+        message.customerId = number(f, "customerId");
+        message.name = f.getOrDefault("name", "").trim();
+        message.email = f.getOrDefault("email", "").trim();
+        message.telephone = f.getOrDefault("telephone", "").trim();
+        message.comment = f.getOrDefault("comment", "").trim();
+        if (message.name.isEmpty()) {
+            return reply(false, "Please enter your name.", null);
+        }
+        if (!EMAIL.matcher(message.email).matches()) {
+            return reply(false, "Please enter a valid email address.", null);
+        }
+        if (message.comment.isEmpty()) {
+            return reply(false, "Please enter your comment.", null);
+        }
+        catalog.contactMessages.add(message);
+        return reply(true, "Thanks for contacting us with your comments and questions. We'll respond to you very soon.", null);
+    }
+
+    // ---- Building answers ------------------------------------------------------------------
+
+    /** success, message and cartCount: the fields of every answer (BaseModel). */
+    private Map<String, Object> reply(boolean success, String message, Catalog.Customer customer) {
+        return object("success", success, "message", message, "cartCount", catalog.cartCount(customer));
+    }
+
+    /** The active children of a category, each with its own children, sorted by position. */
+    private List<Map<String, Object>> categoryTree(Catalog.Category parent, Catalog.Store store, int level) {
+        return parent.children.stream().filter(c -> c.active).sorted(Comparator.comparingInt(c -> c.position))
+                .map(c -> object("categoryId", c.id, "name", catalog.text(c.name, store), "isActive", c.active,
+                        "position", c.position, "level", level, "children", categoryTree(c, store, level + 1)))
+                .collect(Collectors.toList());
+    }
+
+    private static void activeCategories(Catalog.Category parent, List<Catalog.Category> found) {
+        for (Catalog.Category child : parent.children) {
+            if (child.active) {
+                found.add(child);
+                activeCategories(child, found);
+            }
+        }
+    }
+
+    /** Enabled products that pass the filter, sorted ("name", "price" or catalogue order) and cut to limit (0: all). */
+    private List<Map<String, Object>> productList(List<Catalog.Product> products, Predicate<Catalog.Product> filter,
+            Catalog.Store store, Catalog.Currency currency, Catalog.Customer customer, int limit, String sort) {
+        Comparator<Catalog.Product> order = "name".equals(sort)
+                ? Comparator.comparing(p -> catalog.text(p.name, store))
+                : "price".equals(sort) ? Comparator.comparingDouble(catalog::finalPrice) : (a, b) -> 0;
+        return products.stream().filter(p -> p.enabled).filter(filter).sorted(order)
+                .limit(limit > 0 ? limit : Long.MAX_VALUE)
+                .map(p -> product(p, store, currency, customer)).collect(Collectors.toList());
+    }
+
+    /** One product as ProductData: prices converted to the currency and formatted. */
+    private Map<String, Object> product(Catalog.Product p, Catalog.Store store, Catalog.Currency currency,
+            Catalog.Customer customer) {
+        Catalog.WishlistItem wish = catalog.wishlistItem(customer, p.id);
+        return object("entityId", p.id, "name", catalog.text(p.name, store), "thumbNail", url(p.image),
+                "dominantColor", text(p.dominantColor), "typeId", p.type,
+                "shortDescription", catalog.text(p.shortDescription, store),
+                "price", catalog.convert(p.price, currency), "finalPrice", catalog.convert(catalog.finalPrice(p), currency),
+                "formatedPrice", catalog.format(p.price, currency),
+                "formatedFinalPrice", catalog.format(catalog.finalPrice(p), currency),
+                "formatedMinPrice", "", "formatedMaxPrice", "", "groupedPrice", "",
+                "hasOptions", 0, "requiredOptions", 0, "minAddToCartQty", 1,
+                "isAvailable", p.qty > 0, "rating", catalog.rating(p),
+                "isInWishlist", wish != null, "wishlistItemId", wish == null ? 0 : wish.id, "arModelUrl", "");
+    }
+
+    /** Absolute address of an image path of the catalogue, "" for none. */
+    private String url(String path) {
+        if (empty(path)) {
+            return "";
+        }
+        return path.startsWith("http") ? path : "http://127.0.0.1:" + port() + "/" + path;
+    }
+
+    private static String text(String value) {
+        return value == null ? "" : value;
+    }
+
+    private static boolean empty(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    private static Map<String, Object> object(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    // ---- HTTP ------------------------------------------------------------------------------
+
+    /** A whole-number form field; 0 when absent or empty. */
+    private static int number(Map<String, String> fields, String name) {
+        String value = fields.getOrDefault(name, "").trim();
+        try {
+            return value.isEmpty() ? 0 : (int) Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            throw new IllegalArgumentException("Invalid number for " + name + ": " + value);
+        }
+    }
+
+    /** Query parameters and url-encoded form fields of the request. */
+    private static Map<String, String> fields(HttpExchange exchange) throws IOException {
+        Map<String, String> fields = new HashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), fields);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = exchange.getRequestBody().read(buffer)) > 0; ) {
+            body.write(buffer, 0, n);
+        }
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parse(new String(body.toByteArray(), StandardCharsets.UTF_8), fields);
+        }
+        return fields;
+    }
+
+    private static void parse(String encoded, Map<String, String> into) throws IOException {
+        if (empty(encoded)) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    private void send(HttpExchange exchange, int status, Object body) throws IOException {
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A catalogue image: a small PNG filled with the dominant colour the catalogue gives for it. */
+    private void serveImage(HttpExchange exchange, String path) throws IOException {
+        String colour;
+        synchronized (catalog) {
+            colour = catalog.imageColour(path);
+        }
+        if (colour == null) {
+            send(exchange, 404, reply(false, "No such image: " + path, null));
+            return;
+        }
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.decode(colour).getRGB();
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
+    }
+}
