@@ -43,13 +43,15 @@ public final class ApiClient {
     }
 
     /**
-     * Returns the Retrofit client of the store API, building it on first use.
+     * Returns the Retrofit client of the store API, building it on first use and again when the
+     * store address setting changes.
      *
      * @return the store client.
      */
     public static synchronized Retrofit getClient() {
-        if (retrofit == null) {
-            retrofit = build(System.getProperty(STORE_URL_SETTING, DEFAULT_STORE_URL));
+        String storeUrl = System.getProperty(STORE_URL_SETTING, DEFAULT_STORE_URL);
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(storeUrl)) {
+            retrofit = build(storeUrl);
         }
         return retrofit;
     }
