@@ -74,6 +74,8 @@ public final class Catalog {
         public String type = "simple";
         public JsonElement name;
         public JsonElement shortDescription;
+        /** The long description shown on the product page (HTML). */
+        public JsonElement description;
         public double price;
         public double specialPrice;
         /** Optional ISO dates (inclusive) bounding the special price. */
@@ -164,6 +166,8 @@ public final class Catalog {
     public List<Currency> currencies = new ArrayList<>();
     public Category rootCategory = new Category();
     public List<Product> products = new ArrayList<>();
+    /** Products per page of a product list (category or collection). */
+    public int pageSize = 12;
     public List<Banner> banners = new ArrayList<>();
     public List<Integer> homePageCategories = new ArrayList<>();
     public Map<String, String> sectionBanners = new HashMap<>();

@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -52,6 +53,13 @@ public final class StoreServer {
     private StoreServer(Catalog catalog) throws IOException {
         this.catalog = catalog;
         routes.put("mobikulhttp/catalog/homePageData", this::homePageData);
+        routes.put("mobikulhttp/catalog/productPageData", this::productPageData);
+        routes.put("mobikulhttp/catalog/getFeaturedProductData", this::featuredProductData);
+        routes.put("mobikulhttp/catalog/getNewProductData", this::newProductData);
+        routes.put("mobikulhttp/catalog/getHotDealsProductData", this::hotDealsProductData);
+        routes.put("mobikulhttp/catalog/categoryProductList", this::categoryProductList);
+        routes.put("mobikulhttp/catalog/getCatalogSearchResult", this::catalogSearchResult);
+        routes.put("mobikulhttp/catalog/getAdvanceSearchResult", this::advanceSearchResult);
         routes.put("mobikulhttp/extra/getCMSPageData", this::cmsPageData);
         routes.put("mobikulhttp/contact/postContactUs", this::postContactUs);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -200,6 +208,178 @@ public final class StoreServer {
             r.put("bannerImage", url(customer.bannerImage));
             r.put("bannerDominantColor", text(customer.bannerDominantColor));
         }
+        return r;
+    }
+
+    /**
+     * Product page (CatalogSingleProductData): the product's name, prices, description, stock, images
+     * and reviews for the store, currency and customer asked. A disabled or unknown product answers
+     * success false with the message "disabled", which the page reads as "no longer sold".
+     */
+    private Map<String, Object> productPageData(Map<String, String> f) {
+        Catalog.Product p = catalog.product(number(f, "productId"));
+        Catalog.Customer customer = catalog.customer(f.get("customerToken"), number(f, "customerId"));
+        if (p == null || !p.enabled) {
+            return reply(false, "disabled", customer);
+        }
+        Catalog.Store store = catalog.store(number(f, "storeId"));
+        Catalog.Currency currency = catalog.currency(f.get("currency"));
+        boolean arabic = "ar".equals(store.language);
+
+        Map<String, Object> r = reply(true, "", customer);
+        r.putAll(product(p, store, currency, customer));
+        r.put("id", p.id);
+        r.put("description", catalog.text(p.description, store));
+        r.put("productUrl", url("catalog/product/view/id/" + p.id));
+        r.put("availability", p.qty > 0 ? (arabic ? "متوفر" : "In stock") : (arabic ? "غير متوفر" : "Out of stock"));
+        r.put("arModelUrl", null);
+        r.put("minPrice", null);
+        r.put("maxPrice", null);
+        r.put("priceFormat", object("pattern", currency.format, "precision", 2));
+        r.put("imageGallery", empty(p.image) ? new ArrayList<>() : Collections.singletonList(
+                object("smallImage", url(p.image), "largeImage", url(p.image), "dominantColor", text(p.dominantColor))));
+        r.put("additionalInformation", Collections.singletonList(object("label", "SKU", "value", text(p.sku))));
+        r.put("reviewList", p.reviews.stream().filter(v -> v.approved)
+                .map(v -> object("title", text(v.title), "details", text(v.detail), "reviewBy", text(v.nickname),
+                        "reviewOn", "", "ratings", Collections.singletonList(object("ratingCode", "Rating", "rating", v.rating))))
+                .collect(Collectors.toList()));
+        r.put("tierPrices", new ArrayList<>());
+        r.put("sellerRating", new ArrayList<>());
+        r.put("relatedProductListData", new ArrayList<>());
+        r.put("upsellProductListData", new ArrayList<>());
+        r.put("customOptions", new ArrayList<>());
+        r.put("bundleOptions", new ArrayList<>());
+        r.put("groupedData", new ArrayList<>());
+        r.put("links", object("title", "", "linksPurchasedSeparately", 0, "linkData", new ArrayList<>()));
+        r.put("samples", object("title", "", "hasSample", false, "linkSampleData", new ArrayList<>()));
+        r.put("configurableData", object());
+        return r;
+    }
+
+    /** One page of the featured products ("view all" of the home page's featured row). */
+    private Map<String, Object> featuredProductData(Map<String, String> f) {
+        return productPage(f, catalog.products, p -> p.featured);
+    }
+
+    /** One page of the new products. */
+    private Map<String, Object> newProductData(Map<String, String> f) {
+        return productPage(f, catalog.products, p -> p.isNew);
+    }
+
+    /**
+     * One page of the products on sale today. The app asks this also for its signature and
+     * promotion collections (the request does not name the collection).
+     */
+    private Map<String, Object> hotDealsProductData(Map<String, String> f) {
+        return productPage(f, catalog.products, catalog::onSale);
+    }
+
+    /**
+     * One page of an active category's products (those of its sub-categories included), with the
+     * category's image as the list's banner. An unknown or inactive category answers success false
+     * and no products.
+     */
+    private Map<String, Object> categoryProductList(Map<String, String> f) {
+        Catalog.Category category = catalog.category(number(f, "categoryId"));
+        if (category == null || category == catalog.rootCategory || !category.active) {
+            Map<String, Object> r = reply(false, "The requested category was not found.",
+                    catalog.customer(f.get("customerToken"), number(f, "customerId")));
+            r.put("totalCount", 0);
+            r.put("catalogProductCollection", new ArrayList<>());
+            return r;
+        }
+        Map<String, Object> r = productPage(f, catalog.productsIn(category), p -> true);
+        r.put("bannerImage", url(category.image));
+        r.put("dominantColor", text(category.dominantColor));
+        return r;
+    }
+
+    /**
+     * One page of the products whose name (in the store's language) or SKU contains the search
+     * term "searchQuery", ignoring case; an empty term finds nothing.
+     */
+    private Map<String, Object> catalogSearchResult(Map<String, String> f) {
+        String term = f.getOrDefault("searchQuery", "").trim().toLowerCase(java.util.Locale.ROOT);
+        Catalog.Store store = catalog.store(number(f, "storeId"));
+        return productPage(f, catalog.products, p -> !term.isEmpty()
+                && (catalog.text(p.name, store).toLowerCase(java.util.Locale.ROOT).contains(term)
+                        || text(p.sku).toLowerCase(java.util.Locale.ROOT).contains(term)));
+    }
+
+    /**
+     * One page of the products that match every filled field of the advanced search form, sent as
+     * "queryString": {"0": {"code": .., "inputType": "string"|"price"|"select"|"date", "value": ..}, ..}.
+     * A text field matches when the attribute's text (name, sku, short_description, description)
+     * contains it, ignoring case; a price range ({"from", "to"}, either may be empty) bounds the
+     * final price in the currency asked. A filled field on an attribute the catalogue does not
+     * have (any select or date field, other codes) matches no product.
+     */
+    private Map<String, Object> advanceSearchResult(Map<String, String> f) {
+        Catalog.Store store = catalog.store(number(f, "storeId"));
+        Catalog.Currency currency = catalog.currency(f.get("currency"));
+        com.google.gson.JsonObject query;
+        try {
+            query = new com.google.gson.JsonParser().parse(f.getOrDefault("queryString", "{}")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new IllegalArgumentException("Invalid queryString");
+        }
+        List<Predicate<Catalog.Product>> fields = new ArrayList<>();
+        for (Map.Entry<String, com.google.gson.JsonElement> entry : query.entrySet()) {
+            com.google.gson.JsonObject field = entry.getValue().getAsJsonObject();
+            String code = field.has("code") ? field.get("code").getAsString() : "";
+            String type = field.has("inputType") ? field.get("inputType").getAsString() : "";
+            com.google.gson.JsonElement value = field.get("value");
+            if ("string".equals(type)) {
+                String term = value == null ? "" : value.getAsString().trim().toLowerCase(java.util.Locale.ROOT);
+                if (!term.isEmpty()) {
+                    fields.add(p -> {
+                        String text = "name".equals(code) ? catalog.text(p.name, store)
+                                : "sku".equals(code) ? text(p.sku)
+                                : "short_description".equals(code) ? catalog.text(p.shortDescription, store)
+                                : "description".equals(code) ? catalog.text(p.description, store) : null;
+                        return text != null && text.toLowerCase(java.util.Locale.ROOT).contains(term);
+                    });
+                }
+            } else if ("price".equals(type)) {
+                String from = value == null || !value.getAsJsonObject().has("from") ? "" : value.getAsJsonObject().get("from").getAsString().trim();
+                String to = value == null || !value.getAsJsonObject().has("to") ? "" : value.getAsJsonObject().get("to").getAsString().trim();
+                if (!from.isEmpty() || !to.isEmpty()) {
+                    double low = from.isEmpty() ? Double.NEGATIVE_INFINITY : amount(from);
+                    double high = to.isEmpty() ? Double.POSITIVE_INFINITY : amount(to);
+                    fields.add(p -> "price".equals(code) && catalog.convert(catalog.finalPrice(p), currency) >= low
+                            && catalog.convert(catalog.finalPrice(p), currency) <= high);
+                }
+            } else if (value != null && value.isJsonObject() && value.getAsJsonObject().entrySet().stream()
+                    .anyMatch(v -> !"false".equals(v.getValue().getAsString()) && !v.getValue().getAsString().trim().isEmpty())) {
+                fields.add(p -> false);
+            }
+        }
+        return productPage(f, catalog.products, p -> fields.stream().allMatch(test -> test.test(p)));
+    }
+
+    private static double amount(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            throw new IllegalArgumentException("Invalid price: " + value);
+        }
+    }
+
+    /**
+     * CatalogProductData for page "pageNumber" (from 1) of the enabled products that pass the filter,
+     * in catalogue order, for the store, currency and customer asked; totalCount counts them all.
+     */
+    private Map<String, Object> productPage(Map<String, String> f, List<Catalog.Product> products,
+            Predicate<Catalog.Product> filter) {
+        Catalog.Store store = catalog.store(number(f, "storeId"));
+        Catalog.Currency currency = catalog.currency(f.get("currency"));
+        Catalog.Customer customer = catalog.customer(f.get("customerToken"), number(f, "customerId"));
+        List<Map<String, Object>> all = productList(products, filter, store, currency, customer, 0, "");
+        int page = Math.max(1, number(f, "pageNumber"));
+        int from = (int) Math.min(all.size(), (long) (page - 1) * catalog.pageSize);
+        Map<String, Object> r = reply(true, "", customer);
+        r.put("totalCount", all.size());
+        r.put("catalogProductCollection", new ArrayList<>(all.subList(from, Math.min(all.size(), from + catalog.pageSize))));
         return r;
     }
 

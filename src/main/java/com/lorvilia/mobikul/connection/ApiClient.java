@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.connection;
 
 import okhttp3.Dispatcher;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -22,6 +23,12 @@ public final class ApiClient {
      * Store address used when no setting is given.
      */
     public static final String DEFAULT_STORE_URL = "https://store.example/index.php/";
+
+    /**
+     * Hosts of the store that the code names in hard-coded web addresses.
+     */
+    private static final String[] STORE_HOSTS = {"https://store.example/", "https://www.store.example/",
+            "https://shop.example/", "https://www.shop.example/"};
 
     /**
      * Base address of the web geocoding service.
@@ -68,6 +75,29 @@ public final class ApiClient {
      */
     public static Retrofit getRetrofit() {
         return getClient();
+    }
+
+    /**
+     * Returns a hard-coded store web address on the host of the store address setting, keeping
+     * its path and query; other addresses, and every address when no setting is given, are
+     * returned as they are.
+     *
+     * @param url a web address, e.g. "https://shop.example/customer/account/".
+     * @return the address to open.
+     */
+    public static String storeUrl(String url) {
+        String storeUrl = System.getProperty(STORE_URL_SETTING);
+        HttpUrl store = storeUrl == null ? null : HttpUrl.parse(storeUrl);
+        if (store == null || url == null) {
+            return url;
+        }
+        for (String host : STORE_HOSTS) {
+            if (url.startsWith(host)) {
+                HttpUrl moved = store.resolve("/" + url.substring(host.length()));
+                return moved == null ? url : moved.toString();
+            }
+        }
+        return url;
     }
 
     /**

@@ -18,6 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lorvilia.mobikul.BR;
 import com.lorvilia.mobikul.R2;
 import com.lorvilia.mobikul.click.ClickListener;
+import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.helper.ImageLoader;
 import com.lorvilia.mobikul.model.balance.BalanceOptionItem;
 
@@ -264,7 +265,7 @@ public final class BalanceItemBinding2 extends BalanceItemBinding implements Cli
 
                 if ((handler) != (null)) {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setData(Uri.parse("https://shop.example/customer/account/"));
+                    intent.setData(Uri.parse(ApiClient.storeUrl("https://shop.example/customer/account/")));
                     handler.context.startActivity(intent);
                 }
                 break;

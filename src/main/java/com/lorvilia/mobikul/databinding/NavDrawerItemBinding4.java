@@ -19,6 +19,7 @@ import com.lorvilia.mobikul.activity.ContactUsActivity;
 import com.lorvilia.mobikul.activity.HomeActivity;
 import com.lorvilia.mobikul.activity.OrdersAndReturnsActivity;
 import com.lorvilia.mobikul.click.ClickListener;
+import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.handler.ContextCarrier;
 import com.lorvilia.mobikul.helper.MobikulApplication;
 import com.lorvilia.mobikul.helper.SessionHelper;
@@ -188,7 +189,7 @@ public final class NavDrawerItemBinding4 extends NavDrawerItemBinding3 implement
                 handler.context.startActivity(new Intent(handler.context, ContactUsActivity.class));
             } else if (extrasItemItemType == 113) {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://shop.example/customer/account/"));
+                        Uri.parse(ApiClient.storeUrl("https://shop.example/customer/account/")));
                 handler.context.startActivity(intent);
             } else if (extrasItemItemType == 111) {
                 // Logged-in users get a toast; only guests are sent to the orders-and-returns
@@ -205,8 +206,8 @@ public final class NavDrawerItemBinding4 extends NavDrawerItemBinding3 implement
                 // handler.context must be a HomeActivity here. Collapsing restores the side arrow,
                 // and expanding shows a down arrow on the same side: left for Arabic, right
                 // otherwise.
-                if (homeActivity.binding.trendingList.getVisibility() == View.VISIBLE) {
-                    homeActivity.binding.trendingList.setVisibility(View.GONE);
+                if (homeActivity.binding.hotDealsList.getVisibility() == View.VISIBLE) {
+                    homeActivity.binding.hotDealsList.setVisibility(View.GONE);
                     // setCompoundDrawablesWithIntrinsicBounds replaces all four drawables, so the
                     // unused sides are cleared.
                     if (SessionHelper.getLanguageCode(handler.context).equals("ar")) {
@@ -222,7 +223,7 @@ public final class NavDrawerItemBinding4 extends NavDrawerItemBinding3 implement
                             R.drawable.ic_vector_side_arrow_wrapper, 0);
                     return;
                 }
-                homeActivity.binding.trendingList.setVisibility(View.VISIBLE);
+                homeActivity.binding.hotDealsList.setVisibility(View.VISIBLE);
                 if (SessionHelper.getLanguageCode(handler.context).equals("ar")) {
                     homeActivity.binding.headerView.titleView
                             .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_vector_down_arrow_wrapper,

@@ -83,7 +83,7 @@ public final class NavigationHandler {
 
         }else if (id == 113) {
             // Opens the account page through whichever app handles the web link.
-            Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/customer/account/"));
+            Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiClient.storeUrl("https://store.example/customer/account/")));
             context.startActivity(it);
 
         } else if (id == 103) {

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.lorvilia.mobikul.R;
+import com.lorvilia.mobikul.connection.ApiClient;
 
 /**
  * Class for handling objects whose style may change based on runtime conditions.
@@ -119,9 +120,9 @@ public class ViewStyler {
         webView.loadData(
                 "<!DOCTYPE html PUBLIC \"-//W3C//DTD XHTML 1.0 Strict//EN\" \"http://www.w3.org/TR/xhtml1/DTD/xhtml1-strict.dtd\">"
                         + "<html lang=\"en\"><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\">"
-                        + "<link rel=\"stylesheet\" type=\"text/css\" href=\"https://shop.example/pub/static/version1501785931/frontend/Magento/luma/en_US/css/styles-l.css\" media=\"all\">\n"
-                        + "<link rel=\"stylesheet\" type=\"text/css\" href=\"https://shop.example/pub/static/version1501785931/frontend/Magento/luma/en_US/css/styles-m.css\" media=\"all\">"
-                        + "<link rel=\"stylesheet\" type=\"text/css\" href=\"https://shop.example/pub/media/styles.css\" media=\"all\">"
+                        + "<link rel=\"stylesheet\" type=\"text/css\" href=\"" + ApiClient.storeUrl("https://shop.example/pub/static/version1501785931/frontend/Magento/luma/en_US/css/styles-l.css") + "\" media=\"all\">\n"
+                        + "<link rel=\"stylesheet\" type=\"text/css\" href=\"" + ApiClient.storeUrl("https://shop.example/pub/static/version1501785931/frontend/Magento/luma/en_US/css/styles-m.css") + "\" media=\"all\">"
+                        + "<link rel=\"stylesheet\" type=\"text/css\" href=\"" + ApiClient.storeUrl("https://shop.example/pub/media/styles.css") + "\" media=\"all\">"
                         + "</head>"
                         + "<body class=\"cms-index-index cms-page-view\" style=\"padding:5px;\">"
                         + "<div class=\"std\">"

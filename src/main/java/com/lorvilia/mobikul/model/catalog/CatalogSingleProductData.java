@@ -31,6 +31,19 @@ public class CatalogSingleProductData extends BaseModel {
     @SerializedName("id")
     @Expose
     private int id;
+    /**
+     * entityId, thumbNail and dominantColor are the list fields of ProductData: the page is kept as
+     * a recently viewed product by writing this object as JSON and reading it back as ProductData.
+     */
+    @SerializedName("entityId")
+    @Expose
+    private int entityId;
+    @SerializedName("thumbNail")
+    @Expose
+    private String thumbNail;
+    @SerializedName("dominantColor")
+    @Expose
+    private String dominantColor;
     @SerializedName("name")
     @Expose
     private String name;

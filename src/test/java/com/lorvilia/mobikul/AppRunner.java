@@ -1,0 +1,132 @@
+package com.lorvilia.mobikul;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorvilia.mobikul.activity.HomeActivity;
+import com.lorvilia.mobikul.activity.SplashScreenActivity;
+import com.lorvilia.mobikul.connection.ApiClient;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import store.StoreServer;
+
+/**
+ * Runs the app as a user does: the stand-in store, the launcher, the screens it opens.
+ */
+public final class AppRunner {
+
+    private AppRunner() {
+    }
+
+    /**
+     * Starts the stand-in store on the catalogue that the run names (system property "catalog")
+     * and points the app at it.
+     */
+    public static StoreServer startStore() throws IOException {
+        StoreServer store = StoreServer.start(Paths.get(System.getProperty("catalog", StoreServer.DEFAULT_CATALOG.toString())));
+        System.setProperty(ApiClient.STORE_URL_SETTING, store.baseUrl());
+        return store;
+    }
+
+    /**
+     * Runs the main looper until the condition holds: requests run on other threads and answer
+     * on the main one.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Opens the activity that the given one started, once it has started one.
+     */
+    public static <T extends Activity> T follow(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return open(next[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> activityClass = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * From the launcher to the home screen: the first start asks for the language.
+     */
+    public static HomeActivity startApp(boolean arabic) {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        (arabic ? splash.binding.arabicRadio : splash.binding.englishRadio).setChecked(true);
+        splash.binding.continueButton.performClick();
+        return follow(splash);
+    }
+
+    /**
+     * The texts that a screen shows, in the order of its views.
+     */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /**
+     * Draws the activity's window into a PNG file.
+     */
+    public static void screenshot(Activity activity, String file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
