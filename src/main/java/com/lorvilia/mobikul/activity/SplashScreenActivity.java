@@ -20,8 +20,9 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * <h1>The launcher</h1>
  * The first start asks for the language (English or Arabic); later starts go straight on. It then
- * loads the home page and hands it to the home activity that the application names. When the
- * request fails the home activity starts without it and loads the page itself.
+ * loads the home page, keeps it for offline use and hands it to the home activity that the
+ * application names. When the request fails the home activity starts without it and loads the
+ * page itself.
  */
 public class SplashScreenActivity extends BaseActivity {
 
@@ -34,6 +35,7 @@ public class SplashScreenActivity extends BaseActivity {
         boolean languageChosen = getSharedPreferences(SessionHelper.CONFIGURATION_PREFERENCE, MODE_PRIVATE).contains("languageCode");
         binding.setShowSplash(languageChosen);
         if (languageChosen) {
+            binding.langSelectorSplash.setVisibility(android.view.View.GONE);
             loadHomePage();
             return;
         }
@@ -61,6 +63,8 @@ public class SplashScreenActivity extends BaseActivity {
                     @Override
                     public void onNext(Object response) {
                         super.onNext(response);
+                        // Kept for the home page to show when the store can't be reached.
+                        offlineCartHelper.saveOfflineResponse("mobikulhttp/catalog/homePageData", gson.toJson(response), null);
                         openHome((HomePageResponseData) response);
                     }
 

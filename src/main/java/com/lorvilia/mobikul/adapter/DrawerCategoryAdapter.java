@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder;
 import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.Model.ParentWrapper;
 import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 import com.lorvilia.mobikul.R2;
 import com.lorvilia.mobikul.activity.HomeActivity;
@@ -109,7 +110,9 @@ public final class DrawerCategoryAdapter
     @Override
     public void onBindChildViewHolder(ChildViewHolder holder, int parentPos, Object child) {
         ((SubCategoryViewHolder) holder).binding.setSubCategory((SubCategory) child);
-        ((SubCategoryViewHolder) holder).binding.setHandler(new ContextCode(context, parentPos));
+        // The code is 0 for the first child of a parent (the synthetic "All ..." entry), which
+        // directly follows its parent in the adapter's list.
+        ((SubCategoryViewHolder) holder).binding.setHandler(new ContextCode(context, getListItem(parentPos - 1) instanceof ParentWrapper ? 0 : parentPos));
         ((SubCategoryViewHolder) holder).binding.executePendingBindings();
     }
 
