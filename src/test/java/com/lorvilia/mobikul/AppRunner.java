@@ -120,9 +120,12 @@ public final class AppRunner {
     }
 
     /**
-     * Clicks the view, or the first view inside it that reacts to a click.
+     * Clicks the view, or the first shown view inside it that reacts to a click.
      */
     public static boolean click(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
         if (view.hasOnClickListeners()) {
             return view.performClick();
         }
