@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import store.StoreServer;
 
@@ -39,12 +40,25 @@ public class StartTest {
     @Test
     public void start() throws Exception {
         HomeActivity home = AppRunner.startApp(false);
-        List<String> texts = AppRunner.texts(home.getWindow().getDecorView());
-        System.out.println("Home screen of " + home.getClass().getSimpleName() + ":");
-        for (String text : texts) {
-            System.out.println("  " + text);
+        System.out.println("Home screen (" + home.getClass().getSimpleName() + ") from " + store.baseUrl());
+        System.out.println("Banners: " + home.binding.viewPager.getAdapter().getCount() + " pages");
+        String[] parts = {"Screen", "Start drawer", "End drawer"};
+        for (int i = 0; i < home.binding.drawerLayout.getChildCount() && i < parts.length; i++) {
+            System.out.println(parts[i] + ":");
+            if (i > 0) {
+                home.binding.drawerLayout.closeDrawers();
+                home.binding.drawerLayout.openDrawer(home.binding.drawerLayout.getChildAt(i), false);
+                ShadowLooper.idleMainLooper();
+            }
+            for (String text : AppRunner.texts(home.binding.drawerLayout.getChildAt(i))) {
+                System.out.println("  " + text);
+            }
         }
+        home.binding.drawerLayout.closeDrawers();
+        ShadowLooper.idleMainLooper();
         AppRunner.screenshot(home, "target/start.png");
-        assertTrue(home.homePageData != null && home.homePageData.isSuccess());
+        System.out.println("Screenshot: target/start.png");
+        List<String> shown = AppRunner.texts(home.binding.drawerLayout);
+        assertTrue(shown.contains(store.catalog().product(1).name.getAsJsonObject().get("en").getAsString()));
     }
 }
