@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,19 @@ public class HomeJobsTest {
         form.findViewById(R.id.submit_btn).performClick();
         AppRunner.waitFor(() -> form.isFinishing());
         assertEquals("Do you ship to Jeddah?", store.catalog().contactMessages.get(0).comment);
+    }
+
+    @Test
+    public void contactFormWithErrorsSendsNothing() {
+        ContactUsActivity form = AppRunner.open(clicked(AppRunner.row(home.binding.categoryGrid, 0)));
+        ((TextView) form.findViewById(R.id.name)).setText("Amal");
+        ((TextView) form.findViewById(R.id.email)).setText("amal@example");
+        form.findViewById(R.id.submit_btn).performClick();
+        AppRunner.waitFor(() -> true);
+        assertEquals(form.getString(R.string.enter_valid_email), String.valueOf(((TextView) form.findViewById(R.id.email)).getError()));
+        assertTrue(((TextView) form.findViewById(R.id.msg_error)).getText().length() > 0);
+        assertTrue(store.catalog().contactMessages.isEmpty());
+        assertFalse(form.isFinishing());
     }
 
     @Test
