@@ -58,8 +58,6 @@ public final class StoreServer {
         routes.put("mobikulhttp/catalog/getNewProductData", this::newProductData);
         routes.put("mobikulhttp/catalog/getHotDealsProductData", this::hotDealsProductData);
         routes.put("mobikulhttp/catalog/categoryProductList", this::categoryProductList);
-        routes.put("mobikulhttp/catalog/getCatalogSearchResult", this::catalogSearchResult);
-        routes.put("mobikulhttp/catalog/getAdvanceSearchResult", this::advanceSearchResult);
         routes.put("mobikulhttp/extra/getCMSPageData", this::cmsPageData);
         routes.put("mobikulhttp/contact/postContactUs", this::postContactUs);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -292,77 +290,6 @@ public final class StoreServer {
         r.put("bannerImage", url(category.image));
         r.put("dominantColor", text(category.dominantColor));
         return r;
-    }
-
-    /**
-     * One page of the products whose name (in the store's language) or SKU contains the search
-     * term "searchQuery", ignoring case; an empty term finds nothing.
-     */
-    private Map<String, Object> catalogSearchResult(Map<String, String> f) {
-        String term = f.getOrDefault("searchQuery", "").trim().toLowerCase(java.util.Locale.ROOT);
-        Catalog.Store store = catalog.store(number(f, "storeId"));
-        return productPage(f, catalog.products, p -> !term.isEmpty()
-                && (catalog.text(p.name, store).toLowerCase(java.util.Locale.ROOT).contains(term)
-                        || text(p.sku).toLowerCase(java.util.Locale.ROOT).contains(term)));
-    }
-
-    /**
-     * One page of the products that match every filled field of the advanced search form, sent as
-     * "queryString": {"0": {"code": .., "inputType": "string"|"price"|"select"|"date", "value": ..}, ..}.
-     * A text field matches when the attribute's text (name, sku, short_description, description)
-     * contains it, ignoring case; a price range ({"from", "to"}, either may be empty) bounds the
-     * final price in the currency asked. A filled field on an attribute the catalogue does not
-     * have (any select or date field, other codes) matches no product.
-     */
-    private Map<String, Object> advanceSearchResult(Map<String, String> f) {
-        Catalog.Store store = catalog.store(number(f, "storeId"));
-        Catalog.Currency currency = catalog.currency(f.get("currency"));
-        com.google.gson.JsonObject query;
-        try {
-            query = new com.google.gson.JsonParser().parse(f.getOrDefault("queryString", "{}")).getAsJsonObject();
-        } catch (RuntimeException e) {
-            throw new IllegalArgumentException("Invalid queryString");
-        }
-        List<Predicate<Catalog.Product>> fields = new ArrayList<>();
-        for (Map.Entry<String, com.google.gson.JsonElement> entry : query.entrySet()) {
-            com.google.gson.JsonObject field = entry.getValue().getAsJsonObject();
-            String code = field.has("code") ? field.get("code").getAsString() : "";
-            String type = field.has("inputType") ? field.get("inputType").getAsString() : "";
-            com.google.gson.JsonElement value = field.get("value");
-            if ("string".equals(type)) {
-                String term = value == null ? "" : value.getAsString().trim().toLowerCase(java.util.Locale.ROOT);
-                if (!term.isEmpty()) {
-                    fields.add(p -> {
-                        String text = "name".equals(code) ? catalog.text(p.name, store)
-                                : "sku".equals(code) ? text(p.sku)
-                                : "short_description".equals(code) ? catalog.text(p.shortDescription, store)
-                                : "description".equals(code) ? catalog.text(p.description, store) : null;
-                        return text != null && text.toLowerCase(java.util.Locale.ROOT).contains(term);
-                    });
-                }
-            } else if ("price".equals(type)) {
-                String from = value == null || !value.getAsJsonObject().has("from") ? "" : value.getAsJsonObject().get("from").getAsString().trim();
-                String to = value == null || !value.getAsJsonObject().has("to") ? "" : value.getAsJsonObject().get("to").getAsString().trim();
-                if (!from.isEmpty() || !to.isEmpty()) {
-                    double low = from.isEmpty() ? Double.NEGATIVE_INFINITY : amount(from);
-                    double high = to.isEmpty() ? Double.POSITIVE_INFINITY : amount(to);
-                    fields.add(p -> "price".equals(code) && catalog.convert(catalog.finalPrice(p), currency) >= low
-                            && catalog.convert(catalog.finalPrice(p), currency) <= high);
-                }
-            } else if (value != null && value.isJsonObject() && value.getAsJsonObject().entrySet().stream()
-                    .anyMatch(v -> !"false".equals(v.getValue().getAsString()) && !v.getValue().getAsString().trim().isEmpty())) {
-                fields.add(p -> false);
-            }
-        }
-        return productPage(f, catalog.products, p -> fields.stream().allMatch(test -> test.test(p)));
-    }
-
-    private static double amount(String value) {
-        try {
-            return Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            throw new IllegalArgumentException("Invalid price: " + value);
-        }
     }
 
     /**
