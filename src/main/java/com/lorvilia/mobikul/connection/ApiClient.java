@@ -64,20 +64,6 @@ public final class ApiClient {
     }
 
     /**
-     * Same as {@link #getClient()}.
-     */
-    public static Retrofit getInstance() {
-        return getClient();
-    }
-
-    /**
-     * Same as {@link #getClient()}.
-     */
-    public static Retrofit getRetrofit() {
-        return getClient();
-    }
-
-    /**
      * Returns a hard-coded store web address on the host of the store address setting, keeping
      * its path and query; other addresses, and every address when no setting is given, are
      * returned as they are.
