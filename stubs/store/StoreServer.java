@@ -43,7 +43,7 @@ public final class StoreServer {
     public static final Path DEFAULT_CATALOG = Paths.get("stubs/store/catalog.json");
 
     private static final String API_ROOT = "/index.php/";
-    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, Function<Map<String, String>, Map<String, Object>>> routes = new HashMap<>();
@@ -63,6 +63,14 @@ public final class StoreServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
+    }
+
+    /**
+     * Adds an endpoint: the path below "index.php/" and the answer it computes from the request's
+     * fields. The endpoints of each part of the app live in their own file of this package.
+     */
+    void route(String path, Function<Map<String, String>, Map<String, Object>> answer) {
+        routes.put(path, answer);
     }
 
     /** Starts a server on a free port with the state read from the catalogue file. */
@@ -296,7 +304,7 @@ public final class StoreServer {
      * CatalogProductData for page "pageNumber" (from 1) of the enabled products that pass the filter,
      * in catalogue order, for the store, currency and customer asked; totalCount counts them all.
      */
-    private Map<String, Object> productPage(Map<String, String> f, List<Catalog.Product> products,
+    Map<String, Object> productPage(Map<String, String> f, List<Catalog.Product> products,
             Predicate<Catalog.Product> filter) {
         Catalog.Store store = catalog.store(number(f, "storeId"));
         Catalog.Currency currency = catalog.currency(f.get("currency"));
@@ -347,7 +355,7 @@ public final class StoreServer {
     // ---- Building answers ------------------------------------------------------------------
 
     /** success, message and cartCount: the fields of every answer (BaseModel). */
-    private Map<String, Object> reply(boolean success, String message, Catalog.Customer customer) {
+    Map<String, Object> reply(boolean success, String message, Catalog.Customer customer) {
         return object("success", success, "message", message, "cartCount", catalog.cartCount(customer));
     }
 
@@ -369,7 +377,7 @@ public final class StoreServer {
     }
 
     /** Enabled products that pass the filter, sorted ("name", "price" or catalogue order) and cut to limit (0: all). */
-    private List<Map<String, Object>> productList(List<Catalog.Product> products, Predicate<Catalog.Product> filter,
+    List<Map<String, Object>> productList(List<Catalog.Product> products, Predicate<Catalog.Product> filter,
             Catalog.Store store, Catalog.Currency currency, Catalog.Customer customer, int limit, String sort) {
         Comparator<Catalog.Product> order = "name".equals(sort)
                 ? Comparator.comparing(p -> catalog.text(p.name, store))
@@ -380,7 +388,7 @@ public final class StoreServer {
     }
 
     /** One product as ProductData: prices converted to the currency and formatted. */
-    private Map<String, Object> product(Catalog.Product p, Catalog.Store store, Catalog.Currency currency,
+    Map<String, Object> product(Catalog.Product p, Catalog.Store store, Catalog.Currency currency,
             Catalog.Customer customer) {
         Catalog.WishlistItem wish = catalog.wishlistItem(customer, p.id);
         return object("entityId", p.id, "name", catalog.text(p.name, store), "thumbNail", url(p.image),
@@ -396,22 +404,22 @@ public final class StoreServer {
     }
 
     /** Absolute address of an image path of the catalogue, "" for none. */
-    private String url(String path) {
+    String url(String path) {
         if (empty(path)) {
             return "";
         }
         return path.startsWith("http") ? path : "http://127.0.0.1:" + port() + "/" + path;
     }
 
-    private static String text(String value) {
+    static String text(String value) {
         return value == null ? "" : value;
     }
 
-    private static boolean empty(String value) {
+    static boolean empty(String value) {
         return value == null || value.isEmpty();
     }
 
-    private static Map<String, Object> object(Object... keysAndValues) {
+    static Map<String, Object> object(Object... keysAndValues) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             map.put((String) keysAndValues[i], keysAndValues[i + 1]);
@@ -422,7 +430,7 @@ public final class StoreServer {
     // ---- HTTP ------------------------------------------------------------------------------
 
     /** A whole-number form field; 0 when absent or empty. */
-    private static int number(Map<String, String> fields, String name) {
+    static int number(Map<String, String> fields, String name) {
         String value = fields.getOrDefault(name, "").trim();
         try {
             return value.isEmpty() ? 0 : (int) Double.parseDouble(value);
