@@ -146,6 +146,14 @@ public final class Catalog {
         public String bannerDominantColor = "";
         public List<CartItem> cart = new ArrayList<>();
         public List<WishlistItem> wishlist = new ArrayList<>();
+        // What sign-up adds (AccountRoutes).
+        public String prefix = "";
+        public String middlename = "";
+        public String suffix = "";
+        public String dob = "";
+        public String taxvat = "";
+        public int gender;
+        public String mobile = "";
     }
 
     public static final class ContactMessage {
@@ -179,6 +187,9 @@ public final class Catalog {
     // Added by requests.
     public final List<ContactMessage> contactMessages = new ArrayList<>();
     private transient int lastWishlistItemId;
+    // Accounts (AccountRoutes): e-mails that asked for a password reset, tokens given at sign-in.
+    public final List<String> passwordResets = new ArrayList<>();
+    private transient int lastToken;
 
     /** Reads a catalogue data file. */
     public static Catalog load(Path file) throws IOException {
@@ -234,6 +245,37 @@ public final class Catalog {
             }
         }
         return null;
+    }
+
+    /** The customer with that e-mail (in any case), or null. */
+    public Customer customerByEmail(String email) {
+        for (Customer customer : customers) {
+            if (customer.email.equalsIgnoreCase(email == null ? "" : email.trim())) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    /** The customer with that mobile number, or null. */
+    public Customer customerByMobile(String mobile) {
+        for (Customer customer : customers) {
+            if (!customer.mobile.isEmpty() && customer.mobile.equals(mobile)) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a new account under the next free id. */
+    public void addCustomer(Customer customer) {
+        customer.id = customers.stream().mapToInt(c -> c.id).max().orElse(0) + 1;
+        customers.add(customer);
+    }
+
+    /** A token that no session has had yet, for the customer's next session. */
+    public String newToken(Customer customer) {
+        return "token-" + customer.id + "-" + (++lastToken);
     }
 
     public Product product(int id) {

@@ -60,6 +60,7 @@ public final class StoreServer {
         routes.put("mobikulhttp/catalog/categoryProductList", this::categoryProductList);
         routes.put("mobikulhttp/extra/getCMSPageData", this::cmsPageData);
         routes.put("mobikulhttp/contact/postContactUs", this::postContactUs);
+        new AccountRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -12,8 +12,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorvilia.mobikul.activity.HomeActivity;
+import com.lorvilia.mobikul.activity.LoginAndSignUpActivity;
 import com.lorvilia.mobikul.activity.SplashScreenActivity;
 import com.lorvilia.mobikul.connection.ApiClient;
+import com.lorvilia.mobikul.fragment2.NavHeaderLoggedInFragment;
+import com.lorvilia.mobikul.fragment2.NavHeaderLoggedOutFragment;
+import com.lorvilia.mobikul.helper.SessionHelper;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -94,6 +98,33 @@ public final class AppRunner {
         (arabic ? splash.binding.arabicRadio : splash.binding.englishRadio).setChecked(true);
         splash.binding.continueButton.performClick();
         return follow(splash);
+    }
+
+    /**
+     * Opens the sign-in screen from the drawer's login entry, as a guest does.
+     */
+    public static LoginAndSignUpActivity openSignIn(HomeActivity home) {
+        View header = home.getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedOutFragment.class.getSimpleName()).getView();
+        click(withText(header, home.getString(R.string.login)));
+        return follow(home);
+    }
+
+    /**
+     * Signs in on the sign-in screen with the e-mail and password, waits until the app holds the
+     * customer's session, hands the screen's result back to the drawer as the system does and
+     * returns the home screen that the app then opens, once it shows the signed-in drawer.
+     */
+    public static HomeActivity signIn(HomeActivity home, String email, String password) {
+        LoginAndSignUpActivity login = openSignIn(home);
+        View page = login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0").getView();
+        ((TextView) page.findViewById(R.id.email)).setText(email);
+        ((TextView) page.findViewById(R.id.password)).setText(password);
+        click(withText(page, login.getString(R.string.signin_action_title)));
+        waitFor(() -> login.isFinishing() && !SessionHelper.getCustomerToken(login).isEmpty());
+        shadowOf(home).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        HomeActivity next = follow(home);
+        waitFor(() -> next.getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedInFragment.class.getSimpleName()) != null);
+        return next;
     }
 
     /**
