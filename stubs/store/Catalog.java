@@ -146,6 +146,8 @@ public final class Catalog {
         public String bannerDominantColor = "";
         public List<CartItem> cart = new ArrayList<>();
         public List<WishlistItem> wishlist = new ArrayList<>();
+        /** Ids of the products the customer compares. */
+        public List<Integer> compare = new ArrayList<>();
     }
 
     public static final class ContactMessage {
@@ -179,6 +181,11 @@ public final class Catalog {
     // Added by requests.
     public final List<ContactMessage> contactMessages = new ArrayList<>();
     private transient int lastWishlistItemId;
+    /** Guest carts by quote id (a customer's cart goes by the customer). */
+    public final Map<Integer, List<CartItem>> guestCarts = new HashMap<>();
+    /** The guest's compare list (product ids): the compare requests name no guest. */
+    public final List<Integer> guestCompare = new ArrayList<>();
+    private transient int lastQuoteId;
 
     /** Reads a catalogue data file. */
     public static Catalog load(Path file) throws IOException {
@@ -338,6 +345,39 @@ public final class Catalog {
     /** Number of items (sum of quantities) in the customer's cart; 0 for a guest. */
     public int cartCount(Customer customer) {
         return customer == null ? 0 : customer.cart.stream().mapToInt(item -> item.qty).sum();
+    }
+
+    /** The guest cart's quote id: the one given when it exists, else that of a new empty cart. */
+    public int guestQuote(int quoteId) {
+        if (!guestCarts.containsKey(quoteId)) {
+            quoteId = ++lastQuoteId;
+            guestCarts.put(quoteId, new ArrayList<>());
+        }
+        return quoteId;
+    }
+
+    /** Number of items in a cart (sum of quantities). */
+    public static int count(List<CartItem> cart) {
+        return cart.stream().mapToInt(item -> item.qty).sum();
+    }
+
+    /** Adds the quantity to the customer's wishlist entry for the product, made when there is none. */
+    public WishlistItem addToWishlist(Customer customer, int productId, int qty) {
+        WishlistItem item = wishlistItem(customer, productId);
+        if (item == null) {
+            item = new WishlistItem();
+            item.id = ++lastWishlistItemId;
+            item.productId = productId;
+            item.qty = 0;
+            customer.wishlist.add(item);
+        }
+        item.qty += qty;
+        return item;
+    }
+
+    /** The compare list (product ids) of the customer, or the guest's. */
+    public List<Integer> compareList(Customer customer) {
+        return customer == null ? guestCompare : customer.compare;
     }
 
     /** The customer's wishlist entry for the product, or null. */

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
@@ -60,6 +61,9 @@ public final class StoreServer {
         routes.put("mobikulhttp/catalog/categoryProductList", this::categoryProductList);
         routes.put("mobikulhttp/extra/getCMSPageData", this::cmsPageData);
         routes.put("mobikulhttp/contact/postContactUs", this::postContactUs);
+        new CartRoutes(this);
+        new WishlistRoutes(this);
+        new CompareRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -439,7 +443,7 @@ public final class StoreServer {
         }
     }
 
-    /** Query parameters and url-encoded form fields of the request. */
+    /** Query parameters and url-encoded or multipart form fields of the request. */
     private static Map<String, String> fields(HttpExchange exchange) throws IOException {
         Map<String, String> fields = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), fields);
@@ -451,6 +455,16 @@ public final class StoreServer {
         }
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body.toByteArray(), StandardCharsets.UTF_8), fields);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            // Each part: headers naming the field, a blank line, the value, CRLF before the next boundary.
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+            for (String part : new String(body.toByteArray(), StandardCharsets.UTF_8).split(Pattern.quote(boundary))) {
+                int start = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                if (start > 0 && name.find() && name.start() < start) {
+                    fields.put(name.group(1), part.substring(start + 4, part.length() - 2));
+                }
+            }
         }
         return fields;
     }

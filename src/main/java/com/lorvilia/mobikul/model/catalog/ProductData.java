@@ -96,7 +96,7 @@ public class ProductData extends BaseObservable implements Parcelable, Serializa
     @SerializedName("configurableData")
     @Expose
     private ConfigurableData configurableData;
-    private String qty;
+    private String qty = "";
     private int productPosition;
     private boolean addToCart;
 
