@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import keystore.AndroidKeyStoreProvider;
 import store.StoreServer;
 
 /**
@@ -94,6 +95,8 @@ public final class AppRunner {
      * From the launcher to the home screen: the first start asks for the language.
      */
     public static HomeActivity startApp(boolean arabic) {
+        // The device's keystore, which the system installs in the app's process.
+        AndroidKeyStoreProvider.install();
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         (arabic ? splash.binding.arabicRadio : splash.binding.englishRadio).setChecked(true);
         splash.binding.continueButton.performClick();
