@@ -1,11 +1,17 @@
 package store;
 
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Stand-in store (see {@link StoreServer}): the cart endpoints. A signed-in customer's cart is the
- * customer's, found by the customer token; a guest's cart goes by its quote id.
+ * customer's, found by the customer token; a guest's cart goes by its quote id. The cart details
+ * request names neither (only the customer id), so a guest's there is the guest quote made last.
+ * Totals: the subtotal of the final prices, less the applied coupon's discount, plus the tax on the
+ * rest and the catalogue's shipping rate (none for a cart of virtual or downloadable products).
  */
 final class CartRoutes {
 
@@ -16,6 +22,164 @@ final class CartRoutes {
         this.server = server;
         this.catalog = server.catalog();
         server.route("mobikulhttp/checkout/addToCart", this::addToCart);
+        server.route("mobikulhttp/checkout/getCartDetails", this::getCartDetails);
+        server.route("mobikulhttp/checkout/removeCartItem", this::removeCartItem);
+        server.route("mobikulhttp/checkout/updateCart", this::updateCart);
+        server.route("mobikulhttp/checkout/moveToWishlist", this::moveToWishlist);
+        server.route("mobikulhttp/checkout/applyOrCancelCoupon", this::applyOrCancelCoupon);
+        server.route("mobikulhttp/checkout/emptyCart", this::emptyCart);
+    }
+
+    /** The cart of the request's customer (by token), else of its guest quote (empty for an unknown one). */
+    private List<Catalog.CartItem> cart(Catalog.Customer customer, Map<String, String> f) {
+        return customer != null ? customer.cart : catalog.guestCarts.getOrDefault(StoreServer.number(f, "quoteId"), new ArrayList<>());
+    }
+
+    /** The cart with its items, totals and cross-sells, for the customer id sent (0: the latest guest quote). */
+    private Map<String, Object> getCartDetails(Map<String, String> f) {
+        Catalog.Customer customer = catalog.customer(StoreServer.number(f, "customerId"));
+        List<Catalog.CartItem> cart = customer != null ? customer.cart : catalog.guestCarts.keySet().stream()
+                .max(Integer::compare).map(catalog.guestCarts::get).orElse(new ArrayList<>());
+        return details(true, "", customer, cart, f);
+    }
+
+    /** Removes the cart item "itemId"; answers the cart as it then is. */
+    private Map<String, Object> removeCartItem(Map<String, String> f) {
+        Catalog.Customer customer = catalog.customer(f.get("customerToken"), 0);
+        List<Catalog.CartItem> cart = cart(customer, f);
+        int itemId = StoreServer.number(f, "itemId");
+        boolean removed = cart.removeIf(item -> item.id == itemId);
+        return details(removed, removed ? "You removed the item." : "We can't find the quote item.", customer, cart, f);
+    }
+
+    /**
+     * Sets the quantity of each cart item: "itemIds" and "itemQtys" are JSON arrays of the same
+     * length. Nothing changes when a quantity is below 1 or above the product's stock.
+     */
+    private Map<String, Object> updateCart(Map<String, String> f) {
+        Catalog.Customer customer = catalog.customer(f.get("customerToken"), 0);
+        List<Catalog.CartItem> cart = cart(customer, f);
+        int[] ids = new Gson().fromJson(f.getOrDefault("itemIds", "[]"), int[].class);
+        int[] qtys = new Gson().fromJson(f.getOrDefault("itemQtys", "[]"), int[].class);
+        for (int i = 0; i < ids.length; i++) {
+            int id = ids[i];
+            Catalog.CartItem item = cart.stream().filter(c -> c.id == id).findFirst().orElse(null);
+            if (item != null && qtys[i] < 1) {
+                return details(false, "Please specify the quantity of product(s).", customer, cart, f);
+            }
+            if (item != null && qtys[i] > catalog.product(item.productId).qty) {
+                String name = catalog.text(catalog.product(item.productId).name, catalog.store(StoreServer.number(f, "storeId")));
+                return details(false, "The requested qty of " + name + " is not available.", customer, cart, f);
+            }
+        }
+        for (Catalog.CartItem item : cart) {
+            for (int i = 0; i < ids.length; i++) {
+                if (item.id == ids[i]) {
+                    item.qty = qtys[i];
+                }
+            }
+        }
+        return details(true, "You updated your shopping cart.", customer, cart, f);
+    }
+
+    /** Moves the signed-in customer's cart item "itemId" to the wishlist, with its quantity. */
+    private Map<String, Object> moveToWishlist(Map<String, String> f) {
+        Catalog.Customer customer = catalog.customer(f.get("customerToken"), StoreServer.number(f, "customerId"));
+        if (customer == null) {
+            return details(false, "Please sign in to use your wish list.", null, new ArrayList<>(), f);
+        }
+        int itemId = StoreServer.number(f, "itemId");
+        Catalog.CartItem item = customer.cart.stream().filter(c -> c.id == itemId).findFirst().orElse(null);
+        if (item == null) {
+            return details(false, "We can't find the quote item.", customer, customer.cart, f);
+        }
+        customer.cart.remove(item);
+        catalog.addToWishlist(customer, item.productId, item.qty);
+        return details(true, "The item has been moved to your wish list.", customer, customer.cart, f);
+    }
+
+    /** Applies the catalogue's coupon "couponCode" to the cart, or with removeCoupon=1 takes the applied one off. */
+    private Map<String, Object> applyOrCancelCoupon(Map<String, String> f) {
+        Catalog.Customer customer = catalog.customer(f.get("customerToken"), 0);
+        List<Catalog.CartItem> cart = cart(customer, f);
+        String code = StoreServer.text(f.get("couponCode")).trim();
+        Map<String, Object> r;
+        if (StoreServer.number(f, "removeCoupon") == 1) {
+            catalog.cartCoupons.remove(cart);
+            r = server.reply(true, "You canceled the coupon code.", customer);
+        } else if (cart.isEmpty() || catalog.coupons.stream().noneMatch(c -> c.code.equalsIgnoreCase(code))) {
+            r = server.reply(false, "The coupon code \"" + code + "\" is not valid.", customer);
+        } else {
+            catalog.cartCoupons.put(cart, catalog.coupons.stream().filter(c -> c.code.equalsIgnoreCase(code)).findFirst().get().code);
+            r = server.reply(true, "You used coupon code \"" + code + "\".", customer);
+        }
+        r.put("cartCount", Catalog.count(cart));
+        return r;
+    }
+
+    /** Removes every item of the cart and its coupon. */
+    private Map<String, Object> emptyCart(Map<String, String> f) {
+        Catalog.Customer customer = catalog.customer(f.get("customerToken"), 0);
+        List<Catalog.CartItem> cart = cart(customer, f);
+        cart.clear();
+        catalog.cartCoupons.remove(cart);
+        return server.reply(true, "You emptied the cart.", customer);
+    }
+
+    /** CartDetailsResponse: the reply with the cart's items, totals, cross-sells and checkout flags. */
+    private Map<String, Object> details(boolean success, String message, Catalog.Customer customer,
+            List<Catalog.CartItem> cart, Map<String, String> f) {
+        Catalog.Store store = catalog.store(StoreServer.number(f, "storeId"));
+        Catalog.Currency currency = catalog.currency(f.get("currency"));
+        double subtotal = 0;
+        boolean virtual = !cart.isEmpty();
+        List<Map<String, Object>> items = new ArrayList<>();
+        List<Integer> crossSell = new ArrayList<>();
+        for (Catalog.CartItem item : cart) {
+            Catalog.Product p = catalog.product(item.productId);
+            double price = catalog.finalPrice(p);
+            subtotal += price * item.qty;
+            virtual &= "virtual".equals(p.type) || "downloadable".equals(p.type);
+            p.crossSell.stream().filter(id -> !crossSell.contains(id)).forEach(crossSell::add);
+            items.add(StoreServer.object("id", item.id, "productId", p.id, "groupedProductId", 0,
+                    "name", catalog.text(p.name, store), "image", server.url(p.image), "dominantColor", StoreServer.text(p.dominantColor),
+                    "price", catalog.format(price, currency), "subTotal", catalog.format(price * item.qty, currency),
+                    "qty", String.valueOf(item.qty), "typeId", p.type, "remainingQty", p.qty,
+                    "showThreshold", p.qty <= catalog.stockThreshold, "canMoveToWishlist", customer != null,
+                    "messages", item.qty > p.qty ? StoreServer.object("type", "error", "text", "The requested qty is not available")
+                            : StoreServer.object("type", "", "text", null),
+                    "optionItems", new ArrayList<>()));
+        }
+        String code = catalog.cartCoupons.get(cart);
+        Catalog.Coupon coupon = catalog.coupons.stream().filter(c -> c.code.equals(code)).findFirst().orElse(null);
+        double discount = coupon == null ? 0 : Math.min(subtotal, subtotal * coupon.percent / 100 + coupon.amount);
+        double tax = Math.round((subtotal - discount) * catalog.taxRate) / 100.0;
+        double shipping = virtual || cart.isEmpty() ? 0 : catalog.shippingRate;
+        Map<String, Object> r = server.reply(success, message, customer);
+        r.put("cartCount", Catalog.count(cart));
+        r.put("items", items);
+        r.put("subtotal", total("Subtotal", subtotal, currency));
+        r.put("discount", total("Discount" + (coupon == null ? "" : " (" + coupon.code + ")"), -discount, currency));
+        r.put("tax", total("Tax", tax, currency));
+        r.put("shipping", total("Shipping", shipping, currency));
+        r.put("grandtotal", total("Grand Total", subtotal - discount + tax + shipping, currency));
+        r.put("crossSellList", server.productList(catalog.products, p -> crossSell.contains(p.id)
+                && cart.stream().noneMatch(i -> i.productId == p.id), store, currency, customer, 0, ""));
+        r.put("descriptionMessage", "");
+        r.put("isVirtual", virtual);
+        r.put("checkoutAllowed", subtotal - discount >= catalog.minimumOrderAmount);
+        r.put("minimumFormattedAmount", catalog.format(catalog.minimumOrderAmount, currency));
+        r.put("showThreshold", catalog.stockThreshold > 0);
+        r.put("allowedGuestCheckout", catalog.allowedGuestCheckout);
+        r.put("canGuestCheckoutDownloadable", catalog.guestCheckoutDownloadable);
+        r.put("couponCode", code == null ? "" : code);
+        return r;
+    }
+
+    /** A row of the totals: its title, the amount written in the currency, and the amount. */
+    private Map<String, Object> total(String title, double amount, Catalog.Currency currency) {
+        return StoreServer.object("title", title, "value", (amount < 0 ? "-" : "") + catalog.format(Math.abs(amount), currency),
+                "unformatedValue", catalog.convert(amount, currency));
     }
 
     /**

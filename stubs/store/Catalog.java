@@ -17,6 +17,7 @@ import java.text.DecimalFormatSymbols;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -88,6 +89,8 @@ public final class Catalog {
         public boolean enabled = true;
         @SerializedName("new")
         public boolean isNew;
+        /** Ids of the products offered in the cart beside this one. */
+        public List<Integer> crossSell = new ArrayList<>();
         public boolean featured;
         public List<Review> reviews = new ArrayList<>();
     }
@@ -123,6 +126,9 @@ public final class Catalog {
     }
 
     public static final class CartItem {
+        private static int lastId;
+        /** Given as the item is made, seeded or added: unique in the run. */
+        public int id = ++lastId;
         public int productId;
         public int qty = 1;
     }
@@ -197,6 +203,29 @@ public final class Catalog {
     /** The guest's compare list (product ids): the compare requests name no guest. */
     public final List<Integer> guestCompare = new ArrayList<>();
     private transient int lastQuoteId;
+    // Cart totals and checkout (CartRoutes): coupons, tax in percent of the discounted subtotal,
+    // shipping per order, the order minimum, the stock from which "only X left" shows, guest checkout.
+    public List<Coupon> coupons = new ArrayList<>();
+    public double taxRate;
+    public double shippingRate;
+    public double minimumOrderAmount;
+    public int stockThreshold;
+    public boolean allowedGuestCheckout = true;
+    public boolean guestCheckoutDownloadable;
+    /** The coupon code applied to each cart (a customer's or a guest quote's). */
+    public final Map<List<CartItem>, String> cartCoupons = new IdentityHashMap<>();
+
+    /** A discount code: a share of the subtotal in percent, plus a fixed amount in the base currency. */
+    public static final class Coupon {
+        public String code;
+        public double percent;
+        public double amount;
+    }
+
+    /** The customer with that id, or null (for the requests that send no token). */
+    public Customer customer(int id) {
+        return customers.stream().filter(c -> c.id == id).findFirst().orElse(null);
+    }
 
     /** Reads a catalogue data file. */
     public static Catalog load(Path file) throws IOException {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lorvilia.mobikul.activity.CartActivity;
 import com.lorvilia.mobikul.activity.HomeActivity;
 import com.lorvilia.mobikul.activity.LoginAndSignUpActivity;
 import com.lorvilia.mobikul.activity.SplashScreenActivity;
@@ -125,6 +126,16 @@ public final class AppRunner {
         HomeActivity next = follow(home);
         waitFor(() -> next.getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedInFragment.class.getSimpleName()) != null);
         return next;
+    }
+
+    /**
+     * Opens the cart from the toolbar's cart item and waits until it shows what the store answered.
+     */
+    public static CartActivity openCart(Activity from) {
+        shadowOf(from).clickMenuItem(R.id.menu_item_cart);
+        CartActivity cart = follow(from);
+        waitFor(() -> cart.cartDetails != null);
+        return cart;
     }
 
     /**

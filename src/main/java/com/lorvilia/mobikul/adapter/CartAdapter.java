@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -9,16 +10,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lorvilia.mobikul.R2;
 import com.lorvilia.mobikul.activity.CartActivity;
+import com.lorvilia.mobikul.connection.ApiClient;
+import com.lorvilia.mobikul.connection.ApiInterface;
+import com.lorvilia.mobikul.connection.ApiSubscriber;
 import com.lorvilia.mobikul.databinding.AbstractCartItemBinding;
 import com.lorvilia.mobikul.handler.CartItemHandler;
+import com.lorvilia.mobikul.helper.AlertHelper;
 import com.lorvilia.mobikul.helper.DeviceHelper;
+import com.lorvilia.mobikul.helper.SessionHelper;
+import com.lorvilia.mobikul.helper.ToastUtils;
+import com.lorvilia.mobikul.model.BaseModel;
 import com.lorvilia.mobikul.model.cart.CartOptionItem;
 import com.lorvilia.mobikul.model.cart.Item;
 
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.json.JSONArray;
 
 /**
  * Lists cart items with their messages and option tables. The context must be a CartActivity,
@@ -28,6 +42,10 @@ public final class CartAdapter extends RecyclerView.Adapter {
     private final List<Item> items;
     private final Context context;
     private Boolean flag;
+    /**
+     * Sends the quantities of the items to the store, then shows the cart again.
+     */
+    public final CartRefresher cartRefresher = new CartRefresher();
 
     public CartAdapter(Context context, List<Item> items, Boolean flag) {
         this.context = context;
@@ -153,6 +171,30 @@ public final class CartAdapter extends RecyclerView.Adapter {
         }
 
         holder.binding.executePendingBindings();
+    }
+
+    public final class CartRefresher {
+        public final void refresh() {
+            JSONArray itemIds = new JSONArray();
+            JSONArray itemQtys = new JSONArray();
+            for (Item item : items) {
+                itemIds.put(item.getId());
+                itemQtys.put(Integer.parseInt(item.getQty()));
+            }
+            AlertHelper.showProgress(context);
+            ApiClient.getClient().create(ApiInterface.class)
+                    .updateCart(0, 0, SessionHelper.getQuoteId(context), SessionHelper.getStoreId(context), SessionHelper.getToken(context), itemIds, itemQtys)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiSubscriber<BaseModel>(context) {
+                        @Override
+                        public void onNext(BaseModel baseModel) {
+                            super.onNext(baseModel);
+                            ToastUtils.showToast(context, baseModel.getMessage(), Toast.LENGTH_SHORT);
+                            context.startActivity(new Intent(context, CartActivity.class));
+                        }
+                    });
+        }
     }
 
     static final class CartViewHolder extends RecyclerView.ViewHolder {

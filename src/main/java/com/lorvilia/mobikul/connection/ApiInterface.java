@@ -489,6 +489,16 @@ public interface ApiInterface {
                      @Field("itemId") int itemId);
 
     @FormUrlEncoded
+    @POST("mobikulhttp/checkout/updateCart")
+    Observable<BaseModel> updateCart(@Header("width") int width,
+                     @Header("height") int height,
+                     @Field("quoteId") int quoteId,
+                     @Field("storeId") int storeId,
+                     @Field("customerToken") String customerToken,
+                     @Field("itemIds") JSONArray itemIds,
+                     @Field("itemQtys") JSONArray itemQtys);
+
+    @FormUrlEncoded
     @POST("mobikulhttp/checkout/emptyCart")
     Observable<BaseModel> emptyCart(@Header("width") int width,
                      @Header("height") int height,
@@ -570,7 +580,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("mobikulhttp/checkout/moveToWishlist")
-    Observable<BaseModel> moveToWishlist(@Header("width") int width,
+    Observable<CartDetailsResponse> moveToWishlist(@Header("width") int width,
                      @Header("height") int height,
                      @Field("customerId") int customerId,
                      @Field("customerToken") String customerToken,

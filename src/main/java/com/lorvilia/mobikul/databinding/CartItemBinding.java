@@ -504,7 +504,7 @@ public final class CartItemBinding extends AbstractCartItemBinding implements Cl
                         int pos = (int) v.getTag();
                         // The result is passed on exactly as computed, so "0" becomes "-1".
                         handler.adapter.getItem(pos).setQtyByArrowBtn(String.valueOf(Integer.parseInt(handler.binding.qtyEdit.getText().toString()) - 1));
-                        handler.adapter.notifyDataSetChanged();
+                        handler.adapter.cartRefresher.refresh();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -562,7 +562,7 @@ public final class CartItemBinding extends AbstractCartItemBinding implements Cl
                     try {
                         int pos = (int) v.getTag();
                         handler.adapter.getItem(pos).setQtyByArrowBtn(String.valueOf(Integer.parseInt(handler.binding.qtyEdit.getText().toString()) + 1));
-                        handler.adapter.notifyDataSetChanged();
+                        handler.adapter.cartRefresher.refresh();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
