@@ -352,6 +352,29 @@ public final class Catalog {
         return null;
     }
 
+    // ---- Search (SearchRoutes) --------------------------------------------------------------
+
+    /** A search term that the store has served, and how many times. */
+    public static final class SearchTerm {
+        public String term;
+        public int count;
+    }
+
+    /**
+     * A field of the advanced search form: the attribute it searches (name, sku, short_description,
+     * description, price, or category_ids, whose options are the active categories) and its input
+     * type (string, price or select).
+     */
+    public static final class SearchField {
+        public String code;
+        public JsonElement label;
+        public String inputType;
+    }
+
+    /** Read from the data file; searches add to the terms. */
+    public List<SearchTerm> searchTerms = new ArrayList<>();
+    public List<SearchField> advancedSearchFields = new ArrayList<>();
+
     /** The dominant colour that the catalogue gives for an image path, or null when no entry uses that image. */
     public String imageColour(String path) {
         List<String[]> images = new ArrayList<>();

@@ -60,6 +60,7 @@ public final class StoreServer {
         routes.put("mobikulhttp/catalog/categoryProductList", this::categoryProductList);
         routes.put("mobikulhttp/extra/getCMSPageData", this::cmsPageData);
         routes.put("mobikulhttp/contact/postContactUs", this::postContactUs);
+        new SearchRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -367,7 +368,7 @@ public final class StoreServer {
                 .collect(Collectors.toList());
     }
 
-    private static void activeCategories(Catalog.Category parent, List<Catalog.Category> found) {
+    static void activeCategories(Catalog.Category parent, List<Catalog.Category> found) {
         for (Catalog.Category child : parent.children) {
             if (child.active) {
                 found.add(child);

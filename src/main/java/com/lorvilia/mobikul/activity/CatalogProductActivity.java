@@ -130,7 +130,7 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         super.onOptionsItemSelected(item);
-        item.getItemId();
+        if (item.getItemId() == R.id.menu_item_search) binding.searchView.open();
         return true;
     }
 

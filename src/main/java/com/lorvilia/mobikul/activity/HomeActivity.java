@@ -42,6 +42,7 @@ import com.lorvilia.mobikul.adapter.DrawerCategoryAdapter;
 import com.lorvilia.mobikul.adapter.StoreAdapter;
 import com.lorvilia.mobikul.adapter.NavDrawerCustomerAdapter;
 import com.lorvilia.mobikul.adapter.NavDrawerExtrasAdapter;
+import com.lorvilia.mobikul.adapter.NavDrawerSearchAdapter;
 import com.lorvilia.mobikul.adapter.ProductGridAdapter2;
 import com.lorvilia.mobikul.databinding.HomePageBinding;
 import com.lorvilia.mobikul.fragment2.NavHeaderLoggedInFragment;
@@ -67,6 +68,7 @@ import com.lorvilia.mobikul.model.catalog.NavDrawerStartExtrasItem;
 import com.lorvilia.mobikul.model.catalog.StoreData;
 import com.lorvilia.mobikul.model.catalog.SubCategory;
 import com.lorvilia.mobikul.model.customer.NavDrawerEndData;
+import com.lorvilia.mobikul.model.search.NavDrawerStartSearchMenuData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -289,6 +291,13 @@ public class HomeActivity extends BaseActivity implements GoogleMap.OnInfoWindow
         binding.categoryGrid.setAdapter(new NavDrawerExtrasAdapter(this, list));
         binding.categoryGrid.setNestedScrollingEnabled(false);
 
+        // The search entries on top of the start drawer: popular terms (type 0), advanced search (type 1).
+        List<NavDrawerStartSearchMenuData> searchItems = new ArrayList<>();
+        searchItems.add(new NavDrawerStartSearchMenuData(getString(R.string.title_activity_search_terms), R.drawable.ic_vector_search_terms, 0));
+        searchItems.add(new NavDrawerStartSearchMenuData(getString(R.string.title_activity_Advance_search), R.drawable.ic_vector_advance_search, 1));
+        binding.brandList.setAdapter(new NavDrawerSearchAdapter(this, searchItems));
+        binding.brandList.setNestedScrollingEnabled(false);
+
         if (homePageData.getCmsData() != null && homePageData.getCmsData().size() > 0) {
             binding.trendingList.setLayoutManager(new LinearLayoutManager(this));
             binding.trendingList.setAdapter(new CmsPageAdapter(this, homePageData.getCmsData()));
@@ -441,6 +450,8 @@ public class HomeActivity extends BaseActivity implements GoogleMap.OnInfoWindow
             return true;
         } else if (item.getItemId() == R.id.menu_item_customer) {
             binding.drawerLayout.openDrawer(Gravity.END);
+        } else if (item.getItemId() == R.id.menu_item_search) {
+            binding.searchView.open();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -329,7 +329,7 @@ public interface ApiInterface {
     @POST("mobikulhttp/catalog/getSearchTermsList")
     Observable<SearchTermsResponseData> getSearchTermsList(@Header("width") int width,
                      @Header("height") int height,
-                     @Field("storeId") int storeId);
+                     @Field("customerId") int customerId);
 
     @FormUrlEncoded
     @POST("mobikulhttp/customer/getReviewDetails")

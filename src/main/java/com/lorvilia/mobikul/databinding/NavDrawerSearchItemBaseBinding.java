@@ -10,8 +10,8 @@ import com.lorvilia.mobikul.handler.ContextProvider;
 import com.lorvilia.mobikul.model.search.NavDrawerStartSearchMenuData;
 
 /**
- * Base for a drawer search entry with an icon and a title. It has no setters for searchItem or
- * handler, and a click does nothing while either is null.
+ * Base for a drawer search entry with an icon and a title. A click does nothing while searchItem
+ * or handler is null.
  */
 public abstract class NavDrawerSearchItemBaseBinding extends ViewDataBinding {
     protected NavDrawerStartSearchMenuData searchItem;
@@ -27,5 +27,9 @@ public abstract class NavDrawerSearchItemBaseBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.titleView = titleView;
     }
+
+    public abstract void setSearchItem(NavDrawerStartSearchMenuData searchItem);
+
+    public abstract void setHandler(ContextProvider handler);
 
 }

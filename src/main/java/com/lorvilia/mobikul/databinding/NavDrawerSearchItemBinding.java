@@ -65,6 +65,27 @@ public final class NavDrawerSearchItemBinding extends NavDrawerSearchItemBaseBin
     }
 
     @Override
+    public void setSearchItem(NavDrawerStartSearchMenuData searchItem) {
+        this.searchItem = searchItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.lorvilia.mobikul.BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setHandler(com.lorvilia.mobikul.handler.ContextProvider handler) {
+        // The handler is read only at click time, so this bit changes no view.
+        this.handler = handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.lorvilia.mobikul.BR.handler);
+        super.requestRebind();
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

@@ -46,16 +46,18 @@ public class StartTest {
         for (int i = 0; i < home.binding.drawerLayout.getChildCount() && i < parts.length; i++) {
             System.out.println(parts[i] + ":");
             if (i > 0) {
-                home.binding.drawerLayout.closeDrawers();
                 home.binding.drawerLayout.openDrawer(home.binding.drawerLayout.getChildAt(i), false);
                 ShadowLooper.idleMainLooper();
             }
             for (String text : AppRunner.texts(home.binding.drawerLayout.getChildAt(i))) {
                 System.out.println("  " + text);
             }
+            if (i > 0) {
+                // Closed at once, so that the screenshot shows the screen itself.
+                home.binding.drawerLayout.closeDrawer(home.binding.drawerLayout.getChildAt(i), false);
+                ShadowLooper.idleMainLooper();
+            }
         }
-        home.binding.drawerLayout.closeDrawers();
-        ShadowLooper.idleMainLooper();
         AppRunner.screenshot(home, "target/start.png");
         System.out.println("Screenshot: target/start.png");
         List<String> shown = AppRunner.texts(home.binding.drawerLayout);

@@ -19,9 +19,6 @@ public class AdvanceSearchFieldList {
     @SerializedName("attributeCode")
     @Expose
     private String attributeCode;
-    @SerializedName("title")
-    @Expose
-    private String title;
     @SerializedName("options")
     @Expose
     private List<AdvanceSearchFieldOption> options;
@@ -36,10 +33,6 @@ public class AdvanceSearchFieldList {
 
     public String getAttributeCode() {
         return attributeCode;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public List<AdvanceSearchFieldOption> getOptions() {

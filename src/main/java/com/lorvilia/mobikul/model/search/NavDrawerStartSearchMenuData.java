@@ -1,22 +1,20 @@
 package com.lorvilia.mobikul.model.search;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * A search entry of the drawer: its name, icon and type.
+ * A search entry of the drawer: its name, icon and type (0 popular search terms, 1 advanced
+ * search).
  */
 public class NavDrawerStartSearchMenuData {
 
-    @SerializedName("name")
-    @Expose
     private String name;
-    @SerializedName("drawableId")
-    @Expose
     private int drawableId;
-    @SerializedName("type")
-    @Expose
     private int type;
+
+    public NavDrawerStartSearchMenuData(String name, int drawableId, int type) {
+        this.name = name;
+        this.drawableId = drawableId;
+        this.type = type;
+    }
 
     public String getName() {
         return name;
