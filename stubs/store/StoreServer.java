@@ -65,6 +65,7 @@ public final class StoreServer {
         new CartRoutes(this);
         new WishlistRoutes(this);
         new CompareRoutes(this);
+        new SearchRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -372,7 +373,7 @@ public final class StoreServer {
                 .collect(Collectors.toList());
     }
 
-    private static void activeCategories(Catalog.Category parent, List<Catalog.Category> found) {
+    static void activeCategories(Catalog.Category parent, List<Catalog.Category> found) {
         for (Catalog.Category child : parent.children) {
             if (child.active) {
                 found.add(child);
