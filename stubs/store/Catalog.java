@@ -66,6 +66,8 @@ public final class Catalog {
         public String detail;
         public int rating;
         public boolean approved = true;
+        /** The customer who wrote it, 0 for a guest or a seeded review. */
+        public int customerId;
     }
 
     public static final class Product {
@@ -90,6 +92,111 @@ public final class Catalog {
         public boolean isNew;
         public boolean featured;
         public List<Review> reviews = new ArrayList<>();
+        // The product page's parts (see ProductRoutes).
+        public List<CustomOption> options = new ArrayList<>();
+        /** Configurable products: the attributes a buyer chooses, and the variant that each choice gives. */
+        public List<Attribute> attributes = new ArrayList<>();
+        public List<Variant> variants = new ArrayList<>();
+        public List<BundleOption> bundleOptions = new ArrayList<>();
+        /** Downloadable products: the links bought (with their prices) and the free samples. */
+        public JsonElement linksTitle;
+        public List<Link> links = new ArrayList<>();
+        public JsonElement samplesTitle;
+        public List<Link> samples = new ArrayList<>();
+        /** Ids of the products shown as related and as up-sells on the page. */
+        public List<Integer> related = new ArrayList<>();
+        public List<Integer> upsell = new ArrayList<>();
+        /** More images of the product, shown after {@link #image}. */
+        public List<String> gallery = new ArrayList<>();
+        /** The marketplace seller who sells it, 0 for the shop's own products. */
+        public int seller;
+    }
+
+    /**
+     * A custom option of a product ("field", "area", "drop_down", "radio", "checkbox", "multiple",
+     * "date", "time", "date_time"). A text or date option has its own price; the others price each value.
+     * A "percent" price is a share of the product's final price.
+     */
+    public static final class CustomOption {
+        public int id;
+        public JsonElement title;
+        public String type;
+        public boolean required;
+        public double price;
+        public String priceType = "fixed";
+        public int maxCharacters;
+        public List<OptionValue> values = new ArrayList<>();
+    }
+
+    public static final class OptionValue {
+        public int id;
+        public JsonElement title;
+        public double price;
+        public String priceType = "fixed";
+    }
+
+    /** An attribute of a configurable product, shown as colour swatches ("visual"), text swatches ("text") or a drop-down (""). */
+    public static final class Attribute {
+        public int id;
+        public String code;
+        public JsonElement label;
+        public String swatchType = "";
+        public List<AttributeValue> values = new ArrayList<>();
+    }
+
+    public static final class AttributeValue {
+        public int id;
+        public JsonElement label;
+        /** The swatch's colour ("#rrggbb") for a visual swatch. */
+        public String swatch;
+    }
+
+    /** One variant of a configurable product: the value id chosen for each attribute id, its price and stock. */
+    public static final class Variant {
+        public int id;
+        public Map<String, Integer> values = new HashMap<>();
+        public double price;
+        public int qty;
+    }
+
+    /** A part of a bundle: the buyer picks among the products (by id) in a "select", "radio", "checkbox" or "multi" control. */
+    public static final class BundleOption {
+        public int id;
+        public JsonElement title;
+        public String type;
+        public boolean required;
+        public List<Integer> products = new ArrayList<>();
+    }
+
+    /** A link of a downloadable product (with its price), or a sample (with its file under "media/"). */
+    public static final class Link {
+        public int id;
+        public JsonElement title;
+        public double price;
+        public String file;
+    }
+
+    /** A rating that a review gives (1 to 5 stars): "Quality", "Price"... */
+    public static final class Rating {
+        public int id;
+        public JsonElement name;
+    }
+
+    /** A customer's wish to hear when the product's price drops ("price") or it is back in stock ("stock"). */
+    public static final class Alert {
+        public int customerId;
+        public int productId;
+        public String type;
+    }
+
+    /** A product e-mailed to friends. */
+    public static final class ProductShare {
+        public int productId;
+        public String senderName;
+        public String senderEmail;
+        public String message;
+        public List<String> recipientNames = new ArrayList<>();
+        public List<String> recipientEmails = new ArrayList<>();
     }
 
     public static final class Banner {
@@ -175,9 +282,16 @@ public final class Catalog {
     public List<CmsPage> cmsPages = new ArrayList<>();
     public List<Seller> sellers = new ArrayList<>();
     public List<Customer> customers = new ArrayList<>();
+    /** Product page: the ratings of the review form, whether guests may review, and whether alerts are offered. */
+    public List<Rating> ratings = new ArrayList<>();
+    public boolean guestReviews = true;
+    public boolean priceAlerts = true;
+    public boolean stockAlerts = true;
 
     // Added by requests.
     public final List<ContactMessage> contactMessages = new ArrayList<>();
+    public final List<Alert> alerts = new ArrayList<>();
+    public final List<ProductShare> productShares = new ArrayList<>();
     private transient int lastWishlistItemId;
 
     /** Reads a catalogue data file. */
@@ -357,6 +471,8 @@ public final class Catalog {
         List<String[]> images = new ArrayList<>();
         addCategoryImages(rootCategory, images);
         products.forEach(p -> images.add(new String[]{p.image, p.dominantColor}));
+        products.forEach(p -> p.gallery.forEach(image -> images.add(new String[]{image, p.dominantColor})));
+        products.forEach(p -> p.samples.forEach(sample -> images.add(new String[]{sample.file, p.dominantColor})));
         banners.forEach(b -> images.add(new String[]{b.image, b.dominantColor}));
         sellers.forEach(s -> images.add(new String[]{s.logo, s.dominantColor}));
         sectionBanners.values().forEach(image -> images.add(new String[]{image, null}));

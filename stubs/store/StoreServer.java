@@ -49,6 +49,7 @@ public final class StoreServer {
     private final Map<String, Function<Map<String, String>, Map<String, Object>>> routes = new HashMap<>();
     private final Catalog catalog;
     private final HttpServer http;
+    private final ProductRoutes productRoutes;
 
     private StoreServer(Catalog catalog) throws IOException {
         this.catalog = catalog;
@@ -60,6 +61,7 @@ public final class StoreServer {
         routes.put("mobikulhttp/catalog/categoryProductList", this::categoryProductList);
         routes.put("mobikulhttp/extra/getCMSPageData", this::cmsPageData);
         routes.put("mobikulhttp/contact/postContactUs", this::postContactUs);
+        productRoutes = new ProductRoutes(this, catalog);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -242,8 +244,12 @@ public final class StoreServer {
         r.put("minPrice", null);
         r.put("maxPrice", null);
         r.put("priceFormat", object("pattern", currency.format, "precision", 2));
-        r.put("imageGallery", empty(p.image) ? new ArrayList<>() : Collections.singletonList(
-                object("smallImage", url(p.image), "largeImage", url(p.image), "dominantColor", text(p.dominantColor))));
+        List<String> images = new ArrayList<>(p.gallery);
+        if (!empty(p.image)) {
+            images.add(0, p.image);
+        }
+        r.put("imageGallery", images.stream().map(image ->
+                object("smallImage", url(image), "largeImage", url(image), "dominantColor", text(p.dominantColor))).collect(Collectors.toList()));
         r.put("additionalInformation", Collections.singletonList(object("label", "SKU", "value", text(p.sku))));
         r.put("reviewList", p.reviews.stream().filter(v -> v.approved)
                 .map(v -> object("title", text(v.title), "details", text(v.detail), "reviewBy", text(v.nickname),
@@ -251,14 +257,8 @@ public final class StoreServer {
                 .collect(Collectors.toList()));
         r.put("tierPrices", new ArrayList<>());
         r.put("sellerRating", new ArrayList<>());
-        r.put("relatedProductListData", new ArrayList<>());
-        r.put("upsellProductListData", new ArrayList<>());
-        r.put("customOptions", new ArrayList<>());
-        r.put("bundleOptions", new ArrayList<>());
         r.put("groupedData", new ArrayList<>());
-        r.put("links", object("title", "", "linksPurchasedSeparately", 0, "linkData", new ArrayList<>()));
-        r.put("samples", object("title", "", "hasSample", false, "linkSampleData", new ArrayList<>()));
-        r.put("configurableData", object());
+        productRoutes.pageParts(r, p, store, currency, customer);
         return r;
     }
 
@@ -398,7 +398,8 @@ public final class StoreServer {
                 "formatedPrice", catalog.format(p.price, currency),
                 "formatedFinalPrice", catalog.format(catalog.finalPrice(p), currency),
                 "formatedMinPrice", "", "formatedMaxPrice", "", "groupedPrice", "",
-                "hasOptions", 0, "requiredOptions", 0, "minAddToCartQty", 1,
+                "hasOptions", ProductRoutes.hasOptions(p) ? 1 : 0, "requiredOptions", ProductRoutes.requiredOptions(p) ? 1 : 0,
+                "minAddToCartQty", 1,
                 "isAvailable", p.qty > 0, "rating", catalog.rating(p),
                 "isInWishlist", wish != null, "wishlistItemId", wish == null ? 0 : wish.id, "arModelUrl", "");
     }

@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -19,8 +20,6 @@ import com.lorvilia.mobikul.model.catalog.ProductShortData;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * <h1>Handles the product pages</h1>
@@ -156,13 +155,13 @@ public class NewProductActivity extends BaseActivity {
     }
 
     /**
-     * Runs 500 ms later on the Timer's own thread rather than the main thread. The fragment is
+     * Runs 500 ms later on the main thread, as every other use of the page's database does. The fragment is
      * found by the "android:switcher:<pager id>:<position>" tag, so the id used must be the
      * pager's id; a page not yet attached is skipped.
      */
     private void scheduleCurrentPageRefresh() {
         try {
-            new Timer().schedule(new TimerTask() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ProductFragment currentFragment = (ProductFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_product_view_pager + ":" + binding.viewPager.getCurrentItem());

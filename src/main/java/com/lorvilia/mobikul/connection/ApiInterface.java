@@ -591,7 +591,7 @@ public interface ApiInterface {
                      @Header("height") int height,
                      @Field("customerToken") String customerToken,
                      @Field("storeId") int storeId,
-                     @Field("rating") int rating,
+                     @Field("productId") int productId,
                      @Field("title") String title,
                      @Field("detail") String detail,
                      @Field("nickname") String nickname,

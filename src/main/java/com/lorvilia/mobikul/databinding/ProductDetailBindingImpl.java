@@ -1033,7 +1033,7 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
                     // context's application context must therefore be a MobikulApplication, or the
                     // cast fails.
                     Intent intent = new Intent(handler.fragment.getContext(),
-                            ((MobikulApplication) callbackArg_0.getContext().getApplicationContext()).getProfileActivityClass());
+                            ((MobikulApplication) callbackArg_0.getContext().getApplicationContext()).getSellerProfileActivity());
                     intent.putExtra("sellerId", sellerId);
                     intent.putExtra("sellerTitle", shoptitle);
                     handler.fragment.startActivity(intent);
@@ -1053,11 +1053,11 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
                     // entry uses that name plus "backstack", so Back returns to the product page.
                     transaction.add(android.R.id.content,
                             ((MobikulApplication) callbackArg_0.getContext().getApplicationContext())
-                                    .getFragment(sellerId, id),
+                                    .getSellerReviewFragment(sellerId, id),
                             ((MobikulApplication) callbackArg_0.getContext().getApplicationContext())
-                                    .getCartActivityClass().getSimpleName());
+                                    .getSellerReviewFragmentClass().getSimpleName());
                     transaction.addToBackStack(((MobikulApplication) callbackArg_0.getContext().getApplicationContext())
-                            .getCartActivityClass().getSimpleName() + "backstack");
+                            .getSellerReviewFragmentClass().getSimpleName() + "backstack");
                     transaction.commit();
                 }
                 break;

@@ -224,6 +224,7 @@ public final class ProductFragment extends Fragment {
                         binding.setLoading(false);
                         if (response.isSuccess()) {
                             product = response;
+                            SessionHelper.setPriceFormat(getContext(), product.getPriceFormat().getPattern(), product.getPriceFormat().getPrecision());
                             // cacheProductPage may have run before this response arrived and set
                             // pendingLoad. The page is cached now that product is set.
                             if (pendingLoad) {

@@ -83,7 +83,7 @@ public class MobikulApplication extends MultiDexApplication {
         // do nothing
     }
 
-    /* Called before the seller review fragment of getFragment is shown */
+    /* Called before the seller review fragment of getSellerReviewFragment is shown */
     public void prepareSellerReviews() {
         // do nothing
     }
@@ -91,7 +91,7 @@ public class MobikulApplication extends MultiDexApplication {
     /**
      * By default there is no replacement fragment, so callers must handle null.
      */
-    public Fragment getFragment(int pageType, int position) {
+    public Fragment getSellerReviewFragment(int pageType, int position) {
         return null;
     }
 
@@ -143,11 +143,11 @@ public class MobikulApplication extends MultiDexApplication {
         return null;
     }
 
-    public Class getCartActivityClass() {
+    public Class getSellerReviewFragmentClass() {
         return null;
     }
 
-    public Class getProfileActivityClass() {
+    public Class getSellerProfileActivity() {
         return null;
     }
 

@@ -252,6 +252,13 @@ public class SessionHelper {
         return configuration(context).getInt("pricePrecision", 2);
     }
 
+    /**
+     * Keeps the price pattern and precision of the current currency, as the product page receives them.
+     */
+    public static void setPriceFormat(Context context, String pattern, int precision) {
+        configuration(context).edit().putString("pricePattern", pattern).putInt("pricePrecision", precision).apply();
+    }
+
     public static boolean isReorderEnabled(Context context) {
         return configuration(context).getBoolean("reorderEnabled", true);
     }

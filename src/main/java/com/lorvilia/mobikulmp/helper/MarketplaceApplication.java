@@ -89,7 +89,7 @@ public class MarketplaceApplication extends MobikulApplication {
     }
 
     @Override
-    public final Class getCartActivityClass() {
+    public final Class getSellerReviewFragmentClass() {
         return ContactSellerFragment.class;
     }
 
@@ -99,7 +99,7 @@ public class MarketplaceApplication extends MobikulApplication {
     }
 
     @Override
-    public final Fragment getFragment(int itemId, int id) {
+    public final Fragment getSellerReviewFragment(int itemId, int id) {
         return ContactSellerFragment.newInstance(itemId, id);
     }
 
@@ -109,7 +109,7 @@ public class MarketplaceApplication extends MobikulApplication {
     }
 
     @Override
-    public final Class getProfileActivityClass() {
+    public final Class getSellerProfileActivity() {
         return SellerProfileActivity.class;
     }
 
