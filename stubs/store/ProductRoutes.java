@@ -25,9 +25,9 @@ final class ProductRoutes {
     private final StoreServer server;
     private final Catalog catalog;
 
-    ProductRoutes(StoreServer server, Catalog catalog) {
+    ProductRoutes(StoreServer server) {
         this.server = server;
-        this.catalog = catalog;
+        this.catalog = server.catalog();
         server.route("mobikulhttp/catalog/addPriceAlert", f -> alert(f, "price"));
         server.route("mobikulhttp/catalog/addStockAlert", f -> alert(f, "stock"));
         server.route("mobikulhttp/catalog/productShare", this::productShare);
