@@ -1,5 +1,6 @@
 package store;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -20,13 +21,13 @@ final class CartRoutes {
 
     /**
      * Adds "qty" of an enabled product to the cart, as long as the stock holds what the cart then
-     * asks for. A guest without a quote (or with an unknown one) gets a new cart, whose id is
-     * answered as quoteId; a customer's answer carries quoteId 0.
+     * asks for. A guest without a quote (or with an unknown one) gets a new cart with the item,
+     * whose id is answered as quoteId; a customer's answer carries quoteId 0.
      */
     private Map<String, Object> addToCart(Map<String, String> f) {
         Catalog.Customer customer = catalog.customer(f.get("customerToken"), 0);
-        int quoteId = customer == null ? catalog.guestQuote(StoreServer.number(f, "quoteId")) : 0;
-        List<Catalog.CartItem> cart = customer == null ? catalog.guestCarts.get(quoteId) : customer.cart;
+        int quoteId = customer == null ? StoreServer.number(f, "quoteId") : 0;
+        List<Catalog.CartItem> cart = customer == null ? catalog.guestCarts.getOrDefault(quoteId, new ArrayList<>()) : customer.cart;
         Catalog.Product product = catalog.product(StoreServer.number(f, "productId"));
         int qty = StoreServer.number(f, "qty");
         String message;
@@ -48,6 +49,9 @@ final class CartRoutes {
                     cart.add(item);
                 }
                 item.qty += qty;
+                if (customer == null && !catalog.guestCarts.containsKey(quoteId)) {
+                    quoteId = catalog.addGuestCart(cart);
+                }
                 added = true;
                 message = "You added " + name + " to your shopping cart.";
             }

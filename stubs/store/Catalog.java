@@ -150,6 +150,13 @@ public final class Catalog {
         public List<Integer> compare = new ArrayList<>();
     }
 
+    /** A notification of the store; a "custom" one collects the products named. */
+    public static final class Notification {
+        public int id;
+        public String type;
+        public List<Integer> productIds = new ArrayList<>();
+    }
+
     public static final class ContactMessage {
         public int customerId;
         public String name;
@@ -177,6 +184,7 @@ public final class Catalog {
     public List<CmsPage> cmsPages = new ArrayList<>();
     public List<Seller> sellers = new ArrayList<>();
     public List<Customer> customers = new ArrayList<>();
+    public List<Notification> notifications = new ArrayList<>();
 
     // Added by requests.
     public final List<ContactMessage> contactMessages = new ArrayList<>();
@@ -287,6 +295,15 @@ public final class Catalog {
         category.children.forEach(child -> collectIds(child, ids));
     }
 
+    public Notification notification(int id) {
+        for (Notification notification : notifications) {
+            if (notification.id == id) {
+                return notification;
+            }
+        }
+        return null;
+    }
+
     public CmsPage cmsPage(int id) {
         for (CmsPage page : cmsPages) {
             if (page.id == id && page.active) {
@@ -347,13 +364,10 @@ public final class Catalog {
         return customer == null ? 0 : customer.cart.stream().mapToInt(item -> item.qty).sum();
     }
 
-    /** The guest cart's quote id: the one given when it exists, else that of a new empty cart. */
-    public int guestQuote(int quoteId) {
-        if (!guestCarts.containsKey(quoteId)) {
-            quoteId = ++lastQuoteId;
-            guestCarts.put(quoteId, new ArrayList<>());
-        }
-        return quoteId;
+    /** Keeps a new guest cart; answers its quote id. */
+    public int addGuestCart(List<CartItem> cart) {
+        guestCarts.put(++lastQuoteId, cart);
+        return lastQuoteId;
     }
 
     /** Number of items in a cart (sum of quantities). */

@@ -50,6 +50,7 @@ public final class StoreServer {
     private final Map<String, Function<Map<String, String>, Map<String, Object>>> routes = new HashMap<>();
     private final Catalog catalog;
     private final HttpServer http;
+    private final ProductListRoutes productLists;
 
     private StoreServer(Catalog catalog) throws IOException {
         this.catalog = catalog;
@@ -61,6 +62,7 @@ public final class StoreServer {
         routes.put("mobikulhttp/catalog/categoryProductList", this::categoryProductList);
         routes.put("mobikulhttp/extra/getCMSPageData", this::cmsPageData);
         routes.put("mobikulhttp/contact/postContactUs", this::postContactUs);
+        productLists = new ProductListRoutes(this);
         new CartRoutes(this);
         new WishlistRoutes(this);
         new CompareRoutes(this);
@@ -305,20 +307,24 @@ public final class StoreServer {
     }
 
     /**
-     * CatalogProductData for page "pageNumber" (from 1) of the enabled products that pass the filter,
-     * in catalogue order, for the store, currency and customer asked; totalCount counts them all.
+     * CatalogProductData for page "pageNumber" (from 1) of the enabled products that pass the filter
+     * and the request's filters, in the order it asks (catalogue order by default), for the store,
+     * currency and customer asked; totalCount counts them all. See {@link ProductListRoutes}.
      */
     Map<String, Object> productPage(Map<String, String> f, List<Catalog.Product> products,
             Predicate<Catalog.Product> filter) {
         Catalog.Store store = catalog.store(number(f, "storeId"));
         Catalog.Currency currency = catalog.currency(f.get("currency"));
         Catalog.Customer customer = catalog.customer(f.get("customerToken"), number(f, "customerId"));
-        List<Map<String, Object>> all = productList(products, filter, store, currency, customer, 0, "");
+        List<Catalog.Product> chosen = productLists.choose(f, products, filter);
+        List<Map<String, Object>> all = productList(chosen, p -> true, store, currency, customer, 0, "");
         int page = Math.max(1, number(f, "pageNumber"));
         int from = (int) Math.min(all.size(), (long) (page - 1) * catalog.pageSize);
         Map<String, Object> r = reply(true, "", customer);
         r.put("totalCount", all.size());
         r.put("catalogProductCollection", new ArrayList<>(all.subList(from, Math.min(all.size(), from + catalog.pageSize))));
+        r.put("sortingData", productLists.sortingData());
+        r.put("layeredData", productLists.layeredData(f, chosen));
         return r;
     }
 

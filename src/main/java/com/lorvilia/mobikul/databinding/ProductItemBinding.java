@@ -622,8 +622,8 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
                         handler1.productName = name;
                         // The response is observed on the main thread, so ProductCartHandler$5 can
                         // update the UI.
-                        com.lorvilia.mobikul.connection.ApiRequests.addToCart2(com.lorvilia.mobikul.helper.SessionHelper.getCustomerId(callbackArg_0.getContext()),
-                                com.lorvilia.mobikul.helper.SessionHelper.getStoreId(handler1.fragment.getContext()), handler1.productId, null, null, 1, null, null)
+                        com.lorvilia.mobikul.connection.ApiRequests.addToCart2(com.lorvilia.mobikul.helper.SessionHelper.getStoreId(handler1.fragment.getContext()),
+                                handler1.productId, 1, null, null, com.lorvilia.mobikul.helper.SessionHelper.getQuoteId(callbackArg_0.getContext()), com.lorvilia.mobikul.helper.SessionHelper.getCustomerToken(callbackArg_0.getContext()), null)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new ProductCartHandler$5(handler1, handler1.fragment.getContext()));
                     }

@@ -4,16 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
 import android.databinding.DataBindingUtil;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lorvilia.mobikul.AppRunner;
+import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.databinding.LottieProductItemBinding;
+import com.lorvilia.mobikul.databinding.ProductItemBinding2;
+import com.lorvilia.mobikul.fragment.SortByFragment;
+import com.lorvilia.mobikul.fragment2.QuickViewDialogFragment;
 import com.lorvilia.mobikul.helper.SessionHelper;
+import com.lorvilia.mobikulmp.activity.CatalogProductExtendedActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -64,8 +75,12 @@ public class ProductListJobsTest {
     @Test
     public void addToCartFromAGridCell() {
         CatalogProductActivity list = category(0);
+        // The second product is out of stock: the store refuses it.
+        assertTrue(AppRunner.click(AppRunner.withText(AppRunner.row(list.binding.productRecyclerView, 1), list.getString(R.string.add_to_cart))));
+        AppRunner.waitFor(() -> list.sweetDialog != null && AppRunner.texts(list.sweetDialog.getWindow().getDecorView()).contains("The requested qty of Micellar Water is not available."));
+        assertTrue(store.catalog().guestCarts.isEmpty());
         View cell = AppRunner.row(list.binding.productRecyclerView, 0);
-        assertTrue(AppRunner.click(AppRunner.withText(cell, list.getString(com.lorvilia.mobikul.R.string.add_to_cart))));
+        assertTrue(AppRunner.click(AppRunner.withText(cell, list.getString(R.string.add_to_cart))));
         AppRunner.waitFor(() -> !store.catalog().guestCarts.isEmpty() && SessionHelper.getQuoteId(list) != 0);
         List<Catalog.CartItem> cart = store.catalog().guestCarts.get(SessionHelper.getQuoteId(list));
         assertEquals(1, cart.get(0).productId);
@@ -90,5 +105,88 @@ public class ProductListJobsTest {
         assertTrue(AppRunner.click(row.badgeImage));
         assertEquals("You added product Hydrating Day Cream to the comparison list.", toast());
         assertEquals(Arrays.asList(3), store.catalog().guestCompare);
+    }
+
+    /** The names of the products that the list holds, in its order. */
+    private static List<String> names(CatalogProductActivity list) {
+        List<String> names = new ArrayList<>();
+        list.productData.getCatalogProductCollection().forEach(p -> names.add(p.getName()));
+        return names;
+    }
+
+    @Test
+    public void scrollingLoadsTheNextPages() {
+        store.catalog().pageSize = 2;
+        CatalogProductActivity list = category(0);
+        assertEquals(2, list.binding.productRecyclerView.getAdapter().getItemCount());
+        AppRunner.waitFor(() -> {
+            AppRunner.row(list.binding.productRecyclerView, 0);
+            list.binding.productRecyclerView.smoothScrollBy(0, 10);
+            return list.binding.productRecyclerView.getAdapter().getItemCount() == 5;
+        });
+        assertEquals(Arrays.asList("Gentle Foam Cleanser", "Micellar Water", "Hydrating Day Cream", "Night Repair Cream", "Vitamin C Serum"), names(list));
+    }
+
+    @Test
+    public void notificationCollectionListsItsProducts() {
+        CatalogProductActivity list = AppRunner.open(new Intent(home, CatalogProductExtendedActivity.class).putExtra("notificationId", "1"));
+        AppRunner.waitFor(() -> list.productData.getTotalCount() >= 0);
+        assertEquals(Arrays.asList("Hydrating Day Cream", "Rose Eau de Parfum", "Oud Intense"), names(list));
+    }
+
+    @Test
+    public void sortReordersTheList() {
+        CatalogProductActivity list = category(0);
+        assertTrue(AppRunner.click((View) AppRunner.withText(list.binding.getRoot(), list.getString(R.string.sort_by)).getParent()));
+        AppRunner.waitFor(() -> list.getSupportFragmentManager().findFragmentByTag(SortByFragment.class.getSimpleName()) != null);
+        DialogFragment sort = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag(SortByFragment.class.getSimpleName());
+        AppRunner.withText(sort.getDialog().getWindow().getDecorView(), "Price: high to low").performClick();
+        AppRunner.waitFor(() -> names(list).get(0).equals("Night Repair Cream"));
+        assertEquals(Arrays.asList("Night Repair Cream", "Hydrating Day Cream", "Vitamin C Serum", "Gentle Foam Cleanser", "Micellar Water"), names(list));
+    }
+
+    @Test
+    public void filterNarrowsTheList() {
+        CatalogProductActivity list = category(0);
+        assertTrue(AppRunner.click((View) AppRunner.withText(list.binding.getRoot(), list.getString(R.string.filter_by)).getParent()));
+        AppRunner.waitFor(() -> AppRunner.withText(list.binding.getRoot(), "Cleansers (2)") != null);
+        AppRunner.withText(list.binding.getRoot(), "Cleansers (2)").performClick();
+        AppRunner.waitFor(() -> list.productData.getTotalCount() == 2);
+        assertEquals(Arrays.asList("Gentle Foam Cleanser", "Micellar Water"), names(list));
+    }
+
+    /** Opens the quick view of a grid cell. */
+    private QuickViewDialogFragment quickView(CatalogProductActivity list, int position) {
+        ProductItemBinding2 cell = DataBindingUtil.getBinding(AppRunner.row(list.binding.productRecyclerView, position));
+        assertTrue(AppRunner.click(cell.clickableImage));
+        AppRunner.waitFor(() -> list.getSupportFragmentManager().findFragmentByTag(QuickViewDialogFragment.class.getSimpleName()) != null);
+        return (QuickViewDialogFragment) list.getSupportFragmentManager().findFragmentByTag(QuickViewDialogFragment.class.getSimpleName());
+    }
+
+    @Test
+    public void quickViewAddsTheChosenQuantity() {
+        CatalogProductActivity list = category(0);
+        QuickViewDialogFragment view = quickView(list, 2);
+        assertTrue(AppRunner.texts(view.binding.getRoot()).contains("Hydrating Day Cream"));
+        view.binding.shareIcon.performClick();
+        view.binding.addToCartButton.performClick();
+        AppRunner.waitFor(() -> !store.catalog().guestCarts.isEmpty() && SessionHelper.getQuoteId(list) != 0);
+        assertEquals("You added Hydrating Day Cream to your shopping cart.", toast());
+        assertEquals(2, store.catalog().guestCarts.get(SessionHelper.getQuoteId(list)).get(0).qty);
+        assertEquals(2, SessionHelper.getCartCount(list));
+    }
+
+    @Test
+    public void quickViewOfflineKeepsTheItemInTheBag() {
+        CatalogProductActivity list = category(0);
+        QuickViewDialogFragment view = quickView(list, 0);
+        shadowOf((ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        view.binding.addToCartButton.performClick();
+        AppRunner.waitFor(() -> true);
+        Cursor bag = list.offlineCartHelper.getReadableDatabase().rawQuery("SELECT productId, qty, productName FROM CART_OFFLINE", null);
+        assertTrue(bag.moveToFirst());
+        assertEquals("1 1 Gentle Foam Cleanser", bag.getInt(0) + " " + bag.getInt(1) + " " + bag.getString(2));
+        bag.close();
+        assertTrue(store.catalog().guestCarts.isEmpty());
     }
 }
