@@ -146,6 +146,14 @@ public final class Catalog {
         public String bannerDominantColor = "";
         public List<CartItem> cart = new ArrayList<>();
         public List<WishlistItem> wishlist = new ArrayList<>();
+        // What sign-up adds (AccountRoutes).
+        public String prefix = "";
+        public String middlename = "";
+        public String suffix = "";
+        public String dob = "";
+        public String taxvat = "";
+        public int gender;
+        public String mobile = "";
         /** Ids of the products the customer compares. */
         public List<Integer> compare = new ArrayList<>();
     }
@@ -189,6 +197,9 @@ public final class Catalog {
     // Added by requests.
     public final List<ContactMessage> contactMessages = new ArrayList<>();
     private transient int lastWishlistItemId;
+    // Accounts (AccountRoutes): e-mails that asked for a password reset, tokens given at sign-in.
+    public final List<String> passwordResets = new ArrayList<>();
+    private transient int lastToken;
     /** Guest carts by quote id (a customer's cart goes by the customer). */
     public final Map<Integer, List<CartItem>> guestCarts = new HashMap<>();
     /** The guest's compare list (product ids): the compare requests name no guest. */
@@ -249,6 +260,37 @@ public final class Catalog {
             }
         }
         return null;
+    }
+
+    /** The customer with that e-mail (in any case), or null. */
+    public Customer customerByEmail(String email) {
+        for (Customer customer : customers) {
+            if (customer.email.equalsIgnoreCase(email == null ? "" : email.trim())) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    /** The customer with that mobile number, or null. */
+    public Customer customerByMobile(String mobile) {
+        for (Customer customer : customers) {
+            if (!customer.mobile.isEmpty() && customer.mobile.equals(mobile)) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a new account under the next free id. */
+    public void addCustomer(Customer customer) {
+        customer.id = customers.stream().mapToInt(c -> c.id).max().orElse(0) + 1;
+        customers.add(customer);
+    }
+
+    /** A token that no session has had yet, for the customer's next session. */
+    public String newToken(Customer customer) {
+        return "token-" + customer.id + "-" + (++lastToken);
     }
 
     public Product product(int id) {
@@ -405,6 +447,29 @@ public final class Catalog {
         }
         return null;
     }
+
+    // ---- Search (SearchRoutes) --------------------------------------------------------------
+
+    /** A search term that the store has served, and how many times. */
+    public static final class SearchTerm {
+        public String term;
+        public int count;
+    }
+
+    /**
+     * A field of the advanced search form: the attribute it searches (name, sku, short_description,
+     * description, price, or category_ids, whose options are the active categories) and its input
+     * type (string, price or select).
+     */
+    public static final class SearchField {
+        public String code;
+        public JsonElement label;
+        public String inputType;
+    }
+
+    /** Read from the data file; searches add to the terms. */
+    public List<SearchTerm> searchTerms = new ArrayList<>();
+    public List<SearchField> advancedSearchFields = new ArrayList<>();
 
     /** The dominant colour that the catalogue gives for an image path, or null when no entry uses that image. */
     public String imageColour(String path) {

@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import store.Catalog;
@@ -99,8 +101,7 @@ public class ProductListJobsTest {
 
     @Test
     public void addToCompareFromAListRow() {
-        CatalogProductActivity list = category(0);
-        AppRunner.click(list.binding.backButton);
+        CatalogProductActivity list = rows();
         LottieProductItemBinding row = DataBindingUtil.getBinding(AppRunner.row(list.binding.productRecyclerView, 2));
         assertTrue(AppRunner.click(row.badgeImage));
         assertEquals("You added product Hydrating Day Cream to the comparison list.", toast());
@@ -125,6 +126,15 @@ public class ProductListJobsTest {
             return list.binding.productRecyclerView.getAdapter().getItemCount() == 5;
         });
         assertEquals(Arrays.asList("Gentle Foam Cleanser", "Micellar Water", "Hydrating Day Cream", "Night Repair Cream", "Vitamin C Serum"), names(list));
+    }
+
+    @Test
+    public void categoryShownOfflineFromItsFirstPage() {
+        category(0);
+        store.stop();
+        CatalogProductActivity again = category(0);
+        assertEquals(5, again.productData.getTotalCount());
+        assertEquals("Gentle Foam Cleanser", names(again).get(0));
     }
 
     @Test
@@ -177,6 +187,20 @@ public class ProductListJobsTest {
     }
 
     @Test
+    public void quickViewWishlistAddsAndAddsAnother() {
+        home = AppRunner.signIn(home, "amal@mail.example", "Secret123");
+        CatalogProductActivity list = category(0);
+        QuickViewDialogFragment view = quickView(list, 0);
+        Catalog.Customer amal = store.catalog().customers.get(0);
+        view.binding.loadingAnimation.performClick();
+        AppRunner.waitFor(() -> view.productData.getWishlistItemId() != 0);
+        view.binding.loadingAnimation.performClick();
+        shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.add_another).performClick();
+        AppRunner.waitFor(() -> amal.wishlist.get(1).qty == 2);
+        assertEquals(1, amal.wishlist.get(1).productId);
+    }
+
+    @Test
     public void quickViewOfflineKeepsTheItemInTheBag() {
         CatalogProductActivity list = category(0);
         QuickViewDialogFragment view = quickView(list, 0);
@@ -188,5 +212,39 @@ public class ProductListJobsTest {
         assertEquals("1 1 Gentle Foam Cleanser", bag.getInt(0) + " " + bag.getInt(1) + " " + bag.getString(2));
         bag.close();
         assertTrue(store.catalog().guestCarts.isEmpty());
+    }
+
+    /** The list of Skin Care shown as rows. */
+    private CatalogProductActivity rows() {
+        CatalogProductActivity list = category(0);
+        assertTrue(AppRunner.click(list.binding.backButton));
+        return list;
+    }
+
+    @Test
+    public void wishlistAddAndRemoveFromAListRow() {
+        home = AppRunner.signIn(home, "amal@mail.example", "Secret123");
+        CatalogProductActivity list = rows();
+        Catalog.Customer amal = store.catalog().customers.get(0);
+        LottieProductItemBinding row = DataBindingUtil.getBinding(AppRunner.row(list.binding.productRecyclerView, 0));
+        assertTrue(AppRunner.click(row.animationView));
+        AppRunner.waitFor(() -> list.productData.getCatalogProductCollection().get(0).getWishlistItemId() != 0);
+        assertEquals(1, amal.wishlist.get(1).productId);
+        assertTrue(AppRunner.click(row.animationView));
+        list.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppRunner.waitFor(() -> list.productData.getCatalogProductCollection().get(0).getWishlistItemId() == 0);
+        assertEquals(1, amal.wishlist.size());
+        assertFalse(list.productData.getCatalogProductCollection().get(0).isInWishlist());
+    }
+
+    @Test
+    public void wishlistAsksAGuestToSignIn() {
+        CatalogProductActivity list = rows();
+        LottieProductItemBinding row = DataBindingUtil.getBinding(AppRunner.row(list.binding.productRecyclerView, 0));
+        assertTrue(AppRunner.click(row.animationView));
+        list.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(LoginAndSignUpActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertEquals(100, login.requestCode);
     }
 }
