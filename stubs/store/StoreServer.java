@@ -50,6 +50,8 @@ public final class StoreServer {
     private final Map<String, Function<Map<String, String>, Map<String, Object>>> routes = new HashMap<>();
     private final Catalog catalog;
     private final HttpServer http;
+    private final ProductListRoutes productLists;
+    private final ProductRoutes productRoutes;
 
     private StoreServer(Catalog catalog) throws IOException {
         this.catalog = catalog;
@@ -61,10 +63,13 @@ public final class StoreServer {
         routes.put("mobikulhttp/catalog/categoryProductList", this::categoryProductList);
         routes.put("mobikulhttp/extra/getCMSPageData", this::cmsPageData);
         routes.put("mobikulhttp/contact/postContactUs", this::postContactUs);
+        productLists = new ProductListRoutes(this);
         new AccountRoutes(this);
         new CartRoutes(this);
         new WishlistRoutes(this);
         new CompareRoutes(this);
+        new SearchRoutes(this);
+        productRoutes = new ProductRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -247,8 +252,12 @@ public final class StoreServer {
         r.put("minPrice", null);
         r.put("maxPrice", null);
         r.put("priceFormat", object("pattern", currency.format, "precision", 2));
-        r.put("imageGallery", empty(p.image) ? new ArrayList<>() : Collections.singletonList(
-                object("smallImage", url(p.image), "largeImage", url(p.image), "dominantColor", text(p.dominantColor))));
+        List<String> images = new ArrayList<>(p.gallery);
+        if (!empty(p.image)) {
+            images.add(0, p.image);
+        }
+        r.put("imageGallery", images.stream().map(image ->
+                object("smallImage", url(image), "largeImage", url(image), "dominantColor", text(p.dominantColor))).collect(Collectors.toList()));
         r.put("additionalInformation", Collections.singletonList(object("label", "SKU", "value", text(p.sku))));
         r.put("reviewList", p.reviews.stream().filter(v -> v.approved)
                 .map(v -> object("title", text(v.title), "details", text(v.detail), "reviewBy", text(v.nickname),
@@ -256,14 +265,8 @@ public final class StoreServer {
                 .collect(Collectors.toList()));
         r.put("tierPrices", new ArrayList<>());
         r.put("sellerRating", new ArrayList<>());
-        r.put("relatedProductListData", new ArrayList<>());
-        r.put("upsellProductListData", new ArrayList<>());
-        r.put("customOptions", new ArrayList<>());
-        r.put("bundleOptions", new ArrayList<>());
         r.put("groupedData", new ArrayList<>());
-        r.put("links", object("title", "", "linksPurchasedSeparately", 0, "linkData", new ArrayList<>()));
-        r.put("samples", object("title", "", "hasSample", false, "linkSampleData", new ArrayList<>()));
-        r.put("configurableData", object());
+        productRoutes.pageParts(r, p, store, currency, customer);
         return r;
     }
 
@@ -306,20 +309,24 @@ public final class StoreServer {
     }
 
     /**
-     * CatalogProductData for page "pageNumber" (from 1) of the enabled products that pass the filter,
-     * in catalogue order, for the store, currency and customer asked; totalCount counts them all.
+     * CatalogProductData for page "pageNumber" (from 1) of the enabled products that pass the filter
+     * and the request's filters, in the order it asks (catalogue order by default), for the store,
+     * currency and customer asked; totalCount counts them all. See {@link ProductListRoutes}.
      */
     Map<String, Object> productPage(Map<String, String> f, List<Catalog.Product> products,
             Predicate<Catalog.Product> filter) {
         Catalog.Store store = catalog.store(number(f, "storeId"));
         Catalog.Currency currency = catalog.currency(f.get("currency"));
         Catalog.Customer customer = catalog.customer(f.get("customerToken"), number(f, "customerId"));
-        List<Map<String, Object>> all = productList(products, filter, store, currency, customer, 0, "");
+        List<Catalog.Product> chosen = productLists.choose(f, products, filter);
+        List<Map<String, Object>> all = productList(chosen, p -> true, store, currency, customer, 0, "");
         int page = Math.max(1, number(f, "pageNumber"));
         int from = (int) Math.min(all.size(), (long) (page - 1) * catalog.pageSize);
         Map<String, Object> r = reply(true, "", customer);
         r.put("totalCount", all.size());
         r.put("catalogProductCollection", new ArrayList<>(all.subList(from, Math.min(all.size(), from + catalog.pageSize))));
+        r.put("sortingData", productLists.sortingData());
+        r.put("layeredData", productLists.layeredData(f, chosen));
         return r;
     }
 
@@ -372,7 +379,7 @@ public final class StoreServer {
                 .collect(Collectors.toList());
     }
 
-    private static void activeCategories(Catalog.Category parent, List<Catalog.Category> found) {
+    static void activeCategories(Catalog.Category parent, List<Catalog.Category> found) {
         for (Catalog.Category child : parent.children) {
             if (child.active) {
                 found.add(child);
@@ -403,7 +410,8 @@ public final class StoreServer {
                 "formatedPrice", catalog.format(p.price, currency),
                 "formatedFinalPrice", catalog.format(catalog.finalPrice(p), currency),
                 "formatedMinPrice", "", "formatedMaxPrice", "", "groupedPrice", "",
-                "hasOptions", 0, "requiredOptions", 0, "minAddToCartQty", 1,
+                "hasOptions", ProductRoutes.hasOptions(p) ? 1 : 0, "requiredOptions", ProductRoutes.requiredOptions(p) ? 1 : 0,
+                "minAddToCartQty", 1,
                 "isAvailable", p.qty > 0, "rating", catalog.rating(p),
                 "isInWishlist", wish != null, "wishlistItemId", wish == null ? 0 : wish.id, "arModelUrl", "");
     }
