@@ -18,6 +18,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -589,6 +590,67 @@ public final class Catalog {
             }
         }
         return null;
+    }
+
+    // ---- Sellers' orders (SellerOrderRoutes) -------------------------------------------------
+
+    /**
+     * An invoice, a shipment or a credit memo that a seller made of the seller's items of an
+     * order: the quantities by product id, a shipment's tracking numbers, and what a credit memo
+     * refunds besides the items (base currency).
+     */
+    public static final class OrderDocument {
+        public int id;
+        public String incrementId;
+        public int sellerId;
+        /** ISO date. */
+        public String date;
+        public Map<Integer, Integer> items = new LinkedHashMap<>();
+        public List<Tracking> tracks = new ArrayList<>();
+        public double shippingRefund;
+        public double adjustmentRefund;
+        public double adjustmentFee;
+        public String comment = "";
+    }
+
+    /** A tracking number of a shipment, with the carrier's code (one of {@link #carriers}) and a title. */
+    public static final class Tracking {
+        public int id;
+        public String carrierCode;
+        public String title;
+        public String number;
+    }
+
+    /** A carrier that a seller may name for a tracking number. */
+    public static final class Carrier {
+        public String label;
+        public String value;
+    }
+
+    /** An e-mail that the store sent. */
+    public static final class Mail {
+        public String to;
+        public String subject;
+        public String text;
+    }
+
+    /** Read from the data file; sellers' requests add to the documents and the mails. */
+    public List<Carrier> carriers = new ArrayList<>();
+    public List<OrderDocument> invoices = new ArrayList<>();
+    public List<OrderDocument> shipments = new ArrayList<>();
+    public List<OrderDocument> creditMemos = new ArrayList<>();
+    public final List<Mail> mails = new ArrayList<>();
+
+    /** The items of the order whose products the seller sells: the seller's part of a customer's order. */
+    public List<OrderItem> itemsOf(Order order, Seller seller) {
+        List<OrderItem> items = new ArrayList<>();
+        for (OrderItem item : order.items) {
+            Product product = product(item.productId);
+            if (seller != null && product != null && product.seller == seller.id) {
+                items.add(item);
+            }
+        }
+        return items;
     }
 
     // ---- Search (SearchRoutes) --------------------------------------------------------------

@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -70,6 +71,7 @@ public final class StoreServer {
         new CompareRoutes(this);
         new SearchRoutes(this);
         productRoutes = new ProductRoutes(this);
+        new SellerOrderRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -124,13 +126,27 @@ public final class StoreServer {
                 serveImage(exchange, path.substring(1));
                 return;
             }
-            Function<Map<String, String>, Map<String, Object>> route =
-                    path.startsWith(API_ROOT) ? routes.get(path.substring(API_ROOT.length())) : null;
+            // Download links may leave out "index.php/" and name their fields in the path after
+            // the endpoint: ".../printInvoice/storeId/1/invoiceId/2".
+            String[] parts = (path.startsWith(API_ROOT) ? path.substring(API_ROOT.length()) : path.substring(1)).split("/");
+            int end = parts.length;
+            Function<Map<String, String>, Map<String, Object>> route = null;
+            while (route == null && end > 0) {
+                route = routes.get(String.join("/", Arrays.copyOf(parts, end--)));
+            }
             if (route == null) {
                 send(exchange, 404, reply(false, "No such API: " + path, null));
                 return;
             }
             Map<String, String> fields = fields(exchange);
+            for (int i = end + 1; i + 1 < parts.length; i += 2) {
+                fields.put(URLDecoder.decode(parts[i], "UTF-8"), URLDecoder.decode(parts[i + 1], "UTF-8"));
+            }
+            // A download sends the customer's token as a request header.
+            String token = exchange.getRequestHeaders().getFirst("customerToken");
+            if (token != null) {
+                fields.putIfAbsent("customerToken", token);
+            }
             Map<String, Object> answer;
             try {
                 synchronized (catalog) {
@@ -140,7 +156,17 @@ public final class StoreServer {
                 send(exchange, 400, reply(false, e.getMessage(), null));
                 return;
             }
-            send(exchange, 200, answer);
+            // A file answer: the file, or 404 with the refusal when there is none.
+            if (answer.get("file") instanceof byte[]) {
+                byte[] file = (byte[]) answer.get("file");
+                exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
+            send(exchange, answer.containsKey("file") ? 404 : 200, answer);
         } finally {
             exchange.close();
         }

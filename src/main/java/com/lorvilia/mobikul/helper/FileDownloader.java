@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import com.lorvilia.mobikul.R;
+import com.lorvilia.mobikul.connection.ApiClient;
 
 public final class FileDownloader {
     /**
@@ -19,7 +20,7 @@ public final class FileDownloader {
             ToastUtils.showToast(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT);
         } else {
             try {
-                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(fileUrl));
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(ApiClient.storeUrl(fileUrl)));
                 request.setDescription(context.getResources().getString(R.string.download_started));
                 request.setTitle(fileName);
                 request.allowScanningByMediaScanner();

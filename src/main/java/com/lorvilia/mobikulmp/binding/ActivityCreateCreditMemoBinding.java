@@ -1,23 +1,33 @@
 package com.lorvilia.mobikulmp.binding;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.CompoundButtonBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.lorvilia.mobikulmp.clicks.PositionClickListener;
 import com.lorvilia.mobikulmp.model2.CreditMemoDetail;
 import com.lorvilia.mobikulmp.seller.CreditMemoHandler;
 import com.youclub.app.R;
 
 /**
  * Binding of activity_create_credit_memo. The flag is true while the form data loads, and the
- * form and its footer stay hidden until it is false again. Dirty bits: 0x1 flag, 0x2 handler,
- * 0x4 model, 0x8 full rebind.
+ * form and its footer stay hidden until it is false again. The model's headings label the
+ * fields; the shipping refund, adjustment refund, adjustment fee, comment and e-mail copy fields
+ * write into the model as they change, and the refund button asks the handler to create the
+ * credit memo. Dirty bits: 0x1 flag, 0x2 handler, 0x4 model, 0x8 full rebind.
  */
-public final class ActivityCreateCreditMemoBinding extends FormLayoutBinding {
+public final class ActivityCreateCreditMemoBinding extends FormLayoutBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -31,20 +41,78 @@ public final class ActivityCreateCreditMemoBinding extends FormLayoutBinding {
         sViewsWithIds.put(R.id.footer_container, 5);
     }
 
+    private final TextView itemsHeading;
+    private final TextView subtotalHeading;
+    private final TextView subtotalText;
+    private final TextView shippingRefundHeading;
+    private final EditText shippingRefundInput;
+    private final TextView adjustmentRefundHeading;
+    private final EditText adjustmentRefundInput;
+    private final TextView adjustmentFeeHeading;
+    private final EditText adjustmentFeeInput;
+    private final TextView commentHeading;
+    private final EditText commentInput;
+    private final CheckBox emailCopyCheck;
+    private final Button refundButton;
+    private final View.OnClickListener refundListener;
+
+    private final InverseBindingListener shippingRefundListener = () -> {
+        if (model != null) {
+            model.refundShippingFee = TextViewBindingAdapter.getTextString(shippingRefundInput);
+        }
+    };
+    private final InverseBindingListener adjustmentRefundListener = () -> {
+        if (model != null) {
+            model.refundAdjustment = TextViewBindingAdapter.getTextString(adjustmentRefundInput);
+        }
+    };
+    private final InverseBindingListener adjustmentFeeListener = () -> {
+        if (model != null) {
+            model.refundFee = TextViewBindingAdapter.getTextString(adjustmentFeeInput);
+        }
+    };
+    private final InverseBindingListener commentListener = () -> {
+        if (model != null) {
+            model.comments = TextViewBindingAdapter.getTextString(commentInput);
+        }
+    };
+    private final InverseBindingListener emailCopyListener = () -> {
+        if (model != null) {
+            model.emailCopy = emailCopyCheck.isChecked();
+        }
+    };
+
     /**
      * Starts with every bit set; the constructor narrows it to the full-rebind bit.
      */
     private long dirtyFlags = -1L;
 
     public ActivityCreateCreditMemoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private ActivityCreateCreditMemoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order of the base: form container, action container, scroll view, list, footer.
         super(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[2],
                 (NestedScrollView) bindings[3], (RecyclerView) bindings[4], (LinearLayout) bindings[5]);
+        itemsHeading = (TextView) bindings[6];
+        subtotalHeading = (TextView) bindings[7];
+        subtotalText = (TextView) bindings[8];
+        shippingRefundHeading = (TextView) bindings[9];
+        shippingRefundInput = (EditText) bindings[10];
+        adjustmentRefundHeading = (TextView) bindings[11];
+        adjustmentRefundInput = (EditText) bindings[12];
+        adjustmentFeeHeading = (TextView) bindings[13];
+        adjustmentFeeInput = (EditText) bindings[14];
+        commentHeading = (TextView) bindings[15];
+        commentInput = (EditText) bindings[16];
+        emailCopyCheck = (CheckBox) bindings[17];
+        refundButton = (Button) bindings[18];
+        for (int i = 6; i <= 18; i++) {
+            ((View) bindings[i]).setTag(null);
+        }
         setRootTag(root);
+        refundListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -74,8 +142,7 @@ public final class ActivityCreateCreditMemoBinding extends FormLayoutBinding {
     }
 
     /**
-     * The handler and the model are only held for the views of the form; they change no view of
-     * the base.
+     * The handler is read when the refund button is clicked; it changes no view.
      */
     @Override
     public void setHandler(CreditMemoHandler handler) {
@@ -113,12 +180,41 @@ public final class ActivityCreateCreditMemoBinding extends FormLayoutBinding {
             // A null flag counts as not loading.
             boolean loading = safeUnbox(mFlag);
             int formVisibility = loading ? View.GONE : View.VISIBLE;
-            if (scrollView != null) {
-                scrollView.setVisibility(formVisibility);
-            }
-            if (footer != null) {
-                footer.setVisibility(formVisibility);
-            }
+            scrollView.setVisibility(formVisibility);
+            footer.setVisibility(formVisibility);
+        }
+        if ((dirtyFlags & 0xcL) != 0 && model != null) {
+            TextViewBindingAdapter.setText(itemsHeading, model.itemsRefundHeading);
+            TextViewBindingAdapter.setText(subtotalHeading, model.subtotalHeading);
+            TextViewBindingAdapter.setText(subtotalText, model.subTotal);
+            TextViewBindingAdapter.setText(shippingRefundHeading, model.refundShippingHeading);
+            TextViewBindingAdapter.setText(shippingRefundInput, model.refundShippingFee);
+            TextViewBindingAdapter.setText(adjustmentRefundHeading, model.adjustmentRefundHeading);
+            TextViewBindingAdapter.setText(adjustmentRefundInput, model.refundAdjustment);
+            TextViewBindingAdapter.setText(adjustmentFeeHeading, model.adjustmentFeeHeading);
+            TextViewBindingAdapter.setText(adjustmentFeeInput, model.refundFee);
+            TextViewBindingAdapter.setText(commentHeading, model.creditMemoCommentHeading);
+            TextViewBindingAdapter.setText(commentInput, model.comments);
+            TextViewBindingAdapter.setText(emailCopyCheck, model.emailCopyHeading);
+            CompoundButtonBindingAdapter.setChecked(emailCopyCheck, model.emailCopy);
+            TextViewBindingAdapter.setText(refundButton, model.refundOfflineButtonHeading);
+        }
+        // Listeners are attached once, on the full rebind.
+        if ((dirtyFlags & 0x8L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(shippingRefundInput, null, null, null, shippingRefundListener);
+            TextViewBindingAdapter.setTextWatcher(adjustmentRefundInput, null, null, null, adjustmentRefundListener);
+            TextViewBindingAdapter.setTextWatcher(adjustmentFeeInput, null, null, null, adjustmentFeeListener);
+            TextViewBindingAdapter.setTextWatcher(commentInput, null, null, null, commentListener);
+            CompoundButtonBindingAdapter.setListeners(emailCopyCheck, null, emailCopyListener);
+            refundButton.setOnClickListener(refundListener);
+        }
+    }
+
+    @Override
+    public void onItemClick(int position, View view) {
+        CreditMemoHandler handler = this.handler;
+        if (handler != null) {
+            handler.createCreditMemo();
         }
     }
 

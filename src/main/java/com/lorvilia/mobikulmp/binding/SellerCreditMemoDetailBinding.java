@@ -953,8 +953,8 @@ public final class SellerCreditMemoDetailBinding extends ListLayoutBinding imple
                         // download started.
                         if (Build.VERSION.SDK_INT >= 23) {
                             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                            // the download is resumed from the permission result
-                            ((SellerOrderDetailActivity) handler.context).requestPermissions(permissions, 2001);
+                            // the print is tapped again once the permission is granted
+                            ((android.app.Activity) handler.context).requestPermissions(permissions, 2001);
                             // Returns without downloading; the stored DownloadHandler values wait
                             // for the permission answer.
                             return;

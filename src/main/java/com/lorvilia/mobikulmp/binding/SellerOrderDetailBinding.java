@@ -634,7 +634,7 @@ public final class SellerOrderDetailBinding extends OrderDetailBaseBinding imple
                                 presenter_1.order.getString(R.string.warning_are_you_sure), "",
                                 presenter_1.order.getResources().getString(R.string.yes),
                                 presenter_1.order.getResources().getString(R.string.no),
-                                new OrderActionHandler$2(presenter_1, order_1obcomment, order_1obtracking),
+                                new OrderActionHandler$2(presenter_1, order_1obtracking, order_1obcomment),
                                 new OrderActionHandler$3(presenter_1));
                         return;
                     }

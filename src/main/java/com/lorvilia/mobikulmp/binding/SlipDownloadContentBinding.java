@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.fragment2.DobPickerFragment;
 import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikul.helper.SettingsHolder;
@@ -313,7 +314,7 @@ public final class SlipDownloadContentBinding extends SlipDownloadBinding  imple
                         // name. For example, invoice_slips_dd/mm/yyyy_to_dd/mm/yyyy.pdf becomes
                         // invoice_slips_dd-mm-yyyy_to_dd-mm-yyyy.pdf.
                         final String name = (type + presenter.fragment.binding.getRange().dateFrom + "_to_" + presenter.fragment.binding.getRange().dateTo + ".pdf").replace("/", "-");
-                        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+                        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(ApiClient.storeUrl(url)));
                         request.setDescription(presenter.fragment.getContext().getResources().getString(R.string.download_started));
                         request.setTitle(name);
                         request.allowScanningByMediaScanner();

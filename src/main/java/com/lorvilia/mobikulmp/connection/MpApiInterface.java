@@ -108,7 +108,7 @@ public interface MpApiInterface {
                                   @Field("sellerId") int sellerId,
                                   @Field("productId") int productId,
                                   @Field("name") String name,
-                                  @Field("email") String email,
+                                  @Field("invoiceId") String invoiceId,
                                   @Field("subject") String subject,
                                   @Field("query") String query);
 
@@ -263,7 +263,7 @@ public interface MpApiInterface {
     @POST("mobikulmphttp/marketplace/sendInvoiceMail")
     Call<SellerProfileModel> sendInvoiceMail(@Field("customerToken") String customerToken,
                                              @Field("incrementId") String incrementId,
-                                             @Field("email") String email,
+                                             @Field("invoiceId") String invoiceId,
                                              @Field("storeId") int storeId);
 
     @FormUrlEncoded
@@ -306,6 +306,21 @@ public interface MpApiInterface {
     Call<CreditMemoDetail> creditMemoFormData(@Field("customerId") int customerId,
                                               @Field("incrementId") String incrementId,
                                               @Field("customerToken") String customerToken);
+
+    /**
+     * Creates a credit memo; items is the JSON object {itemId: {qty, back_to_stock}} of the form.
+     */
+    @FormUrlEncoded
+    @POST("mobikulmphttp/marketplace/createCreditMemo")
+    Call<BaseModel> createCreditMemo(@Field("storeId") int storeId,
+                                     @Field("customerToken") String customerToken,
+                                     @Field("incrementId") String incrementId,
+                                     @Field("items") String items,
+                                     @Field("comment") String comment,
+                                     @Field("shippingRefund") String shippingRefund,
+                                     @Field("adjustmentRefund") String adjustmentRefund,
+                                     @Field("adjustmentFee") String adjustmentFee,
+                                     @Field("emailCopy") int emailCopy);
 
     @FormUrlEncoded
     @POST("mobikulmphttp/marketplace/creditMemoList")
