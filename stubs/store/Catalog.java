@@ -158,6 +158,22 @@ public final class Catalog {
         public List<Integer> compare = new ArrayList<>();
     }
 
+    // ---- The customer's account area (CustomerRoutes) ----
+
+    /** Which optional fields the account form shows: "" hidden, "opt" optional, "req" required. */
+    public static final class AccountForm {
+        public String prefix = "";
+        public List<String> prefixOptions = new ArrayList<>();
+        public String suffix = "";
+        public List<String> suffixOptions = new ArrayList<>();
+        public boolean middlename;
+        public boolean dob;
+        public boolean taxvat;
+        public boolean gender;
+        /** How the form writes a date of birth (SimpleDateFormat). */
+        public String dateFormat = "MM/dd/yyyy";
+    }
+
     public static final class ContactMessage {
         public int customerId;
         public String name;
@@ -185,6 +201,7 @@ public final class Catalog {
     public List<CmsPage> cmsPages = new ArrayList<>();
     public List<Seller> sellers = new ArrayList<>();
     public List<Customer> customers = new ArrayList<>();
+    public AccountForm accountForm = new AccountForm();
 
     // Added by requests.
     public final List<ContactMessage> contactMessages = new ArrayList<>();

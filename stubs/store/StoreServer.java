@@ -65,6 +65,7 @@ public final class StoreServer {
         new CartRoutes(this);
         new WishlistRoutes(this);
         new CompareRoutes(this);
+        new CustomerRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();

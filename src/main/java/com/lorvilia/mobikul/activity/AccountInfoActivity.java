@@ -106,7 +106,7 @@ public class AccountInfoActivity extends BaseActivity {
                             binding.genderSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                                    mAccountInfo.setGenderValue(parent.getSelectedItem().toString());
+                                    mAccountInfo.setGenderValue(position);
                                 }
 
                                 @Override

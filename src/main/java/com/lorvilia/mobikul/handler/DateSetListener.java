@@ -35,6 +35,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.US);
         // Locale.US keeps the digits independent of the device locale. With pattern "dd/MM/yyyy",
         // 1990, 0, 15 gives "15/01/1990".
-        fingerprintAuth.activity.binding.birthdayField.setText(dateFormat.format(calendar.getTime()));
+        fingerprintAuth.activity.binding.emailField.setText(dateFormat.format(calendar.getTime()));
     }
 }

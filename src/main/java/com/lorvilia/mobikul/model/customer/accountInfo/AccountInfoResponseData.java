@@ -280,17 +280,9 @@ public class AccountInfoResponseData extends BaseModel {
     }
 
     /**
-     * Takes the label picked in the gender spinner, whose entries are blank, male, female and not
-     * specified, and stores its position there. A label not found leaves the value unchanged.
+     * The position picked in the gender spinner, whose entries are blank, male, female and not
+     * specified: the store's gender codes 0 to 3.
      */
-    public void setGenderValue(String genderLabel) {
-        if (genderLabel == null || genderLabel.isEmpty()) {
-            genderValue = 0;
-        } else if (genderLabel.matches("\\d+")) {
-            genderValue = Integer.parseInt(genderLabel);
-        }
-    }
-
     public void setGenderValue(int genderValue) {
         this.genderValue = genderValue;
     }
