@@ -66,6 +66,10 @@ public final class Catalog {
         public String detail;
         public int rating;
         public boolean approved = true;
+        // A customer's review (CustomerRoutes): its id, the customer's id and its ISO date.
+        public int id;
+        public int customerId;
+        public String date = "";
     }
 
     public static final class Product {
@@ -156,6 +160,10 @@ public final class Catalog {
         public String mobile = "";
         /** Ids of the products the customer compares. */
         public List<Integer> compare = new ArrayList<>();
+        // The account area (CustomerRoutes): the address book and its default addresses' ids.
+        public List<Address> addresses = new ArrayList<>();
+        public int defaultBilling;
+        public int defaultShipping;
     }
 
     // ---- The customer's account area (CustomerRoutes) ----
@@ -172,6 +180,86 @@ public final class Catalog {
         public boolean gender;
         /** How the form writes a date of birth (SimpleDateFormat). */
         public String dateFormat = "MM/dd/yyyy";
+        /** Street lines of an address. */
+        public int streetLines = 2;
+    }
+
+    public static final class Address {
+        public int id;
+        public String prefix = "";
+        public String firstname = "";
+        public String middlename = "";
+        public String lastname = "";
+        public String suffix = "";
+        public String company = "";
+        public String telephone = "";
+        public String fax = "";
+        public List<String> street = new ArrayList<>();
+        public String city = "";
+        /** The region's name; regionId names one of the country's states, 0 for a region typed in. */
+        public String region = "";
+        public int regionId;
+        public String postcode = "";
+        public String countryId = "";
+    }
+
+    public static final class OrderItem {
+        public int productId;
+        /** Name and SKU as ordered. */
+        public String name;
+        public String sku;
+        /** Unit price paid, in the base currency. */
+        public double price;
+        public int qty = 1;
+        public int qtyShipped;
+        public int qtyCanceled;
+        public int qtyRefunded;
+    }
+
+    /** The courier who brings an order, while it is on its way. */
+    public static final class DeliveryBoy {
+        public int id;
+        public String name;
+        public String mobile;
+        public String vehicleNumber;
+        public String avatar = "";
+        public String otp;
+    }
+
+    public static final class Order {
+        public String incrementId;
+        /** The customer's id; 0 for a guest's order. */
+        public int customerId;
+        public String email;
+        /** ISO date. */
+        public String date;
+        /** new, processing, complete, canceled...: the status label is the state's, capitalised. */
+        public String state = "new";
+        public Address billing;
+        /** null for an order with nothing to ship. */
+        public Address shipping;
+        public String shippingMethod = "";
+        public String paymentMethod = "";
+        /** Amounts in the base currency; the order is shown in its currency. */
+        public double shippingAmount;
+        public double discount;
+        public double tax;
+        public String currency = "USD";
+        public List<OrderItem> items = new ArrayList<>();
+        public DeliveryBoy deliveryBoy;
+    }
+
+    public static final class Country {
+        public String countryId;
+        public String name;
+        /** The states to choose from, or null where the region is typed in. */
+        public List<State> states;
+    }
+
+    public static final class State {
+        public int regionId;
+        public String code;
+        public String name;
     }
 
     public static final class ContactMessage {
@@ -202,6 +290,14 @@ public final class Catalog {
     public List<Seller> sellers = new ArrayList<>();
     public List<Customer> customers = new ArrayList<>();
     public AccountForm accountForm = new AccountForm();
+    public List<Country> countries = new ArrayList<>();
+    public String defaultCountry = "";
+    /** Every order, the customers' and the guests', oldest first: checkout adds to it. */
+    public List<Order> orders = new ArrayList<>();
+    /** The store's own address, where deliveries start. */
+    public String storeAddress = "";
+    /** Guest orders that the app found by the guest's order search, which it may then show. */
+    public final List<String> guestOrderViews = new ArrayList<>();
 
     // Added by requests.
     public final List<ContactMessage> contactMessages = new ArrayList<>();

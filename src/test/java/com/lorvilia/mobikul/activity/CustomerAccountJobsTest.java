@@ -1,9 +1,15 @@
 package com.lorvilia.mobikul.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -17,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import store.Catalog;
 import store.StoreServer;
@@ -55,6 +62,22 @@ public class CustomerAccountJobsTest {
         throw new AssertionError("no drawer entry " + home.getString(text));
     }
 
+    /** Confirms the question the screen asks (a SweetAlertDialog). */
+    private static void confirm() {
+        AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).isShown());
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+    }
+
+    /** The dashboard (drawer), on the tab at the position. */
+    private View dashboardTab(int position) {
+        CustomerDashboardActivity dashboard = fromDrawer(R.string.dashboard);
+        ViewPager pager = dashboard.findViewById(R.id.view_pager);
+        pager.setCurrentItem(position);
+        AppRunner.waitFor(() -> true);
+        return pager.getChildAt(position);
+    }
+
     @Test
     public void accountInfoIsSaved() {
         AccountInfoActivity form = fromDrawer(R.string.account_info);
@@ -66,5 +89,86 @@ public class CustomerAccountJobsTest {
         AppRunner.waitFor(() -> "Haddad-Nasser".equals(amal.lastname));
         assertEquals(2, amal.gender);
         AppRunner.waitFor(() -> "Amal Haddad-Nasser".equals(SessionHelper.getCustomerName(form)));
+    }
+
+    @Test
+    public void addressIsDeletedFromTheAddressBook() {
+        View tab = dashboardTab(0);
+        RecyclerView others = tab.findViewById(R.id.additional_address_rv);
+        AppRunner.waitFor(() -> others.getAdapter() != null && others.getAdapter().getItemCount() == 1);
+        assertTrue(AppRunner.texts(tab).toString().contains("12 Olaya St"));
+        AppRunner.row(others, 0).findViewById(R.id.delete_address).performClick();
+        confirm();
+        AppRunner.waitFor(() -> others.getAdapter().getItemCount() == 0);
+        assertEquals(1, amal.addresses.size());
+    }
+
+    @Test
+    public void newAddressIsSaved() {
+        View tab = dashboardTab(0);
+        AppRunner.waitFor(() -> AppRunner.texts(tab).toString().contains("12 Olaya St"));
+        tab.findViewById(R.id.add_new_address).performClick();
+        NewAddressActivity form = AppRunner.follow(tab.getContext() instanceof Activity ? (Activity) tab.getContext() : null);
+        TextView telephone = form.findViewById(R.id.telephone);
+        AppRunner.waitFor(() -> "Amal".equals(((TextView) form.findViewById(R.id.first_name)).getText().toString()));
+        telephone.setText("0139876543");
+        RecyclerView street = form.findViewById(R.id.street_address_rv);
+        ((TextView) ((ViewGroup) AppRunner.row(street, 0)).getChildAt(1)).setText("7 King Fahd Rd");
+        ((TextView) ((ViewGroup) AppRunner.row(street, 1)).getChildAt(1)).setText("Al Shati");
+        ((TextView) form.findViewById(R.id.city)).setText("Dammam");
+        ((TextView) form.findViewById(R.id.postcode)).setText("32241");
+        ((Spinner) form.findViewById(R.id.region)).setSelection(2);
+        form.findViewById(R.id.save_address).performClick();
+        AppRunner.waitFor(() -> amal.addresses.size() == 3);
+        Catalog.Address saved = amal.addresses.get(2);
+        assertEquals("7 King Fahd Rd", saved.street.get(0));
+        assertEquals("Eastern Province", saved.region);
+        assertEquals("Dammam", saved.city);
+    }
+
+    @Test
+    public void ordersAreListedPageByPage() {
+        store.catalog().pageSize = 1;
+        View tab = dashboardTab(1);
+        RecyclerView orders = tab.findViewById(R.id.order_rv);
+        AppRunner.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
+        assertTrue(AppRunner.texts(AppRunner.row(orders, 0)).contains("Order #100000002"));
+        orders.smoothScrollBy(0, 10);
+        AppRunner.waitFor(() -> orders.getAdapter().getItemCount() == 2);
+        assertTrue(AppRunner.texts(AppRunner.row(orders, 1)).contains("Total: $50.00"));
+    }
+
+    @Test
+    public void orderDetailsCallTrackAndReorder() {
+        View tab = dashboardTab(1);
+        RecyclerView orders = tab.findViewById(R.id.order_rv);
+        AppRunner.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 2);
+        AppRunner.row(orders, 0).findViewById(R.id.view_order).performClick();
+        OrderDetailActivity detail = AppRunner.follow((Activity) tab.getContext());
+        AppRunner.waitFor(() -> AppRunner.texts(detail.getWindow().getDecorView()).contains("Rose Eau de Parfum"));
+        assertTrue(AppRunner.texts(detail.getWindow().getDecorView()).contains("$72.99"));
+
+        detail.findViewById(R.id.courier_mobile).performClick();
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals("tel:0551112222", dial.getDataString());
+        detail.findViewById(R.id.track_delivery).performClick();
+        AppRunner.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("DeliveryBoyTrackingFragment") != null);
+
+        detail.findViewById(R.id.reorder).performClick();
+        AppRunner.waitFor(() -> amal.cart.stream().anyMatch(i -> i.productId == 7));
+        confirm();
+        assertEquals(CartActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reviewOpensWithItsProduct() {
+        View tab = dashboardTab(2);
+        RecyclerView reviews = tab.findViewById(R.id.review_rv);
+        AppRunner.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() == 1);
+        AppRunner.click(AppRunner.row(reviews, 0));
+        ReviewActivity review = AppRunner.follow((Activity) tab.getContext());
+        AppRunner.waitFor(() -> AppRunner.texts(review.getWindow().getDecorView()).contains("Stays on all day."));
+        review.findViewById(R.id.review_product_image).performClick();
+        assertEquals(5, shadowOf(review).getNextStartedActivity().getIntExtra("productId", 0));
     }
 }
