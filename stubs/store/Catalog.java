@@ -298,6 +298,8 @@ public final class Catalog {
     public String storeAddress = "";
     /** Guest orders that the app found by the guest's order search, which it may then show. */
     public final List<String> guestOrderViews = new ArrayList<>();
+    /** Pictures that customers uploaded (profile and banner), by their path under "media/". */
+    public final Map<String, byte[]> uploads = new HashMap<>();
 
     // Added by requests.
     public final List<ContactMessage> contactMessages = new ArrayList<>();

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -12,7 +13,7 @@ import java.util.stream.Collectors;
 
 /**
  * Stand-in store (see {@link StoreServer}): the signed-in customer's account area. Account
- * information read and saved; the address book (default billing and shipping address and the
+ * information read and saved; the profile and banner pictures uploaded; the address book (default billing and shipping address and the
  * others), an address's form, an address saved or deleted; the customer's orders, an order's
  * details, reorder into the cart, a guest's order search; the customer's product reviews. Each request names the customer by the
  * customer token; an unknown token is refused.
@@ -29,6 +30,8 @@ final class CustomerRoutes {
         this.catalog = server.catalog();
         server.route("mobikulhttp/customer/getAccountInfo", this::accountInfo);
         server.route("mobikulhttp/customer/saveAccountInfo", this::saveAccountInfo);
+        server.route("mobikulhttp/index/uploadprofilepic/customerToken/", f -> upload(f, true));
+        server.route("mobikulhttp/index/uploadbannerpic/customerToken/", f -> upload(f, false));
         server.route("mobikulhttp/customer/getAddressBookData", this::addressBook);
         server.route("mobikulhttp/customer/getAddressFormData", this::addressForm);
         server.route("mobikulhttp/customer/saveAddress", this::saveAddress);
@@ -101,6 +104,28 @@ final class CustomerRoutes {
         c.password = newPassword ? password : c.password;
         Map<String, Object> r = server.reply(true, "You saved the account information.", c);
         r.put("customerName", c.firstname + " " + c.lastname);
+        return r;
+    }
+
+    /**
+     * Keeps the picture of the multipart part "file" as the profile (or banner) picture of the
+     * customer whose token ends the path, and answers its address.
+     */
+    private Map<String, Object> upload(Map<String, String> f, boolean profile) {
+        Catalog.Customer c = catalog.customer(f.get("path"), 0);
+        String file = f.get("file");
+        if (c == null || StoreServer.empty(file)) {
+            return server.reply(false, c == null ? SIGN_IN : "Please choose a picture.", c);
+        }
+        String path = "media/customer/" + (profile ? "profile-" : "banner-") + c.id + "-" + (catalog.uploads.size() + 1) + ".jpg";
+        catalog.uploads.put(path, file.getBytes(StandardCharsets.ISO_8859_1));
+        if (profile) {
+            c.profileImage = path;
+        } else {
+            c.bannerImage = path;
+        }
+        Map<String, Object> r = server.reply(true, "", c);
+        r.put("url", server.url(path));
         return r;
     }
 

@@ -120,13 +120,21 @@ public final class StoreServer {
                 serveImage(exchange, path.substring(1));
                 return;
             }
-            Function<Map<String, String>, Map<String, Object>> route =
-                    path.startsWith(API_ROOT) ? routes.get(path.substring(API_ROOT.length())) : null;
+            String api = path.startsWith(API_ROOT) ? path.substring(API_ROOT.length()) : null;
+            Function<Map<String, String>, Map<String, Object>> route = api == null ? null : routes.get(api);
+            // An endpoint registered with a trailing "/" takes the path's last part as the field "path".
+            String last = api == null || route != null ? null : api.substring(api.lastIndexOf('/') + 1);
+            if (last != null) {
+                route = routes.get(api.substring(0, api.length() - last.length()));
+            }
             if (route == null) {
                 send(exchange, 404, reply(false, "No such API: " + path, null));
                 return;
             }
             Map<String, String> fields = fields(exchange);
+            if (last != null) {
+                fields.put("path", URLDecoder.decode(last, "UTF-8"));
+            }
             Map<String, Object> answer;
             try {
                 synchronized (catalog) {
@@ -459,12 +467,15 @@ public final class StoreServer {
             parse(new String(body.toByteArray(), StandardCharsets.UTF_8), fields);
         } else if (type != null && type.startsWith("multipart/form-data")) {
             // Each part: headers naming the field, a blank line, the value, CRLF before the next boundary.
+            // Read byte for byte (ISO-8859-1): a file part keeps its bytes that way, a text part is UTF-8.
             String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
-            for (String part : new String(body.toByteArray(), StandardCharsets.UTF_8).split(Pattern.quote(boundary))) {
+            for (String part : new String(body.toByteArray(), StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
                 int start = part.indexOf("\r\n\r\n");
                 Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
                 if (start > 0 && name.find() && name.start() < start) {
-                    fields.put(name.group(1), part.substring(start + 4, part.length() - 2));
+                    String value = part.substring(start + 4, part.length() - 2);
+                    fields.put(name.group(1), part.substring(0, start).contains("filename=") ? value
+                            : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 }
             }
         }
@@ -492,11 +503,21 @@ public final class StoreServer {
         }
     }
 
-    /** A catalogue image: a small PNG filled with the dominant colour the catalogue gives for it. */
+    /** A catalogue image: a small PNG filled with the dominant colour the catalogue gives for it; an uploaded picture as it is. */
     private void serveImage(HttpExchange exchange, String path) throws IOException {
         String colour;
+        byte[] upload;
         synchronized (catalog) {
             colour = catalog.imageColour(path);
+            upload = catalog.uploads.get(path);
+        }
+        if (upload != null) {
+            // A picture that a customer uploaded, as it came.
+            exchange.sendResponseHeaders(200, upload.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(upload);
+            }
+            return;
         }
         if (colour == null) {
             send(exchange, 404, reply(false, "No such image: " + path, null));

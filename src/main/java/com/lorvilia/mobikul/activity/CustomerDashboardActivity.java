@@ -300,11 +300,11 @@ public class CustomerDashboardActivity extends BaseActivity {
                     // isProfileImageEdit.
                     if (isProfileImageEdit) {
                         ApiInterface service = ApiClient.getClient().create(ApiInterface.class);
-                        service.uploadImage("https://www.store.example/index.php/" + profileUploadPath + SessionHelper.getCustomerToken(this), part, deviceId, deviceRatio)
+                        service.uploadImage(ApiClient.storeUrl("https://www.store.example/index.php/" + profileUploadPath + SessionHelper.getCustomerToken(this)), part, deviceId, deviceRatio)
                                 .enqueue(new ProfileImageUploadCallback(this));
                     } else {
                         ApiInterface service = ApiClient.getClient().create(ApiInterface.class);
-                        service.uploadImage("https://www.store.example/index.php/" + bannerUploadPath + SessionHelper.getCustomerToken(this), part, deviceId, deviceRatio)
+                        service.uploadImage(ApiClient.storeUrl("https://www.store.example/index.php/" + bannerUploadPath + SessionHelper.getCustomerToken(this)), part, deviceId, deviceRatio)
                                 .enqueue(new BannerImageUploadCallback(this));
                     }
                 } catch (Exception ex) {

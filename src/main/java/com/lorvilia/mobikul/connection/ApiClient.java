@@ -1,5 +1,8 @@
 package com.lorvilia.mobikul.connection;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.Dispatcher;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -108,9 +111,12 @@ public final class ApiClient {
     }
 
     private static Retrofit build(String baseUrl) {
+        // Calls answer on the main thread, as Retrofit does on a device, whatever VM runs the app.
+        final Handler mainThread = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(getHttpClient())
+                .callbackExecutor(mainThread::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

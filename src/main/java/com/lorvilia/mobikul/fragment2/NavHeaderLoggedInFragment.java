@@ -300,9 +300,9 @@ public class NavHeaderLoggedInFragment extends Fragment implements View.OnClickL
                     // Sent as text, e.g. "3.0" on a 480 dpi screen (480 / 160).
                     RequestBody deviceDensity = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(getResources().getDisplayMetrics().density));
                     if (editingProfilePic) {
-                        ApiClient.getClient().create(ApiInterface.class).uploadImage("https://shop.example/index.php/" + profilePicUploadPath + SessionHelper.getCustomerToken(getContext()), multipartBody, storeId, deviceDensity).enqueue(profilePicCallback);
+                        ApiClient.getClient().create(ApiInterface.class).uploadImage(ApiClient.storeUrl("https://shop.example/index.php/" + profilePicUploadPath + SessionHelper.getCustomerToken(getContext())), multipartBody, storeId, deviceDensity).enqueue(profilePicCallback);
                     } else {
-                        ApiClient.getClient().create(ApiInterface.class).uploadImage("https://shop.example/index.php/" + bannerUploadPath + SessionHelper.getCustomerToken(getContext()), multipartBody, storeId, deviceDensity).enqueue(bannerCallback);
+                        ApiClient.getClient().create(ApiInterface.class).uploadImage(ApiClient.storeUrl("https://shop.example/index.php/" + bannerUploadPath + SessionHelper.getCustomerToken(getContext())), multipartBody, storeId, deviceDensity).enqueue(bannerCallback);
                     }
                 } catch (Exception e) {
                     AlertHelper.dismissAlert(getContext());

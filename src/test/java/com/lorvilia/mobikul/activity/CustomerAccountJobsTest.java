@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +20,20 @@ import android.widget.TextView;
 import com.lorvilia.mobikul.AppRunner;
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.helper.SessionHelper;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import store.Catalog;
@@ -170,5 +181,25 @@ public class CustomerAccountJobsTest {
         AppRunner.waitFor(() -> AppRunner.texts(review.getWindow().getDecorView()).contains("Stays on all day."));
         review.findViewById(R.id.review_product_image).performClick();
         assertEquals(5, shadowOf(review).getNextStartedActivity().getIntExtra("productId", 0));
+    }
+
+    @Test
+    public void profilePictureIsUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        CustomerDashboardActivity dashboard = fromDrawer(R.string.dashboard);
+        dashboard.findViewById(R.id.edit_profile_image).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        File picture = new File(dashboard.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity screen = shadowOf(dashboard);
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        screen.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        AppRunner.waitFor(() -> amal.profileImage.startsWith("media/customer/profile-1-"));
+        AppRunner.waitFor(() -> SessionHelper.getCustomerProfileImage(dashboard, "").endsWith(amal.profileImage));
+        assertNotNull(store.catalog().uploads.get(amal.profileImage));
     }
 }
