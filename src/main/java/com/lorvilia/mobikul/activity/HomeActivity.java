@@ -279,13 +279,15 @@ public class HomeActivity extends BaseActivity implements GoogleMap.OnInfoWindow
 
 
 
-        // The contact entry is always shown. The schedule entry is added only for logged-in
+        // The contact and guest order entries are always shown (a customer who picks the guest
+        // order entry is told it is for guests). The schedule entry is added only for logged-in
         // customers.
         List<NavDrawerStartExtrasItem> list = new ArrayList<>();
         list.add(new NavDrawerStartExtrasItem(this, getString(R.string.contact_us), 110, R.drawable.ic_vector_nav_email));
         if (SessionHelper.isLoggedIn(this)) {
             list.add(new NavDrawerStartExtrasItem(this, getString(R.string.schedule_here), 113, R.drawable.ic_vector_schedule_here));
         }
+        list.add(new NavDrawerStartExtrasItem(this, getString(R.string.title_activity_orders_and_returns), 111, R.drawable.ic_vector_orders_and_returns));
         binding.categoryGrid.setAdapter(new NavDrawerExtrasAdapter(this, list));
         binding.categoryGrid.setNestedScrollingEnabled(false);
 
@@ -426,6 +428,8 @@ public class HomeActivity extends BaseActivity implements GoogleMap.OnInfoWindow
         list.add(new NavDrawerCustomerItem(this, getString(R.string.dashboard),  102, R.drawable.ic_vector_dashboard_wrapper));
         list.add(new NavDrawerCustomerItem(this, getString(R.string.schedule_here),  113, R.drawable.ic_vector_schedule_here));
         list.add(new NavDrawerCustomerItem(this, getString(R.string.account_info),  104, R.drawable.ic_vector_account_infor_wrapper));
+        list.add(new NavDrawerCustomerItem(this, getString(R.string.title_activity_my_wishlist), 108, R.drawable.ic_vector_wishlist_wrapper));
+        list.add(new NavDrawerCustomerItem(this, getString(R.string.title_activity_my_downloadable_product), 103, R.drawable.ic_vector_downloadable_products_wrapper));
         list.add(new NavDrawerCustomerItem(this, getString(R.string.notifications), 101, R.drawable.ic_vector_notification_wrapper));
         list.add(new NavDrawerCustomerItem(this, getString(R.string.logout), 107, R.drawable.ic_vector_sign_out_wrapper));
         binding.navigationView.setAdapter(new NavDrawerCustomerAdapter(this, list));

@@ -12,6 +12,7 @@ import com.lorvilia.mobikul.activity.CustomerDashboardActivity;
 import com.lorvilia.mobikul.activity.HomeActivity;
 import com.lorvilia.mobikul.activity.MyDownloadableProductsActivity;
 import com.lorvilia.mobikul.activity.NotificationActivity;
+import com.lorvilia.mobikul.activity.WishlistActivty;
 import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.connection.ApiInterface;
 import com.lorvilia.mobikul.connection.ApiSubscriber;
@@ -89,6 +90,8 @@ public final class NavigationHandler {
         } else if (id == 103) {
             Intent intent = new Intent(context, MyDownloadableProductsActivity.class);
             context.startActivity(intent);
+        } else if (id == 108) {
+            context.startActivity(new Intent(context, WishlistActivty.class));
         } else if (id == 101) {
             Intent intent = new Intent(context, NotificationActivity.class);
             context.startActivity(intent);
