@@ -392,7 +392,11 @@ final class CustomerRoutes {
         }
         Catalog.Store store = catalog.store(0);
         List<Map<String, Object>> reviews = new ArrayList<>();
+        int lastId = catalog.products.stream().flatMap(p -> p.reviews.stream()).mapToInt(v -> v.id).max().orElse(0);
         for (Catalog.Product p : catalog.products) {
+            for (Catalog.Review v : p.reviews) {
+                v.id = v.id == 0 && v.customerId == c.id ? ++lastId : v.id;
+            }
             p.reviews.stream().filter(v -> v.customerId == c.id).forEach(v -> reviews.add(StoreServer.object("id", v.id,
                     "proName", catalog.text(p.name, store), "thumbNail", server.url(p.image), "dominantColor", StoreServer.text(p.dominantColor),
                     "details", v.detail, "date", v.date, "rating", v.rating)));

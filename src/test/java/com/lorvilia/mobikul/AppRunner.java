@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lorvilia.mobikul.activity.CartActivity;
 import com.lorvilia.mobikul.activity.HomeActivity;
 import com.lorvilia.mobikul.activity.LoginAndSignUpActivity;
 import com.lorvilia.mobikul.activity.SplashScreenActivity;
@@ -29,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import keystore.AndroidKeyStoreProvider;
 import store.StoreServer;
 
 /**
@@ -94,6 +96,8 @@ public final class AppRunner {
      * From the launcher to the home screen: the first start asks for the language.
      */
     public static HomeActivity startApp(boolean arabic) {
+        // The device's keystore, which the system installs in the app's process.
+        AndroidKeyStoreProvider.install();
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         (arabic ? splash.binding.arabicRadio : splash.binding.englishRadio).setChecked(true);
         splash.binding.continueButton.performClick();
@@ -125,6 +129,16 @@ public final class AppRunner {
         HomeActivity next = follow(home);
         waitFor(() -> next.getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedInFragment.class.getSimpleName()) != null);
         return next;
+    }
+
+    /**
+     * Opens the cart from the toolbar's cart item and waits until it shows what the store answered.
+     */
+    public static CartActivity openCart(Activity from) {
+        shadowOf(from).clickMenuItem(R.id.menu_item_cart);
+        CartActivity cart = follow(from);
+        waitFor(() -> cart.cartDetails != null);
+        return cart;
     }
 
     /**

@@ -329,7 +329,7 @@ public interface ApiInterface {
     @POST("mobikulhttp/catalog/getSearchTermsList")
     Observable<SearchTermsResponseData> getSearchTermsList(@Header("width") int width,
                      @Header("height") int height,
-                     @Field("storeId") int storeId);
+                     @Field("customerId") int customerId);
 
     @FormUrlEncoded
     @POST("mobikulhttp/customer/getReviewDetails")
@@ -489,6 +489,16 @@ public interface ApiInterface {
                      @Field("itemId") int itemId);
 
     @FormUrlEncoded
+    @POST("mobikulhttp/checkout/updateCart")
+    Observable<BaseModel> updateCart(@Header("width") int width,
+                     @Header("height") int height,
+                     @Field("quoteId") int quoteId,
+                     @Field("storeId") int storeId,
+                     @Field("customerToken") String customerToken,
+                     @Field("itemIds") JSONArray itemIds,
+                     @Field("itemQtys") JSONArray itemQtys);
+
+    @FormUrlEncoded
     @POST("mobikulhttp/checkout/emptyCart")
     Observable<BaseModel> emptyCart(@Header("width") int width,
                      @Header("height") int height,
@@ -570,7 +580,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("mobikulhttp/checkout/moveToWishlist")
-    Observable<BaseModel> moveToWishlist(@Header("width") int width,
+    Observable<CartDetailsResponse> moveToWishlist(@Header("width") int width,
                      @Header("height") int height,
                      @Field("customerId") int customerId,
                      @Field("customerToken") String customerToken,
@@ -591,7 +601,7 @@ public interface ApiInterface {
                      @Header("height") int height,
                      @Field("customerToken") String customerToken,
                      @Field("storeId") int storeId,
-                     @Field("rating") int rating,
+                     @Field("productId") int productId,
                      @Field("title") String title,
                      @Field("detail") String detail,
                      @Field("nickname") String nickname,
