@@ -248,6 +248,8 @@ public final class Catalog {
         public int id;
         public int productId;
         public int qty = 1;
+        /** The customer's comment (the wishlist page). */
+        public String description = "";
     }
 
     public static final class Customer {
@@ -327,6 +329,8 @@ public final class Catalog {
         public int qtyShipped;
         public int qtyCanceled;
         public int qtyRefunded;
+        /** A downloadable product's links bought (their ids). */
+        public List<Integer> links = new ArrayList<>();
     }
 
     /** The courier who brings an order, while it is on its way. */
@@ -380,6 +384,15 @@ public final class Catalog {
         public int id;
         public String type;
         public List<Integer> productIds = new ArrayList<>();
+        // What the notifications screen shows (NotificationRoutes): title, text (HTML for an
+        // "others" one, which shows it whole), banner; a "product" one opens productId, a
+        // "category" one categoryId.
+        public JsonElement title;
+        public JsonElement content;
+        public String banner = "";
+        public String dominantColor = "";
+        public int productId;
+        public int categoryId;
     }
 
     public static final class ContactMessage {
@@ -736,7 +749,9 @@ public final class Catalog {
         products.forEach(p -> images.add(new String[]{p.image, p.dominantColor}));
         products.forEach(p -> p.gallery.forEach(image -> images.add(new String[]{image, p.dominantColor})));
         products.forEach(p -> p.samples.forEach(sample -> images.add(new String[]{sample.file, p.dominantColor})));
+        products.forEach(p -> p.links.forEach(link -> images.add(new String[]{link.file, p.dominantColor})));
         banners.forEach(b -> images.add(new String[]{b.image, b.dominantColor}));
+        notifications.forEach(n -> images.add(new String[]{n.banner, n.dominantColor}));
         sellers.forEach(s -> images.add(new String[]{s.logo, s.dominantColor}));
         sectionBanners.values().forEach(image -> images.add(new String[]{image, null}));
         customers.forEach(c -> {

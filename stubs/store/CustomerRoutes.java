@@ -15,7 +15,8 @@ import java.util.stream.Collectors;
  * Stand-in store (see {@link StoreServer}): the signed-in customer's account area. Account
  * information read and saved; the profile and banner pictures uploaded; the address book (default billing and shipping address and the
  * others), an address's form, an address saved or deleted; the customer's orders, an order's
- * details, reorder into the cart, a guest's order search; the customer's product reviews. Each request names the customer by the
+ * details, reorder into the cart, a guest's order search; the customer's product reviews; the links of the downloadable
+ * products the customer bought, and their download. Each request names the customer by the
  * customer token; an unknown token is refused.
  */
 final class CustomerRoutes {
@@ -42,6 +43,8 @@ final class CustomerRoutes {
         server.route("mobikulhttp/customer/getGuestOrderDetails", this::guestOrder);
         server.route("mobikulhttp/customer/getReviewListData", this::reviewList);
         server.route("mobikulhttp/customer/getReviewDetails", this::reviewDetails);
+        server.route("mobikulhttp/customer/getMyDownloadsList", this::downloads);
+        server.route("mobikulhttp/customer/downloadProduct", this::download);
     }
 
     /** The customer's account data and which fields the form shows (AccountInfoResponseData). */
@@ -427,5 +430,64 @@ final class CustomerRoutes {
             }
         }
         return server.reply(false, "The review could not be found.", null);
+    }
+
+    /**
+     * Page "pageNumber" of the links of downloadable products in the customer's orders, newest
+     * order first (DownloadableProductListData). A link is available once the order is being
+     * processed.
+     */
+    private Map<String, Object> downloads(Map<String, String> f) {
+        Catalog.Customer c = catalog.customer(f.get("customerToken"), 0);
+        if (c == null) {
+            return server.reply(false, SIGN_IN, null);
+        }
+        Catalog.Store store = catalog.store(StoreServer.number(f, "storeId"));
+        List<Map<String, Object>> links = new ArrayList<>();
+        for (int k = catalog.orders.size() - 1; k >= 0; k--) {
+            Catalog.Order o = catalog.orders.get(k);
+            for (Catalog.OrderItem i : o.customerId == c.id ? o.items : new ArrayList<Catalog.OrderItem>()) {
+                Catalog.Product p = catalog.product(i.productId);
+                for (Catalog.Link l : p == null ? new ArrayList<Catalog.Link>() : p.links) {
+                    if (i.links.contains(l.id)) {
+                        boolean available = available(o);
+                        links.add(StoreServer.object("incrementId", o.incrementId, "isOrderExist", true,
+                                "proName", i.name + " - " + catalog.text(l.title, store), "message", "", "date", o.date,
+                                "state", available ? "complete" : "pending", "status", available ? "Available" : "Pending",
+                                "remainingDownloads", "Unlimited", "hash", o.incrementId + "-" + p.id + "-" + l.id,
+                                "canReorder", canReorder(o)));
+                    }
+                }
+            }
+        }
+        int from = Math.min(links.size(), (Math.max(1, StoreServer.number(f, "pageNumber")) - 1) * catalog.pageSize);
+        Map<String, Object> r = server.reply(true, "", c);
+        r.put("totalCount", links.size());
+        r.put("downloadsList", links.subList(from, Math.min(links.size(), from + catalog.pageSize)));
+        return r;
+    }
+
+    /** Where the customer "customerId" downloads the bought link "hash" (DownloadProductResponse). */
+    private Map<String, Object> download(Map<String, String> f) {
+        String[] hash = StoreServer.text(f.get("hash")).split("-");
+        int customerId = StoreServer.number(f, "customerId");
+        Catalog.Order o = hash.length != 3 ? null : catalog.orders.stream()
+                .filter(k -> customerId != 0 && k.customerId == customerId && k.incrementId.equals(hash[0])).findFirst().orElse(null);
+        Catalog.OrderItem item = o == null ? null : o.items.stream().filter(i -> String.valueOf(i.productId).equals(hash[1])
+                && i.links.stream().anyMatch(l -> String.valueOf(l).equals(hash[2]))).findFirst().orElse(null);
+        Catalog.Link link = item == null ? null : catalog.product(item.productId).links.stream()
+                .filter(l -> String.valueOf(l.id).equals(hash[2])).findFirst().orElse(null);
+        if (link == null || link.file == null || !available(o)) {
+            return server.reply(false, link == null || link.file == null ? "The link was not found." : "The link is not available yet.", null);
+        }
+        String name = link.file.substring(link.file.lastIndexOf('/') + 1);
+        Map<String, Object> r = server.reply(true, "", null);
+        r.putAll(StoreServer.object("url", server.url(link.file), "fileName", name,
+                "mimeType", java.net.URLConnection.guessContentTypeFromName(name)));
+        return r;
+    }
+
+    private static boolean available(Catalog.Order o) {
+        return "processing".equals(o.state) || "complete".equals(o.state);
     }
 }

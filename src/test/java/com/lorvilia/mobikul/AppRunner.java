@@ -142,6 +142,19 @@ public final class AppRunner {
     }
 
     /**
+     * The entry of the signed-in customer's drawer menu that shows the text.
+     */
+    public static View customerMenuEntry(HomeActivity home, String text) {
+        RecyclerView menu = home.binding.navigationView;
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            if (texts(row(menu, i)).contains(text)) {
+                return row(menu, i);
+            }
+        }
+        throw new AssertionError("no customer menu entry " + text);
+    }
+
+    /**
      * The texts that a screen shows, in the order of its views.
      */
     public static List<String> texts(View view) {

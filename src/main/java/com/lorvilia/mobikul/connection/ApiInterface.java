@@ -303,8 +303,8 @@ public interface ApiInterface {
     @POST("mobikulhttp/extra/getNotificationsList")
     Observable<NotificationResponseData> getNotificationsList(@Header("width") int width,
                      @Header("height") int height,
+                     @Field("customerId") int customerId,
                      @Field("storeId") int storeId,
-                     @Field("screenWidth") int screenWidth,
                      @Field("density") float density);
 
     @FormUrlEncoded

@@ -112,8 +112,7 @@ public class AccountJobsTest {
 
     /** Logs out from the customer drawer and confirms: the home screen opens again, with the guest's drawer. */
     private static HomeActivity logOut(HomeActivity signedIn) {
-        // The customer menu is laid out from the bottom: its sixth row is "Log out".
-        AppRunner.click(AppRunner.row(signedIn.binding.navigationView, 5));
+        AppRunner.click(AppRunner.customerMenuEntry(signedIn, signedIn.getString(R.string.logout)));
         AppRunner.click(signedIn.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         HomeActivity guest = AppRunner.follow(signedIn);
         AppRunner.waitFor(() -> guest.getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedOutFragment.class.getSimpleName()) != null);

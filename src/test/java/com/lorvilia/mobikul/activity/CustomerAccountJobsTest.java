@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -63,14 +65,8 @@ public class CustomerAccountJobsTest {
 
     /** Opens the customer drawer's entry with that text. */
     private <T extends Activity> T fromDrawer(int text) {
-        RecyclerView menu = home.binding.navigationView;
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            if (AppRunner.texts(AppRunner.row(menu, i)).contains(home.getString(text))) {
-                AppRunner.click(AppRunner.row(menu, i));
-                return AppRunner.follow(home);
-            }
-        }
-        throw new AssertionError("no drawer entry " + home.getString(text));
+        AppRunner.click(AppRunner.customerMenuEntry(home, home.getString(text)));
+        return AppRunner.follow(home);
     }
 
     /** Confirms the question the screen asks (a SweetAlertDialog). */
@@ -143,17 +139,17 @@ public class CustomerAccountJobsTest {
         View tab = dashboardTab(1);
         RecyclerView orders = tab.findViewById(R.id.order_rv);
         AppRunner.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
-        assertTrue(AppRunner.texts(AppRunner.row(orders, 0)).contains("Order #100000002"));
+        assertTrue(AppRunner.texts(AppRunner.row(orders, 0)).contains("Order #100000003"));
         orders.smoothScrollBy(0, 10);
         AppRunner.waitFor(() -> orders.getAdapter().getItemCount() == 2);
-        assertTrue(AppRunner.texts(AppRunner.row(orders, 1)).contains("Total: $50.00"));
+        assertTrue(AppRunner.texts(AppRunner.row(orders, 1)).contains("Total: $27.00"));
     }
 
     @Test
     public void orderDetailsCallTrackAndReorder() {
         View tab = dashboardTab(1);
         RecyclerView orders = tab.findViewById(R.id.order_rv);
-        AppRunner.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 2);
+        AppRunner.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 3);
         AppRunner.row(orders, 0).findViewById(R.id.view_order).performClick();
         OrderDetailActivity detail = AppRunner.follow((Activity) tab.getContext());
         AppRunner.waitFor(() -> AppRunner.texts(detail.getWindow().getDecorView()).contains("Rose Eau de Parfum"));
@@ -201,5 +197,78 @@ public class CustomerAccountJobsTest {
         AppRunner.waitFor(() -> amal.profileImage.startsWith("media/customer/profile-1-"));
         AppRunner.waitFor(() -> SessionHelper.getCustomerProfileImage(dashboard, "").endsWith(amal.profileImage));
         assertNotNull(store.catalog().uploads.get(amal.profileImage));
+    }
+
+    @Test
+    public void boughtLinkIsDownloaded() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MyDownloadableProductsActivity downloads = fromDrawer(R.string.title_activity_my_downloadable_product);
+        RecyclerView links = downloads.findViewById(R.id.my_downloadable_rv);
+        AppRunner.waitFor(() -> links.getAdapter() != null && links.getAdapter().getItemCount() == 2);
+        assertTrue(AppRunner.texts(AppRunner.row(links, 1)).contains("Makeup Masterclass - Lips"));
+        AppRunner.row(links, 1).findViewById(R.id.download).performClick();
+        DownloadManager manager = (DownloadManager) downloads.getSystemService(Context.DOWNLOAD_SERVICE);
+        AppRunner.waitFor(() -> shadowOf(manager).getRequestCount() == 1);
+        assertEquals(store.catalog().product(44).links.get(1).file, shadowOf(shadowOf(manager).getRequest(0)).getUri().getPath().substring(1));
+    }
+
+    /** The notifications screen (drawer), once it lists the store's four notifications. */
+    private RecyclerView notifications() {
+        NotificationActivity screen = fromDrawer(R.string.notifications);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        AppRunner.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        return list;
+    }
+
+    @Test
+    public void notificationOpensWhatItNames() {
+        RecyclerView list = notifications();
+        // Newest first: others (4), category (3), product (2), custom collection (1).
+        assertTrue(AppRunner.texts(AppRunner.row(list, 2)).contains("The Night Repair Cream is back."));
+        AppRunner.click(AppRunner.row(list, 2));
+        Intent product = shadowOf((Activity) list.getContext()).getNextStartedActivity();
+        assertEquals(NewProductActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(4, product.getIntExtra("productId", 0));
+        AppRunner.click(AppRunner.row(list, 1));
+        assertEquals(6, shadowOf((Activity) list.getContext()).getNextStartedActivity().getIntExtra("categoryId", 0));
+    }
+
+    @Test
+    public void otherNotificationShowsItsText() {
+        RecyclerView list = notifications();
+        AppRunner.click(AppRunner.row(list, 0));
+        OtherNotificationActivity other = AppRunner.follow((Activity) list.getContext());
+        AppRunner.waitFor(() -> shadowOf(other.binding.webView).getLastLoadData() != null);
+        assertTrue(shadowOf(other.binding.webView).getLastLoadData().data.contains("ship on the next working day"));
+    }
+
+    /** The wishlist (drawer), once it shows its one item. */
+    private View wishlistItem() {
+        WishlistActivty wishlist = fromDrawer(R.string.title_activity_my_wishlist);
+        RecyclerView items = wishlist.findViewById(R.id.wishlist_items);
+        AppRunner.waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
+        assertTrue(AppRunner.texts(AppRunner.row(items, 0)).contains("Rose Eau de Parfum"));
+        return AppRunner.row(items, 0);
+    }
+
+    @Test
+    public void wishlistItemIsUpdatedAndMovedToTheCart() {
+        View item = wishlistItem();
+        item.findViewById(R.id.wishlist_qty_plus).performClick();
+        ((TextView) item.findViewById(R.id.wishlist_comment)).setText("For mum");
+        item.findViewById(R.id.wishlist_update).performClick();
+        AppRunner.waitFor(() -> amal.wishlist.get(0).qty == 2);
+        assertEquals("For mum", amal.wishlist.get(0).description);
+        item.findViewById(R.id.wishlist_add_to_cart).performClick();
+        AppRunner.waitFor(() -> amal.wishlist.isEmpty());
+        assertEquals(2, amal.cart.stream().filter(i -> i.productId == 7).findFirst().get().qty);
+    }
+
+    @Test
+    public void wishlistItemIsRemoved() {
+        View item = wishlistItem();
+        item.findViewById(R.id.wishlist_remove).performClick();
+        confirm();
+        AppRunner.waitFor(() -> amal.wishlist.isEmpty());
     }
 }
