@@ -279,6 +279,7 @@ public final class Catalog {
         public List<Address> addresses = new ArrayList<>();
         public int defaultBilling;
         public int defaultShipping;
+        public List<Plan> plans = new ArrayList<>();
     }
 
     // ---- The customer's account area (CustomerRoutes) ----
@@ -364,6 +365,32 @@ public final class Catalog {
         public String currency = "USD";
         public List<OrderItem> items = new ArrayList<>();
         public DeliveryBoy deliveryBoy;
+    }
+
+    /** A subscription plan that a customer holds (the balance): its services and renewal date. */
+    public static final class Plan {
+        public int id;
+        public JsonElement name;
+        public String image = "";
+        public String dominantColor = "";
+        /** ISO date. */
+        public String renew = "";
+        public List<PlanService> services = new ArrayList<>();
+    }
+
+    /** A service of a plan: how many sessions it brings, how often, and the sessions booked. */
+    public static final class PlanService {
+        public JsonElement name;
+        public JsonElement frequency;
+        public int included;
+        public List<Session> sessions = new ArrayList<>();
+    }
+
+    /** A session booked with a seller (sellers' id) and one of its professionals. */
+    public static final class Session {
+        public String date;
+        public int seller;
+        public String professional;
     }
 
     public static final class Country {
@@ -752,6 +779,7 @@ public final class Catalog {
         products.forEach(p -> p.links.forEach(link -> images.add(new String[]{link.file, p.dominantColor})));
         banners.forEach(b -> images.add(new String[]{b.image, b.dominantColor}));
         notifications.forEach(n -> images.add(new String[]{n.banner, n.dominantColor}));
+        customers.forEach(c -> c.plans.forEach(plan -> images.add(new String[]{plan.image, plan.dominantColor})));
         sellers.forEach(s -> images.add(new String[]{s.logo, s.dominantColor}));
         sectionBanners.values().forEach(image -> images.add(new String[]{image, null}));
         customers.forEach(c -> {

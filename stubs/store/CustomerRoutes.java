@@ -16,7 +16,8 @@ import java.util.stream.Collectors;
  * information read and saved; the profile and banner pictures uploaded; the address book (default billing and shipping address and the
  * others), an address's form, an address saved or deleted; the customer's orders, an order's
  * details, reorder into the cart, a guest's order search; the customer's product reviews; the links of the downloadable
- * products the customer bought, and their download. Each request names the customer by the
+ * products the customer bought, and their download; the customer's plans (the balance of each
+ * service) and the sessions booked with them. Each request names the customer by the
  * customer token; an unknown token is refused.
  */
 final class CustomerRoutes {
@@ -45,6 +46,8 @@ final class CustomerRoutes {
         server.route("mobikulhttp/customer/getReviewDetails", this::reviewDetails);
         server.route("mobikulhttp/customer/getMyDownloadsList", this::downloads);
         server.route("mobikulhttp/customer/downloadProduct", this::download);
+        server.route("mobikulhttp/customer/getBalanceDetails", this::balance);
+        server.route("mobikulhttp/customer/getScheduleDetails", this::schedule);
     }
 
     /** The customer's account data and which fields the form shows (AccountInfoResponseData). */
@@ -489,5 +492,44 @@ final class CustomerRoutes {
 
     private static boolean available(Catalog.Order o) {
         return "processing".equals(o.state) || "complete".equals(o.state);
+    }
+
+    /** The customer's plans, each service with its frequency and the sessions left (BalanceDetailsResponse). */
+    private Map<String, Object> balance(Map<String, String> f) {
+        Catalog.Customer c = catalog.customer(f.get("customerToken"), StoreServer.number(f, "customerId"));
+        if (c == null) {
+            return server.reply(false, SIGN_IN, null);
+        }
+        Catalog.Store store = catalog.store(StoreServer.number(f, "storeId"));
+        Map<String, Object> r = server.reply(true, "", c);
+        r.put("descriptionMessage", c.plans.isEmpty() ? "" : "The sessions left of each service until your plan renews.");
+        r.put("items", c.plans.stream().map(p -> StoreServer.object("id", p.id, "name", catalog.text(p.name, store),
+                "image", server.url(p.image), "dominantColor", StoreServer.text(p.dominantColor), "renew", p.renew,
+                "optionItems", p.services.stream().map(s -> StoreServer.object("label", catalog.text(s.name, store),
+                        "value", java.util.Collections.singletonList(catalog.text(s.frequency, store)),
+                        "balance", String.valueOf(Math.max(0, s.included - s.sessions.size())))).collect(Collectors.toList())))
+                .collect(Collectors.toList()));
+        return r;
+    }
+
+    /** The sessions booked with each service of the customer's plan "balanceId" (ScheduleDetailsResponse). */
+    private Map<String, Object> schedule(Map<String, String> f) {
+        Catalog.Customer c = catalog.customer(f.get("customerToken"), StoreServer.number(f, "customerId"));
+        int id = StoreServer.number(f, "balanceId");
+        Catalog.Plan plan = c == null ? null : c.plans.stream().filter(p -> p.id == id).findFirst().orElse(null);
+        if (plan == null) {
+            return server.reply(false, c == null ? SIGN_IN : "The plan was not found.", c);
+        }
+        Catalog.Store store = catalog.store(StoreServer.number(f, "storeId"));
+        Map<String, Object> r = server.reply(true, "", c);
+        r.put("descriptionMessage", "");
+        r.put("items", plan.services.stream().map(s -> StoreServer.object("id", plan.id, "name", catalog.text(s.name, store),
+                "image", server.url(plan.image), "dominantColor", StoreServer.text(plan.dominantColor),
+                "optionItems", s.sessions.stream().map(v -> StoreServer.object("position", String.valueOf(s.sessions.indexOf(v) + 1),
+                        "date", v.date, "sellerName", catalog.sellers.stream().filter(k -> k.id == v.seller)
+                                .map(k -> catalog.text(k.name, store)).findFirst().orElse(""),
+                        "professional", v.professional)).collect(Collectors.toList())))
+                .collect(Collectors.toList()));
+        return r;
     }
 }

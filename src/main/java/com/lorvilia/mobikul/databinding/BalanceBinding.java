@@ -19,6 +19,7 @@ import com.lorvilia.mobikul.BR;
 import com.lorvilia.mobikul.R2;
 import com.lorvilia.mobikul.activity.BalanceChangeActivity;
 import com.lorvilia.mobikul.click.ClickListener;
+import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.handler.ContextHolder3;
 import com.lorvilia.mobikul.model.balance.BalanceDetailsResponse;
 import com.lorvilia.mobikul.model.balance.Item;
@@ -223,7 +224,7 @@ public final class BalanceBinding extends BalanceDetailsBinding implements Click
 
                     // Opens the URL through whichever app handles ACTION_VIEW. startActivity
                     // throws ActivityNotFoundException if none does.
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/subscription/customer/payment"));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiClient.storeUrl("https://shop.example/subscription/customer/payment")));
                     balanceHandler1.context.startActivity(intent);
                 }
                 break;

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import store.Catalog;
 import store.StoreServer;
@@ -48,13 +50,14 @@ import store.StoreServer;
 public class CustomerAccountJobsTest {
 
     private StoreServer store;
+    private HomeActivity guest;
     private HomeActivity home;
     private Catalog.Customer amal;
 
     @Before
-    public void signIn() throws Exception {
+    public void startApp() throws Exception {
         store = AppRunner.startStore();
-        home = AppRunner.signIn(AppRunner.startApp(false), "amal@mail.example", "Secret123");
+        guest = AppRunner.startApp(false);
         amal = store.catalog().customerByEmail("amal@mail.example");
     }
 
@@ -63,9 +66,15 @@ public class CustomerAccountJobsTest {
         store.stop();
     }
 
+    /** The home screen, once Amal has signed in. */
+    private HomeActivity signedIn() {
+        home = home != null ? home : AppRunner.signIn(guest, "amal@mail.example", "Secret123");
+        return home;
+    }
+
     /** Opens the customer drawer's entry with that text. */
     private <T extends Activity> T fromDrawer(int text) {
-        AppRunner.click(AppRunner.customerMenuEntry(home, home.getString(text)));
+        AppRunner.click(AppRunner.customerMenuEntry(signedIn(), home.getString(text)));
         return AppRunner.follow(home);
     }
 
@@ -270,5 +279,61 @@ public class CustomerAccountJobsTest {
         item.findViewById(R.id.wishlist_remove).performClick();
         confirm();
         AppRunner.waitFor(() -> amal.wishlist.isEmpty());
+    }
+
+    @Test
+    public void guestFindsAnOrder() {
+        RecyclerView extras = guest.binding.categoryGrid;
+        AppRunner.waitFor(() -> extras.getAdapter() != null);
+        View entry = null;
+        for (int i = 0; i < extras.getAdapter().getItemCount(); i++) {
+            entry = AppRunner.texts(AppRunner.row(extras, i)).contains(guest.getString(R.string.title_activity_orders_and_returns)) ? AppRunner.row(extras, i) : entry;
+        }
+        AppRunner.click(entry);
+        OrdersAndReturnsActivity search = AppRunner.follow(guest);
+        ((TextView) search.findViewById(R.id.order_id_edit)).setText("100000004");
+        ((TextView) search.findViewById(R.id.last_name_edit)).setText("Nasser");
+        ((TextView) search.findViewById(R.id.email_edit)).setText("noor@mail.example");
+        search.findViewById(R.id.find_order).performClick();
+        OrderDetailActivity order = AppRunner.follow(search);
+        AppRunner.waitFor(() -> AppRunner.texts(order.getWindow().getDecorView()).contains("Hydrating Day Cream"));
+    }
+
+    @Test
+    public void guestOrderSearchRefusesAWrongName() {
+        OrdersAndReturnsActivity search = AppRunner.open(new Intent(guest, OrdersAndReturnsActivity.class));
+        ((Spinner) search.findViewById(R.id.order_by_spinner)).setSelection(1);
+        AppRunner.waitFor(() -> search.findViewById(R.id.zip_edit).isShown());
+        ((TextView) search.findViewById(R.id.order_id_edit)).setText("100000004");
+        ((TextView) search.findViewById(R.id.last_name_edit)).setText("Haddad");
+        ((TextView) search.findViewById(R.id.zip_edit)).setText("32241");
+        search.findViewById(R.id.find_order).performClick();
+        AppRunner.waitFor(() -> ShadowToast.getLatestToast() != null
+                && "You entered incorrect data. Please try again.".equals(((TextView) ShadowToast.getLatestToast().getView()).getText().toString()));
+        assertTrue(store.catalog().guestOrderViews.isEmpty());
+    }
+
+    @Test
+    public void balanceShowsThePlansTheirScheduleAndPayAndWhatsAppLinks() {
+        shadowOf(signedIn()).clickMenuItem(R.id.menu_item_balance);
+        BalanceActivity balance = AppRunner.follow(home);
+        RecyclerView plans = balance.findViewById(R.id.products_rv);
+        AppRunner.waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 1);
+        assertTrue(AppRunner.texts(AppRunner.row(plans, 0)).containsAll(java.util.Arrays.asList("Glow Monthly", "Facial", "1", "Renews on 2024-07-01")));
+
+        balance.findViewById(R.id.pay).performClick();
+        assertEquals("http://127.0.0.1:" + store.port() + "/subscription/customer/payment", shadowOf(balance).getNextStartedActivity().getDataString());
+
+        AppRunner.row(plans, 0).findViewById(R.id.plan_schedule).performClick();
+        ScheduleActivity schedule = AppRunner.follow(balance);
+        AppRunner.waitFor(() -> AppRunner.texts(schedule.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Dana", "Rose House")));
+
+        balance.findViewById(R.id.change_plan).performClick();
+        BalanceChangeActivity change = AppRunner.follow(balance);
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(change.getPackageManager()).installPackage(whatsApp);
+        change.findViewById(R.id.whatsapp).performClick();
+        assertEquals("https://api.whatsapp.com/send?phone=+15550100000", shadowOf(change).getNextStartedActivity().getDataString());
     }
 }
