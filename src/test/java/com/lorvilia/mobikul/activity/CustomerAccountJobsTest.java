@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -37,7 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 import store.Catalog;
@@ -105,6 +109,28 @@ public class CustomerAccountJobsTest {
         AppRunner.waitFor(() -> "Haddad-Nasser".equals(amal.lastname));
         assertEquals(2, amal.gender);
         AppRunner.waitFor(() -> "Amal Haddad-Nasser".equals(SessionHelper.getCustomerName(form)));
+    }
+
+    @Test
+    public void accountInfoIsConfirmedWithAFingerprint() {
+        // The device: a sensor with an enrolled finger, a secured lock screen, the permission
+        // granted; Amal signed in with her fingerprint before.
+        ShadowFingerprintManager sensor = Shadow.extract(guest.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        shadowOf(guest.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        shadowOf(guest.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        guest.getSharedPreferences(SessionHelper.FINGERPRINT_PREFERENCE, 0).edit()
+                .putString("fingerUsername", "amal@mail.example").putString("fingerPassword", "Secret123").commit();
+        AccountInfoActivity form = fromDrawer(R.string.account_info);
+        TextView lastName = form.findViewById(R.id.last_name);
+        AppRunner.waitFor(() -> "Haddad".equals(lastName.getText().toString()));
+        lastName.setText("Nasser");
+        form.findViewById(R.id.save).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.finger_print_login_container).getVisibility());
+        assertEquals("Haddad", amal.lastname);
+        sensor.authenticationSucceeds();
+        AppRunner.waitFor(() -> "Nasser".equals(amal.lastname));
     }
 
     @Test
