@@ -281,13 +281,14 @@ public class HomeActivity extends BaseActivity implements GoogleMap.OnInfoWindow
 
 
 
-        // The contact entry is always shown. The schedule entry is added only for logged-in
-        // customers.
+        // The contact and compare entries are always shown. The schedule entry is added only for
+        // logged-in customers.
         List<NavDrawerStartExtrasItem> list = new ArrayList<>();
         list.add(new NavDrawerStartExtrasItem(this, getString(R.string.contact_us), 110, R.drawable.ic_vector_nav_email));
         if (SessionHelper.isLoggedIn(this)) {
             list.add(new NavDrawerStartExtrasItem(this, getString(R.string.schedule_here), 113, R.drawable.ic_vector_schedule_here));
         }
+        list.add(new NavDrawerStartExtrasItem(this, getString(R.string.title_activity_compare_products), 105, R.drawable.ic_vector_nav_compare));
         binding.categoryGrid.setAdapter(new NavDrawerExtrasAdapter(this, list));
         binding.categoryGrid.setNestedScrollingEnabled(false);
 

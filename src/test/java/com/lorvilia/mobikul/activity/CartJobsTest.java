@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.design.widget.BottomSheetDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorvilia.mobikul.AppRunner;
 import com.lorvilia.mobikul.R;
+import com.lorvilia.mobikul.databinding.AbstractCartItemBinding;
 import com.lorvilia.mobikul.helper.SessionHelper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -24,11 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import store.StoreServer;
 
 /**
- * C44 to C53: the cart and what a user does from it.
+ * C42 to C53: the compare list, the cart and what a user does from them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
@@ -55,6 +61,62 @@ public class CartJobsTest {
         return AppRunner.texts(cart.cartBinding.getRoot());
     }
 
+    /** The cart of the signed-in customer Amal: Hydrating Day Cream x1, Velvet Matte Lipstick x2. */
+    private CartActivity amalsCart() {
+        return AppRunner.openCart(AppRunner.signIn(home, "amal@mail.example", "Secret123"));
+    }
+
+    /** The view of the row that carries the description (an image button). */
+    private static View described(View row, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        row.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
+    }
+
+    /** Waits until the latest toast shows the text. */
+    private static void toast(String text) {
+        AppRunner.waitFor(() -> ShadowToast.getLatestToast() != null
+                && text.equals(((TextView) ShadowToast.getLatestToast().getView()).getText().toString()));
+    }
+
+    /** Confirms the alert shown last with its button of that text. */
+    private static void confirm(String button) {
+        AppRunner.waitFor(() -> true);
+        assertTrue(AppRunner.click(AppRunner.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button)));
+    }
+
+    /**
+     * The cart shows itself again after a change, as the system shows the single-top cart that
+     * starts itself: the new intent reaches the screen, which loads the cart anew.
+     */
+    private static void reopened(CartActivity cart) {
+        Intent again = shadowOf(cart).getNextStartedActivity();
+        assertEquals(CartActivity.class.getName(), again.getComponent().getClassName());
+        Object before = cart.cartDetails;
+        cart.onNewIntent(again);
+        AppRunner.waitFor(() -> cart.cartDetails != before);
+    }
+
+    /** The products of Amal's cart in the store, with their quantities. */
+    private String storedCart() {
+        StringBuilder cart = new StringBuilder();
+        store.catalog().customer(1).cart.forEach(item -> cart.append(item.productId).append('x').append(item.qty).append(' '));
+        return cart.toString().trim();
+    }
+
+    /** The coupon code box, beside the apply control. */
+    private static TextView couponBox(CartActivity cart) {
+        return (TextView) ((ViewGroup) AppRunner.withText(cart.cartBinding.getRoot(), cart.getString(R.string.apply_coupon)).getParent()).getChildAt(0);
+    }
+
+    /** Opens the compare list from the last entry of the start drawer's extras. */
+    private static CompareProductsActivity openCompare(HomeActivity from) {
+        assertTrue(AppRunner.click(AppRunner.row(from.binding.categoryGrid, from.binding.categoryGrid.getAdapter().getItemCount() - 1)));
+        CompareProductsActivity compare = AppRunner.follow(from);
+        AppRunner.waitFor(() -> compare.compareData != null);
+        return compare;
+    }
+
     /** A guest puts the first product of the first featured category (Gentle Foam Cleanser) in the bag. */
     private CatalogProductActivity guestAddsToCart() {
         AppRunner.click(AppRunner.row(home.binding.categoriesList, 0));
@@ -67,7 +129,7 @@ public class CartJobsTest {
 
     @Test
     public void cartShowsItemsAndTotals() {
-        CartActivity cart = AppRunner.openCart(AppRunner.signIn(home, "amal@mail.example", "Secret123"));
+        CartActivity cart = amalsCart();
         List<String> texts = shown(cart);
         assertTrue(texts.contains("Hydrating Day Cream"));
         assertTrue(texts.contains("Velvet Matte Lipstick"));
@@ -79,7 +141,7 @@ public class CartJobsTest {
 
     @Test
     public void signedInCustomerProceedsToCheckout() {
-        CartActivity cart = AppRunner.openCart(AppRunner.signIn(home, "amal@mail.example", "Secret123"));
+        CartActivity cart = amalsCart();
         assertTrue(AppRunner.click(cart.cartBinding.checkoutBar));
         Intent checkout = shadowOf(cart).getNextStartedActivity();
         assertEquals(CheckoutActivity.class.getName(), checkout.getComponent().getClassName());
@@ -109,10 +171,133 @@ public class CartJobsTest {
 
     @Test
     public void continueShoppingGoesHome() {
-        CartActivity cart = AppRunner.openCart(AppRunner.signIn(home, "amal@mail.example", "Secret123"));
+        CartActivity cart = amalsCart();
         assertTrue(AppRunner.click(AppRunner.withText(cart.cartBinding.getRoot(), cart.getString(R.string.continue_shopping))));
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals(home.getClass().getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+    }
+
+    @Test
+    public void compareListShowsProductsAndAttributes() {
+        CompareProductsActivity compare = openCompare(AppRunner.signIn(home, "omar@mail.example", "Secret123"));
+        assertTrue(AppRunner.texts(AppRunner.row(compare.compareBinding.productsRecyclerView, 0)).contains("Gentle Foam Cleanser"));
+        assertTrue(AppRunner.texts(AppRunner.row(compare.compareBinding.productsRecyclerView, 1)).contains("Hydrating Day Cream"));
+        View sku = compare.compareBinding.attributesContainer.getChildAt(0);
+        assertEquals("SKU", ((TextView) sku.findViewById(R.id.attribute_name)).getText().toString());
+        RecyclerView values = sku.findViewById(R.id.attribute_rv);
+        assertEquals(Arrays.asList("SC-CLN-01", "SC-MST-01"), Arrays.asList(
+                AppRunner.texts(AppRunner.row(values, 0)).get(0), AppRunner.texts(AppRunner.row(values, 1)).get(0)));
+    }
+
+    @Test
+    public void emptyCompareListSaysSo() {
+        CompareProductsActivity compare = openCompare(home);
+        AppRunner.waitFor(() -> AppRunner.withText(compare.getWindow().getDecorView(), compare.getString(R.string.empty_compare_list)) != null);
+    }
+
+    @Test
+    public void comparedProductGoesToTheCartAndOffTheList() {
+        CompareProductsActivity compare = openCompare(AppRunner.signIn(home, "omar@mail.example", "Secret123"));
+        assertTrue(AppRunner.click(AppRunner.withText(AppRunner.row(compare.compareBinding.productsRecyclerView, 0), compare.getString(R.string.add_to_cart))));
+        toast("You added Gentle Foam Cleanser to your shopping cart.");
+        assertEquals(1, store.catalog().customer(2).cart.get(0).productId);
+        assertTrue(AppRunner.click(described(AppRunner.row(compare.compareBinding.productsRecyclerView, 1), compare.getString(R.string.remove_item))));
+        toast("You removed product Hydrating Day Cream from the comparison list.");
+        assertEquals(Arrays.asList(1), store.catalog().customer(2).compare);
+        AppRunner.waitFor(() -> compare.compareData.getProductList().size() == 1);
+    }
+
+    @Test
+    public void removeAnItem() {
+        CartActivity cart = amalsCart();
+        assertTrue(AppRunner.click(AppRunner.withText(AppRunner.row(cart.cartBinding.itemsRecyclerView, 0), cart.getString(R.string.remove_item))));
+        confirm(cart.getString(R.string.message_yes_delete_it));
+        toast("Hydrating Day Cream " + cart.getString(R.string.has_been_removed_from_cart));
+        assertEquals("5x2", storedCart());
+        // $32.00, 5% tax, $5.00 shipping.
+        assertTrue(shown(cart).contains("$38.60"));
+    }
+
+    @Test
+    public void moveAnItemToTheWishlist() {
+        CartActivity cart = amalsCart();
+        assertTrue(AppRunner.click(AppRunner.withText(AppRunner.row(cart.cartBinding.itemsRecyclerView, 0), cart.getString(R.string.move_to_wishlist))));
+        toast("Hydrating Day Cream " + cart.getString(R.string.has_been_moved_to_your_wishlist));
+        assertEquals("5x2", storedCart());
+        assertTrue(store.catalog().customer(1).wishlist.stream().anyMatch(item -> item.productId == 3));
+    }
+
+    @Test
+    public void moreOfAnItemUpdatesTheCart() {
+        CartActivity cart = amalsCart();
+        assertTrue(AppRunner.click(described(AppRunner.row(cart.cartBinding.itemsRecyclerView, 1), cart.getString(R.string.increase_qty))));
+        toast("You updated your shopping cart.");
+        assertEquals("3x1 5x3", storedCart());
+        reopened(cart);
+        assertTrue(shown(cart).contains("Subtotal: $48.00"));
+    }
+
+    @Test
+    public void quantityBelowOneIsRefused() {
+        CartActivity cart = amalsCart();
+        assertTrue(AppRunner.click(described(AppRunner.row(cart.cartBinding.itemsRecyclerView, 0), cart.getString(R.string.decrease_qty))));
+        toast("Please specify the quantity of product(s).");
+        assertEquals("3x1 5x2", storedCart());
+    }
+
+    @Test
+    public void checkoutWaitsForChangedQuantities() {
+        CartActivity cart = amalsCart();
+        ((AbstractCartItemBinding) DataBindingUtil.getBinding(AppRunner.row(cart.cartBinding.itemsRecyclerView, 1))).qtyEdit.setText("4");
+        assertTrue(AppRunner.click(cart.cartBinding.checkoutBar));
+        toast(cart.getString(R.string.error_update_cart_to_proceed));
+        assertEquals(null, shadowOf(cart).getNextStartedActivity());
+    }
+
+    @Test
+    public void applyAndCancelACoupon() {
+        CartActivity cart = amalsCart();
+        couponBox(cart).setText("WELCOME10");
+        assertTrue(AppRunner.click(AppRunner.withText(cart.cartBinding.getRoot(), cart.getString(R.string.apply_coupon))));
+        toast("You used coupon code \"WELCOME10\".");
+        reopened(cart);
+        // $64.00 less 10%, 5% tax on $57.60, $5.00 shipping.
+        assertTrue(shown(cart).containsAll(Arrays.asList("Discount (WELCOME10)", "-$6.40", "$2.88", "$65.48")));
+        assertTrue(AppRunner.click(AppRunner.withText(cart.cartBinding.getRoot(), cart.getString(R.string.cancel_coupon))));
+        toast("You canceled the coupon code.");
+        reopened(cart);
+        assertTrue(shown(cart).contains("$72.20"));
+    }
+
+    @Test
+    public void unknownCouponIsRefused() {
+        CartActivity cart = amalsCart();
+        couponBox(cart).setText("FREE100");
+        assertTrue(AppRunner.click(AppRunner.withText(cart.cartBinding.getRoot(), cart.getString(R.string.apply_coupon))));
+        toast("The coupon code \"FREE100\" is not valid.");
+        assertEquals(null, shadowOf(cart).getNextStartedActivity());
+        assertTrue(store.catalog().cartCoupons.isEmpty());
+    }
+
+    @Test
+    public void emptyTheCart() {
+        CartActivity cart = amalsCart();
+        assertTrue(AppRunner.click(AppRunner.withText(cart.cartBinding.getRoot(), cart.getString(R.string.empty_cart))));
+        confirm(cart.getString(R.string.yes));
+        AppRunner.waitFor(() -> AppRunner.withText(cart.getWindow().getDecorView(), cart.getString(R.string.empty_bag)) != null);
+        assertEquals("", storedCart());
+        assertEquals(0, SessionHelper.getCartCount(cart));
+    }
+
+    @Test
+    public void crossSellProductGoesToTheCart() {
+        CartActivity cart = amalsCart();
+        View card = AppRunner.row(cart.cartBinding.crossSellRecyclerView, 0);
+        assertTrue(AppRunner.texts(card).contains("Night Repair Cream"));
+        assertTrue(AppRunner.click(AppRunner.withText(card, cart.getString(R.string.add_to_cart))));
+        toast("You added Night Repair Cream to your shopping cart.");
+        assertEquals("3x1 5x2 4x1", storedCart());
+        assertEquals(4, SessionHelper.getCartCount(cart));
     }
 }
