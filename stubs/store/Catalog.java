@@ -457,6 +457,32 @@ public final class Catalog {
     public List<SearchTerm> searchTerms = new ArrayList<>();
     public List<SearchField> advancedSearchFields = new ArrayList<>();
 
+    // ---- Notifications and push tokens (NotificationRoutes) ----------------------------------
+
+    /** A notification of the store: an offer on a product or a category, with its banner. */
+    public static final class Notification {
+        public String id;
+        public JsonElement title;
+        public JsonElement content;
+        public String banner;
+        public String dominantColor;
+        /** "product" or "category": whether productId or categoryId names what it offers. */
+        public String type;
+        public int productId;
+        public int categoryId;
+    }
+
+    /** A push token that a device uploaded, with the customer token of its session ("" for a guest). */
+    public static final class DeviceToken {
+        public String token;
+        public String customerToken;
+        public String os;
+    }
+
+    /** Read from the data file; devices add their tokens. */
+    public List<Notification> notifications = new ArrayList<>();
+    public final List<DeviceToken> deviceTokens = new ArrayList<>();
+
     /** The dominant colour that the catalogue gives for an image path, or null when no entry uses that image. */
     public String imageColour(String path) {
         List<String[]> images = new ArrayList<>();
@@ -464,6 +490,7 @@ public final class Catalog {
         products.forEach(p -> images.add(new String[]{p.image, p.dominantColor}));
         banners.forEach(b -> images.add(new String[]{b.image, b.dominantColor}));
         sellers.forEach(s -> images.add(new String[]{s.logo, s.dominantColor}));
+        notifications.forEach(n -> images.add(new String[]{n.banner, n.dominantColor}));
         sectionBanners.values().forEach(image -> images.add(new String[]{image, null}));
         customers.forEach(c -> {
             images.add(new String[]{c.profileImage, c.profileDominantColor});

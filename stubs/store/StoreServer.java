@@ -66,6 +66,7 @@ public final class StoreServer {
         new WishlistRoutes(this);
         new CompareRoutes(this);
         new SearchRoutes(this);
+        new NotificationRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();

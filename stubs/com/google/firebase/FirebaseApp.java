@@ -7,6 +7,8 @@ package com.google.firebase;
 
 import android.content.Context;
 
+import com.google.firebase.iid.FirebaseInstanceId;
+
 /**
  * The Firebase app of the process.
  */
@@ -21,13 +23,27 @@ public class FirebaseApp {
     }
 
     /**
-     * Sets up the default app once; later calls return the same one.
+     * Sets up the default app once a process (a new application object is a new process); later
+     * calls return the same one. Setting up starts the instance id, which issues the push token.
      */
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (defaultApp == null) {
-            Context appContext = context.getApplicationContext();
-            defaultApp = new FirebaseApp(appContext != null ? appContext : context);
+        Context appContext = context.getApplicationContext();
+        appContext = appContext != null ? appContext : context;
+        if (defaultApp == null || defaultApp.applicationContext != appContext) {
+            defaultApp = new FirebaseApp(appContext);
+            FirebaseInstanceId.getInstance().getToken();
         }
         return defaultApp;
+    }
+
+    public static synchronized FirebaseApp getInstance() {
+        if (defaultApp == null) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+        }
+        return defaultApp;
+    }
+
+    public Context getApplicationContext() {
+        return applicationContext;
     }
 }

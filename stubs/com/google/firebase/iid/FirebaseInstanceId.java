@@ -5,12 +5,22 @@
  */
 package com.google.firebase.iid;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.google.firebase.FirebaseApp;
+
+import java.util.UUID;
+
 /**
- * The device's push token. Without the messaging service no token is ever issued, so
- * getToken() returns null.
+ * The device's push token. Without the token service it is made here: the first time it is asked
+ * for (FirebaseApp does on start), a new random token is kept in the app's preferences and the
+ * app's service for INSTANCE_ID_EVENT is started, which calls its onTokenRefresh.
  */
 public class FirebaseInstanceId {
 
+    static final String TOKEN_EVENT = "com.google.firebase.INSTANCE_ID_EVENT";
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
 
     private FirebaseInstanceId() {
@@ -21,6 +31,14 @@ public class FirebaseInstanceId {
     }
 
     public String getToken() {
-        return null;
+        Context context = FirebaseApp.getInstance().getApplicationContext();
+        SharedPreferences preferences = context.getSharedPreferences("com.google.firebase.iid", Context.MODE_PRIVATE);
+        String token = preferences.getString("token", null);
+        if (token == null) {
+            token = UUID.randomUUID().toString();
+            preferences.edit().putString("token", token).apply();
+            context.startService(new Intent(TOKEN_EVENT).setPackage(context.getPackageName()));
+        }
+        return token;
     }
 }

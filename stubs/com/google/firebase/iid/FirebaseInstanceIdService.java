@@ -10,12 +10,20 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Service told when the push token changes. With no token service, onTokenRefresh is never
- * called by anything here.
+ * Service told when the push token changes: FirebaseInstanceId starts it with INSTANCE_ID_EVENT
+ * when it issues a token, and it then calls onTokenRefresh.
  */
 public class FirebaseInstanceIdService extends Service {
 
     public void onTokenRefresh() {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && FirebaseInstanceId.TOKEN_EVENT.equals(intent.getAction())) {
+            onTokenRefresh();
+        }
+        return START_NOT_STICKY;
     }
 
     @Override

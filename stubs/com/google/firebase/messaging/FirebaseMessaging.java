@@ -5,11 +5,18 @@
  */
 package com.google.firebase.messaging;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.firebase.FirebaseApp;
+
+import java.util.HashSet;
+import java.util.Set;
 import java.util.regex.Pattern;
 
 /**
  * Topic subscriptions. Topic names are checked as the real service does; without the service the
- * subscription goes nowhere.
+ * subscribed topics are only kept in the app's preferences ("topics").
  */
 public class FirebaseMessaging {
 
@@ -31,5 +38,10 @@ public class FirebaseMessaging {
             throw new IllegalArgumentException("Invalid topic name: " + topic
                     + " does not match the allowed format [a-zA-Z0-9-_.~%]{1,900}");
         }
+        SharedPreferences preferences = FirebaseApp.getInstance().getApplicationContext()
+                .getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
+        Set<String> topics = new HashSet<>(preferences.getStringSet("topics", new HashSet<String>()));
+        topics.add(topic);
+        preferences.edit().putStringSet("topics", topics).apply();
     }
 }

@@ -16,7 +16,6 @@ import com.lorvilia.mobikul.connection.ApiRequests;
 import com.lorvilia.mobikul.connection.ApiSubscriber;
 import com.lorvilia.mobikul.helper.DeviceHelper;
 import com.lorvilia.mobikul.helper.SessionHelper;
-import com.lorvilia.mobikul.helper.ToastUtils;
 import com.lorvilia.mobikul.model.notification.NotificationList;
 import com.lorvilia.mobikul.model.notification.NotificationResponseData;
 
@@ -67,7 +66,7 @@ public class OffersWidget extends AppWidgetProvider {
                 @Override
                 public final void onError(Throwable e) {
                     super.onError(e);
-                    ToastUtils.showToast(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT);
+                    Toast.makeText(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             });
         }

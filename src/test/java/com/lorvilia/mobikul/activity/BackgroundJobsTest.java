@@ -1,0 +1,124 @@
+package com.lorvilia.mobikul.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.lorvilia.mobikul.AppRunner;
+import com.lorvilia.mobikul.R;
+import com.lorvilia.mobikul.firebase.FCMInstanceIDListenerService;
+import com.lorvilia.mobikul.helper.SessionHelper;
+import com.lorvilia.mobikul.widget.AppWidgetService;
+import com.lorvilia.mobikul.widget.OffersWidget;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import store.Catalog;
+import store.StoreServer;
+
+/**
+ * C79 to C82: the offline bag, the push token, the offers widget and the marketplace drawer entries.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundJobsTest {
+
+    private StoreServer store;
+    private HomeActivity home;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startApp() throws Exception {
+        store = AppRunner.startStore();
+        home = AppRunner.startApp(false);
+    }
+
+    @After
+    public void stopStore() {
+        store.stop();
+    }
+
+    @Test
+    public void pushTokenIsUploadedWithTheSessionAndTheTopicSubscribed() {
+        AppRunner.signIn(home, "amal@mail.example", "Secret123");
+        // The token issued on start: the system hands its event to the service that the manifest names.
+        Intent event = shadowOf(app).getNextStartedService();
+        assertEquals(FCMInstanceIDListenerService.class.getName(), app.getPackageManager().resolveService(event, 0).serviceInfo.name);
+        Robolectric.buildService(FCMInstanceIDListenerService.class, event).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        AppRunner.waitFor(() -> !store.catalog().deviceTokens.isEmpty());
+        Catalog.DeviceToken device = store.catalog().deviceTokens.get(0);
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), device.token);
+        assertEquals(SessionHelper.getCustomerToken(app), device.customerToken);
+        assertEquals("android", device.os);
+        assertEquals(Collections.singleton("sampleshop_android"),
+                app.getSharedPreferences("com.google.firebase.messaging", 0).getStringSet("topics", null));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void offersWidgetShowsTheStoresBannersAndOpensTheApp() throws Exception {
+        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+        int id = shadowOf(widgets).createWidget(OffersWidget.class, R.layout.offers_widget);
+        // No offers yet: the text opens the app at its launcher.
+        shadowOf(widgets).getViewFor(id).findViewById(R.id.empty_view).performClick();
+        assertEquals(SplashScreenActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // Refresh: the store's offers whose product or category is still sold, as banners.
+        shadowOf(widgets).getViewFor(id).findViewById(R.id.refresh).performClick();
+        AppRunner.waitFor(() -> shadowOf(widgets).getViewFor(id).findViewById(R.id.empty_view).getVisibility() == View.GONE);
+        // The launcher binds the service that the widget names for its flipper and asks it for
+        // the banners off the main thread (Robolectric's launcher would ask on the main thread).
+        RemoteViews views = ReflectionHelpers.getField(((Map<?, ?>) ReflectionHelpers.getField(shadowOf(widgets), "widgetInfos")).get(id), "lastRemoteViews");
+        Intent service = null;
+        for (Object action : (List<?>) ReflectionHelpers.getField(views, "mActions")) {
+            if (action.getClass().getSimpleName().equals("SetRemoteViewsAdapterIntent")
+                    && (int) ReflectionHelpers.getField(action, "mViewId") == R.id.offers_view_flipper) {
+                service = ReflectionHelpers.getField(action, "mIntent");
+            }
+        }
+        RemoteViewsService.RemoteViewsFactory banners = Robolectric.buildService(AppWidgetService.class, service)
+                .create().get().onGetViewFactory(service);
+        assertEquals(2, banners.getCount());
+        FutureTask<RemoteViews> first = new FutureTask<>(() -> banners.getViewAt(0));
+        new Thread(first).start();
+        AppRunner.waitFor(first::isDone);
+        ImageView banner = (ImageView) first.get().apply(app, null);
+        assertEquals(Color.parseColor("#d81b60"), ((BitmapDrawable) banner.getDrawable()).getBitmap().getPixel(0, 0));
+    }
+
+    @Test
+    public void offersWidgetTellsWhenTheStoreCannotBeReached() {
+        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+        int id = shadowOf(widgets).createWidget(OffersWidget.class, R.layout.offers_widget);
+        store.stop();
+        shadowOf(widgets).getViewFor(id).findViewById(R.id.refresh).performClick();
+        AppRunner.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, shadowOf(widgets).getViewFor(id).findViewById(R.id.empty_view).getVisibility());
+    }
+}

@@ -1,0 +1,66 @@
+package store;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in store (see {@link StoreServer}): notifications. The store's notifications (offers on a
+ * product or a category with their banners, which the offers widget shows) and the push tokens
+ * that devices upload.
+ */
+final class NotificationRoutes {
+
+    private final StoreServer server;
+    private final Catalog catalog;
+
+    NotificationRoutes(StoreServer server) {
+        this.server = server;
+        this.catalog = server.catalog();
+        server.route("mobikulhttp/extra/getNotificationsList", this::notificationsList);
+        server.route("mobikulhttp/extra/uploadTokenData", this::uploadTokenData);
+    }
+
+    /**
+     * The notifications whose product is enabled or whose category is active, with texts and
+     * names in the store's language and the banners' addresses.
+     */
+    private Map<String, Object> notificationsList(Map<String, String> f) {
+        Catalog.Store store = catalog.store(StoreServer.number(f, "storeId"));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Catalog.Notification n : catalog.notifications) {
+            Catalog.Product product = "product".equals(n.type) ? catalog.product(n.productId) : null;
+            Catalog.Category category = "category".equals(n.type) ? catalog.category(n.categoryId) : null;
+            if ((product != null && product.enabled) || (category != null && category.active)) {
+                list.add(StoreServer.object("id", n.id, "title", catalog.text(n.title, store),
+                        "content", catalog.text(n.content, store), "banner", server.url(n.banner),
+                        "dominantColor", StoreServer.text(n.dominantColor), "notificationType", n.type,
+                        "productId", product == null ? 0 : product.id,
+                        "productName", product == null ? "" : catalog.text(product.name, store),
+                        "categoryId", category == null ? 0 : category.id,
+                        "categoryName", category == null ? "" : catalog.text(category.name, store)));
+            }
+        }
+        Map<String, Object> r = server.reply(true, "", null);
+        r.put("notificationList", list);
+        return r;
+    }
+
+    /**
+     * Keeps a device's push token with the session ("customerToken", empty for a guest) and the
+     * system that sent it; a token sent again is kept once, with its latest session.
+     */
+    private Map<String, Object> uploadTokenData(Map<String, String> f) {
+        String token = f.getOrDefault("token", "");
+        if (token.isEmpty()) {
+            return StoreServer.object("error", true, "errorMessage", "The device token is missing.");
+        }
+        catalog.deviceTokens.removeIf(device -> device.token.equals(token));
+        Catalog.DeviceToken device = new Catalog.DeviceToken();
+        device.token = token;
+        device.customerToken = f.getOrDefault("customerToken", "");
+        device.os = f.getOrDefault("os", "");
+        catalog.deviceTokens.add(device);
+        return StoreServer.object("error", false, "errorMessage", "");
+    }
+}
