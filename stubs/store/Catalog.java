@@ -265,11 +265,21 @@ public final class Catalog {
         public List<Integer> compare = new ArrayList<>();
     }
 
-    /** A notification of the store; a "custom" one collects the products named. */
+    /**
+     * A notification of the store; a "custom" one collects the products named, a "product" or
+     * "category" one offers what productId or categoryId names.
+     */
     public static final class Notification {
         public int id;
         public String type;
         public List<Integer> productIds = new ArrayList<>();
+        // Shown in the notification list and the offers widget (NotificationRoutes).
+        public JsonElement title;
+        public JsonElement content;
+        public String banner;
+        public String dominantColor;
+        public int productId;
+        public int categoryId;
     }
 
     public static final class ContactMessage {
@@ -587,19 +597,6 @@ public final class Catalog {
 
     // ---- Notifications and push tokens (NotificationRoutes) ----------------------------------
 
-    /** A notification of the store: an offer on a product or a category, with its banner. */
-    public static final class Notification {
-        public String id;
-        public JsonElement title;
-        public JsonElement content;
-        public String banner;
-        public String dominantColor;
-        /** "product" or "category": whether productId or categoryId names what it offers. */
-        public String type;
-        public int productId;
-        public int categoryId;
-    }
-
     /** A push token that a device uploaded, with the customer token of its session ("" for a guest). */
     public static final class DeviceToken {
         public String token;
@@ -607,8 +604,7 @@ public final class Catalog {
         public String os;
     }
 
-    /** Read from the data file; devices add their tokens. */
-    public List<Notification> notifications = new ArrayList<>();
+    /** Added by the devices. */
     public final List<DeviceToken> deviceTokens = new ArrayList<>();
 
     /** The dominant colour that the catalogue gives for an image path, or null when no entry uses that image. */

@@ -5,9 +5,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in store (see {@link StoreServer}): notifications. The store's notifications (offers on a
- * product or a category with their banners, which the offers widget shows) and the push tokens
- * that devices upload.
+ * Stand-in store (see {@link StoreServer}): notifications. The store's notifications (with their
+ * banners, which the offers widget shows) and the push tokens that devices upload.
  */
 final class NotificationRoutes {
 
@@ -22,8 +21,9 @@ final class NotificationRoutes {
     }
 
     /**
-     * The notifications whose product is enabled or whose category is active, with texts and
-     * names in the store's language and the banners' addresses.
+     * The store's notifications, with texts and names in the store's language and the banners'
+     * addresses; a product or category offer only while its product is enabled or its category
+     * active.
      */
     private Map<String, Object> notificationsList(Map<String, String> f) {
         Catalog.Store store = catalog.store(StoreServer.number(f, "storeId"));
@@ -31,8 +31,9 @@ final class NotificationRoutes {
         for (Catalog.Notification n : catalog.notifications) {
             Catalog.Product product = "product".equals(n.type) ? catalog.product(n.productId) : null;
             Catalog.Category category = "category".equals(n.type) ? catalog.category(n.categoryId) : null;
-            if ((product != null && product.enabled) || (category != null && category.active)) {
-                list.add(StoreServer.object("id", n.id, "title", catalog.text(n.title, store),
+            boolean offer = "product".equals(n.type) || "category".equals(n.type);
+            if (!offer || (product != null && product.enabled) || (category != null && category.active)) {
+                list.add(StoreServer.object("id", String.valueOf(n.id), "title", catalog.text(n.title, store),
                         "content", catalog.text(n.content, store), "banner", server.url(n.banner),
                         "dominantColor", StoreServer.text(n.dominantColor), "notificationType", n.type,
                         "productId", product == null ? 0 : product.id,

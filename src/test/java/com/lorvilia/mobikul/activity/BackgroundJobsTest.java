@@ -103,12 +103,12 @@ public class BackgroundJobsTest {
         }
         RemoteViewsService.RemoteViewsFactory banners = Robolectric.buildService(AppWidgetService.class, service)
                 .create().get().onGetViewFactory(service);
-        assertEquals(2, banners.getCount());
+        assertEquals(3, banners.getCount());
         FutureTask<RemoteViews> first = new FutureTask<>(() -> banners.getViewAt(0));
         new Thread(first).start();
         AppRunner.waitFor(first::isDone);
         ImageView banner = (ImageView) first.get().apply(app, null);
-        assertEquals(Color.parseColor("#d81b60"), ((BitmapDrawable) banner.getDrawable()).getBitmap().getPixel(0, 0));
+        assertEquals(Color.parseColor("#43a047"), ((BitmapDrawable) banner.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     @Test
