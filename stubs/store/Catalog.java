@@ -406,18 +406,19 @@ public final class Catalog {
         public String name;
     }
 
-    /** A notification of the store; a "custom" one collects the products named. */
+    /**
+     * A notification of the store; a "custom" one collects the products named, a "product" or
+     * "category" one offers what productId or categoryId names.
+     */
     public static final class Notification {
         public int id;
         public String type;
         public List<Integer> productIds = new ArrayList<>();
-        // What the notifications screen shows (NotificationRoutes): title, text (HTML for an
-        // "others" one, which shows it whole), banner; a "product" one opens productId, a
-        // "category" one categoryId.
+        // Shown in the notification list and the offers widget (NotificationRoutes).
         public JsonElement title;
         public JsonElement content;
-        public String banner = "";
-        public String dominantColor = "";
+        public String banner;
+        public String dominantColor;
         public int productId;
         public int categoryId;
     }
@@ -769,6 +770,18 @@ public final class Catalog {
     public List<SearchTerm> searchTerms = new ArrayList<>();
     public List<SearchField> advancedSearchFields = new ArrayList<>();
 
+    // ---- Notifications and push tokens (NotificationRoutes) ----------------------------------
+
+    /** A push token that a device uploaded, with the customer token of its session ("" for a guest). */
+    public static final class DeviceToken {
+        public String token;
+        public String customerToken;
+        public String os;
+    }
+
+    /** Added by the devices. */
+    public final List<DeviceToken> deviceTokens = new ArrayList<>();
+
     /** The dominant colour that the catalogue gives for an image path, or null when no entry uses that image. */
     public String imageColour(String path) {
         List<String[]> images = new ArrayList<>();
@@ -778,9 +791,9 @@ public final class Catalog {
         products.forEach(p -> p.samples.forEach(sample -> images.add(new String[]{sample.file, p.dominantColor})));
         products.forEach(p -> p.links.forEach(link -> images.add(new String[]{link.file, p.dominantColor})));
         banners.forEach(b -> images.add(new String[]{b.image, b.dominantColor}));
-        notifications.forEach(n -> images.add(new String[]{n.banner, n.dominantColor}));
         customers.forEach(c -> c.plans.forEach(plan -> images.add(new String[]{plan.image, plan.dominantColor})));
         sellers.forEach(s -> images.add(new String[]{s.logo, s.dominantColor}));
+        notifications.forEach(n -> images.add(new String[]{n.banner, n.dominantColor}));
         sectionBanners.values().forEach(image -> images.add(new String[]{image, null}));
         customers.forEach(c -> {
             images.add(new String[]{c.profileImage, c.profileDominantColor});

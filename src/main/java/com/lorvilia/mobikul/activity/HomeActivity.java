@@ -281,14 +281,15 @@ public class HomeActivity extends BaseActivity implements GoogleMap.OnInfoWindow
 
 
 
-        // The contact and guest order entries are always shown (a customer who picks the guest
-        // order entry is told it is for guests). The schedule entry is added only for logged-in
-        // customers.
+        // The contact, compare and guest order entries are always shown (a customer who picks the
+        // guest order entry is told it is for guests). The schedule entry is added only for
+        // logged-in customers.
         List<NavDrawerStartExtrasItem> list = new ArrayList<>();
         list.add(new NavDrawerStartExtrasItem(this, getString(R.string.contact_us), 110, R.drawable.ic_vector_nav_email));
         if (SessionHelper.isLoggedIn(this)) {
             list.add(new NavDrawerStartExtrasItem(this, getString(R.string.schedule_here), 113, R.drawable.ic_vector_schedule_here));
         }
+        list.add(new NavDrawerStartExtrasItem(this, getString(R.string.title_activity_compare_products), 105, R.drawable.ic_vector_nav_compare));
         list.add(new NavDrawerStartExtrasItem(this, getString(R.string.title_activity_orders_and_returns), 111, R.drawable.ic_vector_orders_and_returns));
         binding.categoryGrid.setAdapter(new NavDrawerExtrasAdapter(this, list));
         binding.categoryGrid.setNestedScrollingEnabled(false);

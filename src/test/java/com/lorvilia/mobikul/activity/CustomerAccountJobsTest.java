@@ -247,7 +247,7 @@ public class CustomerAccountJobsTest {
         assertEquals(store.catalog().product(44).links.get(1).file, shadowOf(shadowOf(manager).getRequest(0)).getUri().getPath().substring(1));
     }
 
-    /** The notifications screen (drawer), once it lists the store's four notifications. */
+    /** The notifications screen (drawer), once it lists the store's four notifications on offer. */
     private RecyclerView notifications() {
         NotificationActivity screen = fromDrawer(R.string.notifications);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
@@ -258,20 +258,21 @@ public class CustomerAccountJobsTest {
     @Test
     public void notificationOpensWhatItNames() {
         RecyclerView list = notifications();
-        // Newest first: others (4), category (3), product (2), custom collection (1).
-        assertTrue(AppRunner.texts(AppRunner.row(list, 2)).contains("The Night Repair Cream is back."));
+        // The custom collection (1), the category (2), the product (3) and the others one (5);
+        // notification 4 offers a product that is no longer sold.
+        assertTrue(AppRunner.texts(AppRunner.row(list, 2)).contains("Back in stock today."));
         AppRunner.click(AppRunner.row(list, 2));
         Intent product = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         assertEquals(NewProductActivity.class.getName(), product.getComponent().getClassName());
-        assertEquals(4, product.getIntExtra("productId", 0));
+        assertEquals(9, product.getIntExtra("productId", 0));
         AppRunner.click(AppRunner.row(list, 1));
-        assertEquals(6, shadowOf((Activity) list.getContext()).getNextStartedActivity().getIntExtra("categoryId", 0));
+        assertEquals(7, shadowOf((Activity) list.getContext()).getNextStartedActivity().getIntExtra("categoryId", 0));
     }
 
     @Test
     public void otherNotificationShowsItsText() {
         RecyclerView list = notifications();
-        AppRunner.click(AppRunner.row(list, 0));
+        AppRunner.click(AppRunner.row(list, 3));
         OtherNotificationActivity other = AppRunner.follow((Activity) list.getContext());
         AppRunner.waitFor(() -> shadowOf(other.binding.webView).getLastLoadData() != null);
         assertTrue(shadowOf(other.binding.webView).getLastLoadData().data.contains("ship on the next working day"));
