@@ -289,8 +289,8 @@ public class HomeActivity extends BaseActivity implements GoogleMap.OnInfoWindow
         if (SessionHelper.isLoggedIn(this)) {
             list.add(new NavDrawerStartExtrasItem(this, getString(R.string.schedule_here), 113, R.drawable.ic_vector_schedule_here));
         }
-        list.add(new NavDrawerStartExtrasItem(this, getString(R.string.title_activity_compare_products), 105, R.drawable.ic_vector_nav_compare));
         list.add(new NavDrawerStartExtrasItem(this, getString(R.string.title_activity_orders_and_returns), 111, R.drawable.ic_vector_orders_and_returns));
+        list.add(new NavDrawerStartExtrasItem(this, getString(R.string.title_activity_compare_products), 105, R.drawable.ic_vector_nav_compare));
         binding.categoryGrid.setAdapter(new NavDrawerExtrasAdapter(this, list));
         binding.categoryGrid.setNestedScrollingEnabled(false);
 

@@ -88,7 +88,7 @@ public class BackgroundJobsTest {
         // No offers yet: the text opens the app at its launcher.
         shadowOf(widgets).getViewFor(id).findViewById(R.id.empty_view).performClick();
         assertEquals(SplashScreenActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        // Refresh: the store's offers whose product or category is still sold, as banners.
+        // Refresh: the store's notifications (offers only while their product or category is sold), as banners.
         shadowOf(widgets).getViewFor(id).findViewById(R.id.refresh).performClick();
         AppRunner.waitFor(() -> shadowOf(widgets).getViewFor(id).findViewById(R.id.empty_view).getVisibility() == View.GONE);
         // The launcher binds the service that the widget names for its flipper and asks it for
@@ -103,7 +103,7 @@ public class BackgroundJobsTest {
         }
         RemoteViewsService.RemoteViewsFactory banners = Robolectric.buildService(AppWidgetService.class, service)
                 .create().get().onGetViewFactory(service);
-        assertEquals(3, banners.getCount());
+        assertEquals(4, banners.getCount());
         FutureTask<RemoteViews> first = new FutureTask<>(() -> banners.getViewAt(0));
         new Thread(first).start();
         AppRunner.waitFor(first::isDone);
