@@ -36,7 +36,9 @@ final class CartRoutes {
         } else if (qty <= 0) {
             message = "Please specify the quantity of product(s).";
         } else {
-            Catalog.CartItem item = cart.stream().filter(i -> i.productId == product.id).findFirst().orElse(null);
+            String options = f.getOrDefault("params", "").isEmpty() ? "{}" : f.get("params");
+            Catalog.CartItem item = cart.stream().filter(i -> i.productId == product.id && i.options.equals(options))
+                    .findFirst().orElse(null);
             String name = catalog.text(product.name, catalog.store(StoreServer.number(f, "storeId")));
             if ((item == null ? 0 : item.qty) + qty > product.qty) {
                 message = "The requested qty of " + name + " is not available.";
@@ -44,6 +46,7 @@ final class CartRoutes {
                 if (item == null) {
                     item = new Catalog.CartItem();
                     item.productId = product.id;
+                    item.options = options;
                     item.qty = 0;
                     cart.add(item);
                 }

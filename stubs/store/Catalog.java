@@ -232,6 +232,8 @@ public final class Catalog {
     public static final class CartItem {
         public int productId;
         public int qty = 1;
+        /** The buyer's choices: the add-to-cart request's params (custom, configurable, bundle options, links). */
+        public String options = "{}";
     }
 
     public static final class WishlistItem {

@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.Toast;
 
@@ -24,8 +28,10 @@ import com.lorvilia.mobikul.helper.ToastUtils;
 import com.lorvilia.mobikul.model.catalog.CatalogSingleProductData;
 import com.lorvilia.mobikul.model.catalog.SwatchData;
 import com.lorvilia.mobikul.model.customer.wishlist.CatalogProductAddToWishlistResponse;
+import com.lorvilia.mobikul.model.product.BundleOption;
 import com.lorvilia.mobikul.model.product.OptionAttributes;
 import com.lorvilia.mobikul.model.product.ProductAddToCartResponse;
+import com.lorvilia.mobikul.model.product.ProductCustomOption;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -118,14 +124,80 @@ public final class ProductPageListener {
     }
 
     /**
-     * Reads the chosen configurable options from the option views ProductFragment built (tag
-     * "config" + index, a swatch list or a spinner per attribute) into {"super_attribute":
-     * {attributeId: optionId}}. Returns null when an attribute has no chosen option. Other product
-     * types get an empty object.
+     * Reads what the buyer chose in the option views that ProductFragment built, as the store's buy
+     * request: {"options": {optionId: value or [values]}} for custom options, plus {"super_attribute":
+     * {attributeId: optionId}} (configurable), {"bundle_option": {optionId: productId or [productIds]},
+     * "bundle_option_qty": {optionId: qty}} (bundle) or {"links": [linkId]} (downloadable). Returns null
+     * when a required choice is missing.
      */
     final JSONObject collectProductParams() throws JSONException {
         JSONObject params = new JSONObject();
         CatalogSingleProductData product = fragment.product;
+        JSONObject options = new JSONObject();
+        for (int i = 0; i < product.getCustomOptions().size(); i++) {
+            ProductCustomOption option = product.getCustomOptions().get(i);
+            Object value = customOptionValue(option, i);
+            if (value != null) {
+                options.put(String.valueOf(option.getOptionId()), value);
+            } else if (option.getIsRequire() == 1) {
+                return null;
+            }
+        }
+        if (options.length() > 0) {
+            params.put("options", options);
+        }
+        if ("bundle".equals(product.getTypeId())) {
+            JSONObject bundle = new JSONObject();
+            JSONObject bundleQty = new JSONObject();
+            for (int i = 0; i < product.getBundleOptions().size(); i++) {
+                BundleOption option = product.getBundleOptions().get(i);
+                String optionId = String.valueOf(option.getOptionId());
+                View optionView = fragment.binding.ratingLayout.findViewWithTag("bundleoption" + i);
+                if (option.getType().equals("select")) {
+                    String selected = (String) ((Spinner) optionView.findViewById(R.id.dropdown_bundle_option_spinner)).getSelectedItem();
+                    if (!selected.isEmpty()) {
+                        bundle.put(optionId, selected);
+                    }
+                } else if (option.getType().equals("radio")) {
+                    RadioGroup group = (RadioGroup) optionView.findViewById(R.id.bundle_option_rg);
+                    View checked = group.findViewById(group.getCheckedRadioButtonId());
+                    // The "None" button is tagged ""; the others with their value's index.
+                    if (checked != null && !checked.getTag().toString().isEmpty()) {
+                        bundle.put(optionId, option.getOptionValues().get((int) checked.getTag()).getOptionId());
+                    }
+                } else {
+                    JSONArray selected = new JSONArray();
+                    for (int j = 0; j < ((ViewGroup) optionView).getChildCount(); j++) {
+                        if (((CheckBox) ((ViewGroup) optionView).getChildAt(j)).isChecked()) {
+                            selected.put(option.getOptionValues().get(j).getOptionId());
+                        }
+                    }
+                    if (selected.length() > 0) {
+                        bundle.put(optionId, selected);
+                    }
+                }
+                if (bundle.has(optionId) && optionView.findViewById(R.id.qty_et) != null) {
+                    bundleQty.put(optionId, ((EditText) optionView.findViewById(R.id.qty_et)).getText().toString());
+                } else if (!bundle.has(optionId) && option.getRequired() == 1) {
+                    return null;
+                }
+            }
+            params.put("bundle_option", bundle);
+            params.put("bundle_option_qty", bundleQty);
+        }
+        if ("downloadable".equals(product.getTypeId())) {
+            JSONArray links = new JSONArray();
+            for (int i = 0; i < product.getLinks().getLinkData().size(); i++) {
+                // Child 0 of ratingLayout is the links title, so link i is child i + 1.
+                if (((CheckBox) fragment.binding.ratingLayout.getChildAt(i + 1)).isChecked()) {
+                    links.put(product.getLinks().getLinkData().get(i).getId());
+                }
+            }
+            if (links.length() == 0 && product.getLinks().getLinksPurchasedSeparately() == 1) {
+                return null;
+            }
+            params.put("links", links);
+        }
         if (!"configurable".equals(product.getTypeId()) || product.getConfigurableData().getAttributes() == null) {
             return params;
         }
@@ -158,6 +230,56 @@ public final class ProductPageListener {
         }
         params.put("super_attribute", superAttributes);
         return params;
+    }
+
+    /**
+     * The value of custom option i from the view that ProductFragment tagged i (tagged "date" + i and
+     * "time" + i for a date and time), or null when none is given: a text, a value id, a list of value
+     * ids (check boxes), a date "dd/MM/yyyy", a time, or the picked file's name.
+     */
+    final Object customOptionValue(ProductCustomOption option, int i) {
+        View optionView = fragment.binding.descriptionLayout.findViewWithTag(i);
+        String text;
+        switch (option.getType()) {
+            case "drop_down": {
+                int selected = ((Spinner) optionView).getSelectedItemPosition();
+                // Row 0 is the "please select" entry.
+                return selected > 0 ? option.getOptionValues().get(selected - 1).getOptionTypeId() : null;
+            }
+            case "radio": {
+                View checked = optionView.findViewById(((RadioGroup) optionView).getCheckedRadioButtonId());
+                // The "None" button is tagged "".
+                text = checked == null ? "" : checked.getTag().toString();
+                break;
+            }
+            case "checkbox":
+            case "multiple": {
+                JSONArray values = new JSONArray();
+                for (int j = 0; j < ((ViewGroup) optionView).getChildCount(); j++) {
+                    if (((CheckBox) ((ViewGroup) optionView).getChildAt(j)).isChecked()) {
+                        values.put(((ViewGroup) optionView).getChildAt(j).getTag());
+                    }
+                }
+                return values.length() > 0 ? values : null;
+            }
+            case "date":
+                text = ((EditText) optionView.findViewById(R.id.dateET)).getText().toString();
+                break;
+            case "time":
+                text = ((EditText) optionView.findViewById(R.id.timeET)).getText().toString();
+                break;
+            case "date_time":
+                text = ((EditText) fragment.binding.descriptionLayout.findViewWithTag("date" + i).findViewById(R.id.dateET)).getText()
+                        + " " + ((EditText) fragment.binding.descriptionLayout.findViewWithTag("time" + i).findViewById(R.id.timeET)).getText();
+                break;
+            case "file":
+                text = fragment.imageUris.containsKey(i) ? fragment.imageUris.get(i).getLastPathSegment() : "";
+                break;
+            default:
+                text = ((EditText) optionView).getText().toString();
+                break;
+        }
+        return text.trim().isEmpty() ? null : text.trim();
     }
 
     /**

@@ -23,7 +23,10 @@ import android.widget.Toast;
 import com.lorvilia.mobikul.AppRunner;
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.databinding.ProductCardBinding2;
+import com.lorvilia.mobikul.databinding.ProductCardBinding3;
+import com.lorvilia.mobikul.databinding.ProductItemBinding6;
 import com.lorvilia.mobikul.fragment2.CreateReviewFragment;
+import com.lorvilia.mobikul.fragment2.ProductEmailFragment;
 import com.lorvilia.mobikul.fragment2.ProductFragment;
 import com.lorvilia.mobikul.fragment2.ProductReviewsFragment;
 import com.lorvilia.mobikul.helper.SessionHelper;
@@ -39,10 +42,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import store.Catalog;
 import store.StoreServer;
 
@@ -192,10 +197,9 @@ public class ProductJobsTest {
         // Without stars nothing is sent.
         submit.performClick();
         AppRunner.waitFor(() -> true);
-        // The binding names the fields' layouts in the order of their ids: review, nickname, summary.
-        form.binding.summaryLayout.getEditText().setText("Mona");
-        form.binding.reviewLayout.getEditText().setText("Pretty");
-        form.binding.nicknameLayout.getEditText().setText("The ribbon box is lovely.");
+        field(form.getView(), R.string.nickname).setText("Mona");
+        field(form.getView(), R.string.summary).setText("Pretty");
+        field(form.getView(), R.string.your_review).setText("The ribbon box is lovely.");
         for (int i = 0; i < 2; i++) {
             ((RatingBar) ((ViewGroup) AppRunner.row(form.binding.ratingRecycler, i)).getChildAt(1)).setRating(4 + i);
         }
@@ -255,5 +259,150 @@ public class ProductJobsTest {
         HomeActivity again = AppRunner.follow(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
         assertTrue(again.binding.dealsContainer.isShown());
         assertTrue(AppRunner.texts(again.binding.dealsList).contains("Night Repair Cream"));
+    }
+
+    @Test
+    public void productIsEmailedToFriends() {
+        home = AppRunner.signIn(home, "amal@mail.example", "Secret123");
+        NewProductActivity page = open("Night Repair Cream");
+        shown(page).binding.cartIcon.performClick();
+        AppRunner.waitFor(() -> page.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ProductEmailFragment);
+        View form = page.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        field(form, R.string.message).setText("You will love it");
+        View invitee = AppRunner.row((RecyclerView) form.findViewById(R.id.invitee_rv), 0);
+        field(invitee, R.string.name).setText("Sara");
+        field(invitee, R.string.email).setText("sara@mail.example");
+        AppRunner.withText(form, page.getString(R.string.send_email)).performClick();
+        AppRunner.waitFor(() -> !store.catalog().productShares.isEmpty());
+        Catalog.ProductShare share = store.catalog().productShares.get(0);
+        assertEquals(Arrays.asList(4, "Amal Haddad", "amal@mail.example", "You will love it", "[Sara]", "[sara@mail.example]"),
+                Arrays.asList(share.productId, share.senderName, share.senderEmail, share.message,
+                        share.recipientNames.toString(), share.recipientEmails.toString()));
+    }
+
+    @Test
+    public void priceAndStockAlertsAreKept() {
+        home = AppRunner.signIn(home, "amal@mail.example", "Secret123");
+        NewProductActivity page = open("Micellar Water");
+        AppRunner.withText(shown(page).binding.getRoot(), page.getString(R.string.notify_price_drop)).performClick();
+        AppRunner.waitFor(() -> store.catalog().alerts.size() == 1);
+        AppRunner.withText(shown(page).binding.getRoot(), page.getString(R.string.notify_back_in_stock)).performClick();
+        AppRunner.waitFor(() -> store.catalog().alerts.size() == 2);
+        for (Catalog.Alert alert : store.catalog().alerts) {
+            assertEquals(1, alert.customerId);
+            assertEquals(2, alert.productId);
+        }
+        assertEquals("stock", store.catalog().alerts.get(1).type);
+    }
+
+    @Test
+    public void guestsAreAskedToSignInForAlertsAndEmail() {
+        NewProductActivity page = open("Micellar Water");
+        AppRunner.withText(shown(page).binding.getRoot(), page.getString(R.string.notify_price_drop)).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        shown(page).binding.cartIcon.performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(LoginAndSignUpActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        AppRunner.waitFor(() -> true);
+        assertTrue(store.catalog().alerts.isEmpty());
+        assertTrue(page.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ProductEmailFragment));
+    }
+
+    @Test
+    public void wishlistAddsAndRemovesTheProduct() {
+        home = AppRunner.signIn(home, "amal@mail.example", "Secret123");
+        NewProductActivity page = open("Night Repair Cream");
+        Catalog.Customer amal = store.catalog().customer("token-amal-1", 0);
+        shown(page).binding.loadingAnimation.performClick();
+        AppRunner.waitFor(() -> shown(page).product.getIsInWishlist());
+        assertTrue(amal.wishlist.stream().anyMatch(item -> item.productId == 4));
+        // Now in the wishlist: the heart offers to remove it.
+        shown(page).binding.loadingAnimation.performClick();
+        shadowOf(page.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.remove_from_wishlist).performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppRunner.waitFor(() -> amal.wishlist.stream().noneMatch(item -> item.productId == 4));
+    }
+
+    @Test
+    public void compareKeepsTheProduct() {
+        NewProductActivity page = open("Night Repair Cream");
+        shown(page).binding.backIcon.performClick();
+        AppRunner.waitFor(() -> store.catalog().guestCompare.contains(4));
+    }
+
+    @Test
+    public void addToCartSendsTheChosenOptionsAndBuyNowOpensTheCart() {
+        NewProductActivity page = open("Gift Box");
+        ProductFragment product = shown(page);
+        ((Spinner) product.binding.descriptionLayout.findViewWithTag(0)).setSelection(2);
+        ((EditText) product.binding.descriptionLayout.findViewWithTag(1)).setText("Happy birthday");
+        product.binding.actionLayout.performClick();
+        AppRunner.waitFor(() -> SessionHelper.getQuoteId(page) != 0);
+        List<Catalog.CartItem> cart = store.catalog().guestCarts.get(SessionHelper.getQuoteId(page));
+        assertEquals(42, cart.get(0).productId);
+        assertEquals("{\"options\":{\"1\":\"12\",\"2\":\"Happy birthday\"}}", cart.get(0).options);
+        // Buy now adds one more and opens the cart.
+        product.binding.addReviewButton.performClick();
+        assertEquals(CartActivity.class.getName(), AppRunner.follow(page).getComponentName().getClassName());
+        assertEquals(2, cart.get(0).qty);
+    }
+
+    @Test
+    public void addToCartWaitsForEveryRequiredChoice() {
+        NewProductActivity page = open("Satin Lip Colour");
+        shown(page).binding.actionLayout.performClick();
+        assertEquals(page.getString(R.string.you_need_choose_options_for_your_item), toast());
+        AppRunner.waitFor(() -> true);
+        assertEquals(0, SessionHelper.getQuoteId(page));
+    }
+
+    @Test
+    public void relatedProductsGoToTheWishlistAndCompareList() {
+        home = AppRunner.signIn(home, "amal@mail.example", "Secret123");
+        NewProductActivity page = open("Gift Box");
+        Catalog.Customer amal = store.catalog().customer("token-amal-1", 0);
+        ProductCardBinding3 cleanser = DataBindingUtil.getBinding(row(shown(page).binding.upsellRecycler, 0));
+        cleanser.wishlistAnimation.performClick();
+        AppRunner.waitFor(() -> shown(page).product.getRelatedProductListData().get(0).isInWishlist());
+        assertTrue(amal.wishlist.stream().anyMatch(item -> item.productId == 1));
+        cleanser.wishlistAnimation.performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppRunner.waitFor(() -> amal.wishlist.stream().noneMatch(item -> item.productId == 1));
+        cleanser.productImage.performClick();
+        AppRunner.waitFor(() -> store.catalog().compareList(amal).contains(1));
+    }
+
+    @Test
+    public void upsellProductsGoToTheCartWishlistAndCompareList() {
+        home = AppRunner.signIn(home, "amal@mail.example", "Secret123");
+        NewProductActivity page = open("Gift Box");
+        Catalog.Customer amal = store.catalog().customer("token-amal-1", 0);
+        View parfum = row(shown(page).binding.thumbRecycler, 0);
+        ProductItemBinding6 card = DataBindingUtil.getBinding(parfum);
+        AppRunner.withText(parfum, page.getString(R.string.add_to_cart)).performClick();
+        AppRunner.waitFor(() -> toast() != null);
+        assertTrue(amal.cart.stream().anyMatch(item -> item.productId == 7));
+        // The parfum is in Amal's wishlist already: the heart removes it.
+        card.lottieView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppRunner.waitFor(() -> amal.wishlist.stream().noneMatch(item -> item.productId == 7));
+        card.imageView.performClick();
+        AppRunner.waitFor(() -> store.catalog().compareList(amal).contains(7));
+    }
+
+    /** The text field with that hint. */
+    private static EditText field(View view, int hint) {
+        if (view instanceof EditText && view.getContext().getString(hint).equals(String.valueOf(((EditText) view).getHint()))) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

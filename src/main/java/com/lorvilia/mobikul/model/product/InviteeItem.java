@@ -10,10 +10,10 @@ public class InviteeItem {
 
     @SerializedName("name")
     @Expose
-    private String name;
+    private String name = "";
     @SerializedName("email")
     @Expose
-    private String email;
+    private String email = "";
     private int position;
 
     public String getName() {

@@ -18,7 +18,7 @@ public class ProductEmailData {
     private String email;
     @SerializedName("message")
     @Expose
-    private String message;
+    private String message = "";
     private ArrayList<InviteeItem> inviteeItemsList = new ArrayList<>();
 
     public String getName() {
