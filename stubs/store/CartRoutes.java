@@ -28,6 +28,7 @@ final class CartRoutes {
         server.route("mobikulhttp/checkout/moveToWishlist", this::moveToWishlist);
         server.route("mobikulhttp/checkout/applyOrCancelCoupon", this::applyOrCancelCoupon);
         server.route("mobikulhttp/checkout/emptyCart", this::emptyCart);
+        server.route("mobikulhttp/checkout/updateproduct", this::updateProduct);
     }
 
     /** The cart of the request's customer (by token), else of its guest quote (empty for an unknown one). */
@@ -114,6 +115,35 @@ final class CartRoutes {
             r = server.reply(true, "You used coupon code \"" + code + "\".", customer);
         }
         r.put("cartCount", Catalog.count(cart));
+        return r;
+    }
+
+    /** Gives the cart item "itemId" the options ("params") and quantity chosen on its product page. */
+    private Map<String, Object> updateProduct(Map<String, String> f) {
+        Catalog.Customer customer = catalog.customer(f.get("customerToken"), 0);
+        List<Catalog.CartItem> cart = cart(customer, f);
+        int itemId = StoreServer.number(f, "itemId");
+        int qty = StoreServer.number(f, "qty");
+        Catalog.CartItem item = cart.stream().filter(c -> c.id == itemId).findFirst().orElse(null);
+        Catalog.Product product = item == null ? null : catalog.product(item.productId);
+        String name = product == null ? "" : catalog.text(product.name, catalog.store(StoreServer.number(f, "storeId")));
+        String message;
+        boolean updated = false;
+        if (item == null) {
+            message = "We can't find the quote item.";
+        } else if (qty < 1) {
+            message = "Please specify the quantity of product(s).";
+        } else if (qty > product.qty) {
+            message = "The requested qty of " + name + " is not available.";
+        } else {
+            item.qty = qty;
+            item.options = f.getOrDefault("params", "").isEmpty() ? "{}" : f.get("params");
+            updated = true;
+            message = name + " was updated in your shopping cart.";
+        }
+        Map<String, Object> r = server.reply(updated, message, customer);
+        r.put("cartCount", Catalog.count(cart));
+        r.put("quoteId", 0);
         return r;
     }
 

@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import com.lorvilia.mobikul.AppRunner;
 import com.lorvilia.mobikul.R;
+import com.lorvilia.mobikul.databinding.AbstractCartItemBinding;
 import com.lorvilia.mobikul.databinding.ProductCardBinding2;
 import com.lorvilia.mobikul.databinding.ProductCardBinding3;
 import com.lorvilia.mobikul.databinding.ProductItemBinding6;
@@ -345,6 +346,22 @@ public class ProductJobsTest {
         product.binding.addReviewButton.performClick();
         assertEquals(CartActivity.class.getName(), AppRunner.follow(page).getComponentName().getClassName());
         assertEquals(2, cart.get(0).qty);
+    }
+
+    @Test
+    public void cartItemIsUpdatedFromItsPage() {
+        CartActivity cart = AppRunner.openCart(AppRunner.signIn(home, "amal@mail.example", "Secret123"));
+        AbstractCartItemBinding cream = DataBindingUtil.getBinding(AppRunner.row(cart.cartBinding.itemsRecyclerView, 0));
+        cream.editButton.performClick();
+        NewProductActivity page = AppRunner.follow(cart);
+        AppRunner.waitFor(() -> shown(page) != null && shown(page).product != null);
+        assertEquals("Hydrating Day Cream", shown(page).product.getName());
+        // Two taps on the plus button, then "update cart".
+        shown(page).binding.compareIcon.performClick();
+        shown(page).binding.compareIcon.performClick();
+        AppRunner.withText(shown(page).binding.getRoot(), page.getString(R.string.update_cart)).performClick();
+        AppRunner.waitFor(page::isFinishing);
+        assertEquals(3, store.catalog().customer("token-amal-1", 0).cart.get(0).qty);
     }
 
     @Test
