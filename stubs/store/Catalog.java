@@ -273,11 +273,21 @@ public final class Catalog {
         public List<Integer> compare = new ArrayList<>();
     }
 
-    /** A notification of the store; a "custom" one collects the products named. */
+    /**
+     * A notification of the store; a "custom" one collects the products named, a "product" or
+     * "category" one offers what productId or categoryId names.
+     */
     public static final class Notification {
         public int id;
         public String type;
         public List<Integer> productIds = new ArrayList<>();
+        // Shown in the notification list and the offers widget (NotificationRoutes).
+        public JsonElement title;
+        public JsonElement content;
+        public String banner;
+        public String dominantColor;
+        public int productId;
+        public int categoryId;
     }
 
     public static final class ContactMessage {
@@ -616,6 +626,18 @@ public final class Catalog {
     public List<SearchTerm> searchTerms = new ArrayList<>();
     public List<SearchField> advancedSearchFields = new ArrayList<>();
 
+    // ---- Notifications and push tokens (NotificationRoutes) ----------------------------------
+
+    /** A push token that a device uploaded, with the customer token of its session ("" for a guest). */
+    public static final class DeviceToken {
+        public String token;
+        public String customerToken;
+        public String os;
+    }
+
+    /** Added by the devices. */
+    public final List<DeviceToken> deviceTokens = new ArrayList<>();
+
     /** The dominant colour that the catalogue gives for an image path, or null when no entry uses that image. */
     public String imageColour(String path) {
         List<String[]> images = new ArrayList<>();
@@ -625,6 +647,7 @@ public final class Catalog {
         products.forEach(p -> p.samples.forEach(sample -> images.add(new String[]{sample.file, p.dominantColor})));
         banners.forEach(b -> images.add(new String[]{b.image, b.dominantColor}));
         sellers.forEach(s -> images.add(new String[]{s.logo, s.dominantColor}));
+        notifications.forEach(n -> images.add(new String[]{n.banner, n.dominantColor}));
         sectionBanners.values().forEach(image -> images.add(new String[]{image, null}));
         customers.forEach(c -> {
             images.add(new String[]{c.profileImage, c.profileDominantColor});

@@ -70,6 +70,7 @@ public final class StoreServer {
         new CompareRoutes(this);
         new SearchRoutes(this);
         productRoutes = new ProductRoutes(this);
+        new NotificationRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
