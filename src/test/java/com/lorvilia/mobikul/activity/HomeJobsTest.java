@@ -155,7 +155,7 @@ public class HomeJobsTest {
         home.getSharedPreferences(SessionHelper.CUSTOMER_PREFERENCE, 0).edit()
                 .putBoolean("isLoggedIn", true).putInt("customerId", 1).putString("customerToken", "token-amal-1").commit();
         home = AppRunner.open(new Intent(home, home.getClass()));
-        AppRunner.waitFor(() -> home.binding.categoryGrid.getAdapter().getItemCount() == 2);
+        AppRunner.waitFor(() -> home.binding.categoryGrid.getAdapter() != null && home.binding.categoryGrid.getAdapter().getItemCount() == 2);
         Intent intent = clicked(AppRunner.row(home.binding.categoryGrid, 1));
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://127.0.0.1:" + store.port() + "/customer/account/", intent.getDataString());
