@@ -129,8 +129,7 @@ public class ProductJobsTest {
     public void productDisabledMeanwhileSaysSo() {
         store.catalog().product(4).enabled = false;
         follow("Night Repair Cream");
-        AppRunner.waitFor(() -> toast() != null);
-        assertEquals(home.getString(R.string.product_disabled), toast());
+        AppRunner.waitFor(() -> home.getString(R.string.product_disabled).equals(toast()));
     }
 
     @Test
@@ -396,8 +395,9 @@ public class ProductJobsTest {
         Catalog.Customer amal = store.catalog().customer("token-amal-1", 0);
         View parfum = row(shown(page).binding.thumbRecycler, 0);
         ProductItemBinding6 card = DataBindingUtil.getBinding(parfum);
+        int inCart = SessionHelper.getCartCount(page);
         AppRunner.withText(parfum, page.getString(R.string.add_to_cart)).performClick();
-        AppRunner.waitFor(() -> toast() != null);
+        AppRunner.waitFor(() -> SessionHelper.getCartCount(page) == inCart + 1);
         assertTrue(amal.cart.stream().anyMatch(item -> item.productId == 7));
         // The parfum is in Amal's wishlist already: the heart removes it.
         card.lottieView.performClick();
