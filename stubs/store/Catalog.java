@@ -90,6 +90,8 @@ public final class Catalog {
         public boolean isNew;
         public boolean featured;
         public List<Review> reviews = new ArrayList<>();
+        /** The seller who sells the product; 0 for the store's own products. */
+        public int sellerId;
     }
 
     public static final class Banner {
@@ -115,6 +117,63 @@ public final class Catalog {
         public double lng;
         public String logo;
         public String dominantColor;
+        // The marketplace shop (see SellerRoutes).
+        /** The customer account that is this seller; 0 for none. */
+        public int customerId;
+        public String shopUrl;
+        public String banner;
+        public String bannerColor;
+        /** About the shop (HTML). */
+        public JsonElement description;
+        public JsonElement returnPolicy;
+        public JsonElement shippingPolicy;
+        /** False while the shop waits for the admin's approval; such a shop is not shown to buyers. */
+        public boolean approved = true;
+        /** The marketplace's admin. */
+        public boolean admin;
+        public List<SellerReview> reviews = new ArrayList<>();
+    }
+
+    /** A buyer's review of a seller; ratings in percent (one star is 20). */
+    public static final class SellerReview {
+        public int customerId;
+        public String nickname;
+        public String title;
+        public String detail;
+        public int quality;
+        public int value;
+        public int price;
+        public String date;
+    }
+
+    /** A buyer's question to a seller, about one product or the shop (productId 0). */
+    public static final class SellerQuery {
+        public int customerId;
+        public int sellerId;
+        public int productId;
+        public String name;
+        public String email;
+        public String subject;
+        public String query;
+    }
+
+    /** Texts and picture of the marketplace's landing page and seller list. */
+    public static final class Marketplace {
+        /** Whether a new shop waits for the admin's approval. */
+        public boolean approvalRequired = true;
+        public String banner;
+        public String bannerColor;
+        public JsonElement heading;
+        /** Under the heading (HTML). */
+        public JsonElement intro;
+        /** The label of the "become a seller" links. */
+        public JsonElement becomeSellerLabel;
+        public JsonElement sellersHeading;
+        public JsonElement aboutHeading;
+        /** HTML. */
+        public JsonElement about;
+        /** Products shown with each seller on the landing page. */
+        public int productsPerSeller = 4;
     }
 
     public static final class Partner {
@@ -174,10 +233,12 @@ public final class Catalog {
     public Partner partner = new Partner();
     public List<CmsPage> cmsPages = new ArrayList<>();
     public List<Seller> sellers = new ArrayList<>();
+    public Marketplace marketplace = new Marketplace();
     public List<Customer> customers = new ArrayList<>();
 
     // Added by requests.
     public final List<ContactMessage> contactMessages = new ArrayList<>();
+    public final List<SellerQuery> sellerQueries = new ArrayList<>();
     private transient int lastWishlistItemId;
 
     /** Reads a catalogue data file. */
@@ -289,6 +350,26 @@ public final class Catalog {
         return null;
     }
 
+    /** The seller with that id, or null. */
+    public Seller seller(int id) {
+        for (Seller seller : sellers) {
+            if (seller.id == id) {
+                return seller;
+            }
+        }
+        return null;
+    }
+
+    /** The shop of a customer account, or null for a guest or a customer who does not sell. */
+    public Seller sellerOf(Customer customer) {
+        for (Seller seller : sellers) {
+            if (customer != null && seller.customerId == customer.id) {
+                return seller;
+            }
+        }
+        return null;
+    }
+
     /** The text in the store's language, else the default store's, else any translation given. */
     public String text(JsonElement text, Store store) {
         if (text == null || text.isJsonNull()) {
@@ -359,6 +440,8 @@ public final class Catalog {
         products.forEach(p -> images.add(new String[]{p.image, p.dominantColor}));
         banners.forEach(b -> images.add(new String[]{b.image, b.dominantColor}));
         sellers.forEach(s -> images.add(new String[]{s.logo, s.dominantColor}));
+        sellers.forEach(s -> images.add(new String[]{s.banner, s.bannerColor}));
+        images.add(new String[]{marketplace.banner, marketplace.bannerColor});
         sectionBanners.values().forEach(image -> images.add(new String[]{image, null}));
         customers.forEach(c -> {
             images.add(new String[]{c.profileImage, c.profileDominantColor});

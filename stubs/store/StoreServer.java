@@ -60,6 +60,7 @@ public final class StoreServer {
         routes.put("mobikulhttp/catalog/categoryProductList", this::categoryProductList);
         routes.put("mobikulhttp/extra/getCMSPageData", this::cmsPageData);
         routes.put("mobikulhttp/contact/postContactUs", this::postContactUs);
+        new SellerRoutes(this, catalog);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -198,7 +199,7 @@ public final class StoreServer {
         }
         r.put("homePageCategories", homeCategories);
 
-        r.put("sellerLocationData", catalog.sellers.stream().map(s -> object("lat", s.lat, "lng", s.lng,
+        r.put("sellerLocationData", catalog.sellers.stream().filter(s -> s.approved).map(s -> object("lat", s.lat, "lng", s.lng,
                 "name", catalog.text(s.name, store), "address", catalog.text(s.address, store), "imgUrl", url(s.logo)))
                 .collect(Collectors.toList()));
         r.put("newProductsBanner", url(catalog.sectionBanners.get("newProducts")));

@@ -286,6 +286,8 @@ public class HomeActivity extends BaseActivity implements GoogleMap.OnInfoWindow
         if (SessionHelper.isLoggedIn(this)) {
             list.add(new NavDrawerStartExtrasItem(this, getString(R.string.schedule_here), 113, R.drawable.ic_vector_schedule_here));
         }
+        // Type 200 opens the application's getLoginActivityClass(): the marketplace landing page.
+        list.add(new NavDrawerStartExtrasItem(this, getString(R.string.marketplace), 200, R.drawable.ic_want_to_become_seller_wrapper));
         binding.categoryGrid.setAdapter(new NavDrawerExtrasAdapter(this, list));
         binding.categoryGrid.setNestedScrollingEnabled(false);
 

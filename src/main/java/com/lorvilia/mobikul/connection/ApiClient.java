@@ -1,5 +1,8 @@
 package com.lorvilia.mobikul.connection;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.Dispatcher;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -87,13 +90,16 @@ public final class ApiClient {
     }
 
     /**
-     * Returns the Retrofit client of the geocoding service.
+     * Returns the Retrofit client of the geocoding service; when the store address setting is
+     * given, the service is asked at the store's address (below "maps/api/geocode/").
      *
      * @return the map client.
      */
     public static synchronized Retrofit getMapClient() {
-        if (mapRetrofit == null) {
-            mapRetrofit = build(MAP_URL);
+        String storeUrl = System.getProperty(STORE_URL_SETTING);
+        String mapUrl = storeUrl == null ? MAP_URL : storeUrl + "maps/api/geocode/";
+        if (mapRetrofit == null || !mapRetrofit.baseUrl().toString().equals(mapUrl)) {
+            mapRetrofit = build(mapUrl);
         }
         return mapRetrofit;
     }
@@ -108,9 +114,12 @@ public final class ApiClient {
     }
 
     private static Retrofit build(String baseUrl) {
+        // Callbacks of Calls run on the main thread, as Retrofit does on Android devices.
+        Handler mainThread = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(getHttpClient())
+                .callbackExecutor(mainThread::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

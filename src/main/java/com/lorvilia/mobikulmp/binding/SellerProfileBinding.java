@@ -2,6 +2,8 @@ package com.lorvilia.mobikulmp.binding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,6 +14,9 @@ import android.widget.TextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lorvilia.mobikul.helper.ImageLoader;
 import com.lorvilia.mobikul.helper.ViewStyler;
+import com.lorvilia.mobikulmp.clicks.PositionClickListener;
+import com.lorvilia.mobikulmp.form.ContactSellerFragment;
+import com.lorvilia.mobikulmp.form.SellerReviewFragment;
 import com.lorvilia.mobikulmp.model.SellerProfile;
 import com.lorvilia.mobikulmp.seller.MapFragmentLauncher;
 import com.youclub.app.R;
@@ -20,10 +25,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binding of activity_seller_profile. Until the seller's profile is set the shimmer placeholder
- * runs; then the shop title, banner, logo and description are shown. Dirty bits: 0x1 customer,
- * 0x2 home view model, 0x4 full rebind.
+ * runs; then the shop title, address, rating, banner, logo and description are shown. The map
+ * opens full screen through the launcher; the two buttons open the seller's reviews and the form
+ * for a message to the seller over the profile. Dirty bits: 0x1 customer, 0x2 home view model,
+ * 0x4 full rebind.
  */
-public final class SellerProfileBinding extends HomeLoadingBinding {
+public final class SellerProfileBinding extends HomeLoadingBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -37,7 +44,18 @@ public final class SellerProfileBinding extends HomeLoadingBinding {
         sViewsWithIds.put(R.id.recent_products_rv, 5);
         sViewsWithIds.put(R.id.shimmer_layout, 6);
         sViewsWithIds.put(R.id.web_view, 7);
+        sViewsWithIds.put(R.id.location, 8);
+        sViewsWithIds.put(R.id.rating, 9);
+        sViewsWithIds.put(R.id.map, 10);
+        sViewsWithIds.put(R.id.view_all_reviews, 11);
+        sViewsWithIds.put(R.id.contact_seller, 12);
     }
+
+    private final TextView location;
+    private final TextView rating;
+    private final View map;
+    private final View allReviews;
+    private final View contactSeller;
 
     /**
      * Starts with every bit set; the constructor narrows it to the full-rebind bit.
@@ -45,14 +63,22 @@ public final class SellerProfileBinding extends HomeLoadingBinding {
     private long dirtyFlags = -1L;
 
     public SellerProfileBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private SellerProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3],
                 (CircleImageView) bindings[4], (RecyclerView) bindings[5], (ShimmerFrameLayout) bindings[6],
                 (WebView) bindings[7]);
+        this.location = (TextView) bindings[8];
+        this.rating = (TextView) bindings[9];
+        this.map = (View) bindings[10];
+        this.allReviews = (View) bindings[11];
+        this.contactSeller = (View) bindings[12];
         setRootTag(root);
+        this.map.setOnClickListener(new PositionClickListener(this, 1));
+        this.allReviews.setOnClickListener(new PositionClickListener(this, 2));
+        this.contactSeller.setOnClickListener(new PositionClickListener(this, 3));
         invalidateAll();
     }
 
@@ -112,11 +138,15 @@ public final class SellerProfileBinding extends HomeLoadingBinding {
             String bannerImage = null;
             String profileImageUrl = null;
             String description = null;
+            String address = null;
+            String averageRating = null;
             if (customer != null) {
                 shopTitle = customer.shopTitle;
                 bannerImage = customer.bannerImage;
                 profileImageUrl = customer.profileImage;
                 description = customer.description;
+                address = customer.location;
+                averageRating = customer.averageRating + "/5 (" + customer.feedbackCount + ")";
             }
             // The placeholder shimmers only while no profile is set.
             if (shimmer != null) {
@@ -131,6 +161,8 @@ public final class SellerProfileBinding extends HomeLoadingBinding {
             if (name != null) {
                 android.databinding.adapters.TextViewBindingAdapter.setText(name, shopTitle);
             }
+            android.databinding.adapters.TextViewBindingAdapter.setText(location, address);
+            android.databinding.adapters.TextViewBindingAdapter.setText(rating, averageRating);
             if (avatar != null) {
                 ImageLoader.loadImage(avatar, bannerImage, getDrawableFromResource(avatar, R.drawable.placeholder), null);
             }
@@ -141,6 +173,32 @@ public final class SellerProfileBinding extends HomeLoadingBinding {
                 ViewStyler.loadHtmlContent(webView, description);
             }
         }
+    }
+
+    /**
+     * 1: the map full screen; 2: all the seller's reviews; 3: a message to the seller about the
+     * shop (product 0). Both forms go over the profile, tagged with their class's simple name,
+     * and Back returns to the profile. Nothing happens before the profile and launcher are set.
+     */
+    @Override
+    public void onItemClick(int position, View view) {
+        MapFragmentLauncher launcher = this.mHomeViewModel;
+        SellerProfile profile = this.mCustomer;
+        if (launcher == null || profile == null) {
+            return;
+        }
+        Fragment form;
+        if (position == 1) {
+            launcher.showMapFragment();
+            return;
+        } else if (position == 2) {
+            form = SellerReviewFragment.newInstance(profile.sellerId, profile.shopUrl);
+        } else {
+            form = ContactSellerFragment.newInstance(profile.sellerId, 0);
+        }
+        String tag = form.getClass().getSimpleName();
+        ((AppCompatActivity) launcher.context).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, form, tag).addToBackStack(tag + "backstack").commit();
     }
 
     @Override
