@@ -66,6 +66,8 @@ public final class Catalog {
         public String detail;
         public int rating;
         public boolean approved = true;
+        /** The customer who wrote it, 0 for a guest or a seeded review. */
+        public int customerId;
     }
 
     public static final class Product {
@@ -90,8 +92,111 @@ public final class Catalog {
         public boolean isNew;
         public boolean featured;
         public List<Review> reviews = new ArrayList<>();
-        /** The seller who sells the product; 0 for the store's own products. */
-        public int sellerId;
+        // The product page's parts (see ProductRoutes).
+        public List<CustomOption> options = new ArrayList<>();
+        /** Configurable products: the attributes a buyer chooses, and the variant that each choice gives. */
+        public List<Attribute> attributes = new ArrayList<>();
+        public List<Variant> variants = new ArrayList<>();
+        public List<BundleOption> bundleOptions = new ArrayList<>();
+        /** Downloadable products: the links bought (with their prices) and the free samples. */
+        public JsonElement linksTitle;
+        public List<Link> links = new ArrayList<>();
+        public JsonElement samplesTitle;
+        public List<Link> samples = new ArrayList<>();
+        /** Ids of the products shown as related and as up-sells on the page. */
+        public List<Integer> related = new ArrayList<>();
+        public List<Integer> upsell = new ArrayList<>();
+        /** More images of the product, shown after {@link #image}. */
+        public List<String> gallery = new ArrayList<>();
+        /** The marketplace seller who sells it, 0 for the shop's own products. */
+        public int seller;
+    }
+
+    /**
+     * A custom option of a product ("field", "area", "drop_down", "radio", "checkbox", "multiple",
+     * "date", "time", "date_time"). A text or date option has its own price; the others price each value.
+     * A "percent" price is a share of the product's final price.
+     */
+    public static final class CustomOption {
+        public int id;
+        public JsonElement title;
+        public String type;
+        public boolean required;
+        public double price;
+        public String priceType = "fixed";
+        public int maxCharacters;
+        public List<OptionValue> values = new ArrayList<>();
+    }
+
+    public static final class OptionValue {
+        public int id;
+        public JsonElement title;
+        public double price;
+        public String priceType = "fixed";
+    }
+
+    /** An attribute of a configurable product, shown as colour swatches ("visual"), text swatches ("text") or a drop-down (""). */
+    public static final class Attribute {
+        public int id;
+        public String code;
+        public JsonElement label;
+        public String swatchType = "";
+        public List<AttributeValue> values = new ArrayList<>();
+    }
+
+    public static final class AttributeValue {
+        public int id;
+        public JsonElement label;
+        /** The swatch's colour ("#rrggbb") for a visual swatch. */
+        public String swatch;
+    }
+
+    /** One variant of a configurable product: the value id chosen for each attribute id, its price and stock. */
+    public static final class Variant {
+        public int id;
+        public Map<String, Integer> values = new HashMap<>();
+        public double price;
+        public int qty;
+    }
+
+    /** A part of a bundle: the buyer picks among the products (by id) in a "select", "radio", "checkbox" or "multi" control. */
+    public static final class BundleOption {
+        public int id;
+        public JsonElement title;
+        public String type;
+        public boolean required;
+        public List<Integer> products = new ArrayList<>();
+    }
+
+    /** A link of a downloadable product (with its price), or a sample (with its file under "media/"). */
+    public static final class Link {
+        public int id;
+        public JsonElement title;
+        public double price;
+        public String file;
+    }
+
+    /** A rating that a review gives (1 to 5 stars): "Quality", "Price"... */
+    public static final class Rating {
+        public int id;
+        public JsonElement name;
+    }
+
+    /** A customer's wish to hear when the product's price drops ("price") or it is back in stock ("stock"). */
+    public static final class Alert {
+        public int customerId;
+        public int productId;
+        public String type;
+    }
+
+    /** A product e-mailed to friends. */
+    public static final class ProductShare {
+        public int productId;
+        public String senderName;
+        public String senderEmail;
+        public String message;
+        public List<String> recipientNames = new ArrayList<>();
+        public List<String> recipientEmails = new ArrayList<>();
     }
 
     public static final class Banner {
@@ -205,6 +310,23 @@ public final class Catalog {
         public String bannerDominantColor = "";
         public List<CartItem> cart = new ArrayList<>();
         public List<WishlistItem> wishlist = new ArrayList<>();
+        // What sign-up adds (AccountRoutes).
+        public String prefix = "";
+        public String middlename = "";
+        public String suffix = "";
+        public String dob = "";
+        public String taxvat = "";
+        public int gender;
+        public String mobile = "";
+        /** Ids of the products the customer compares. */
+        public List<Integer> compare = new ArrayList<>();
+    }
+
+    /** A notification of the store; a "custom" one collects the products named. */
+    public static final class Notification {
+        public int id;
+        public String type;
+        public List<Integer> productIds = new ArrayList<>();
     }
 
     public static final class ContactMessage {
@@ -235,11 +357,27 @@ public final class Catalog {
     public List<Seller> sellers = new ArrayList<>();
     public Marketplace marketplace = new Marketplace();
     public List<Customer> customers = new ArrayList<>();
+    public List<Notification> notifications = new ArrayList<>();
+    /** Product page: the ratings of the review form, whether guests may review, and whether alerts are offered. */
+    public List<Rating> ratings = new ArrayList<>();
+    public boolean guestReviews = true;
+    public boolean priceAlerts = true;
+    public boolean stockAlerts = true;
 
     // Added by requests.
     public final List<ContactMessage> contactMessages = new ArrayList<>();
+    public final List<Alert> alerts = new ArrayList<>();
+    public final List<ProductShare> productShares = new ArrayList<>();
     public final List<SellerQuery> sellerQueries = new ArrayList<>();
     private transient int lastWishlistItemId;
+    // Accounts (AccountRoutes): e-mails that asked for a password reset, tokens given at sign-in.
+    public final List<String> passwordResets = new ArrayList<>();
+    private transient int lastToken;
+    /** Guest carts by quote id (a customer's cart goes by the customer). */
+    public final Map<Integer, List<CartItem>> guestCarts = new HashMap<>();
+    /** The guest's compare list (product ids): the compare requests name no guest. */
+    public final List<Integer> guestCompare = new ArrayList<>();
+    private transient int lastQuoteId;
 
     /** Reads a catalogue data file. */
     public static Catalog load(Path file) throws IOException {
@@ -297,6 +435,37 @@ public final class Catalog {
         return null;
     }
 
+    /** The customer with that e-mail (in any case), or null. */
+    public Customer customerByEmail(String email) {
+        for (Customer customer : customers) {
+            if (customer.email.equalsIgnoreCase(email == null ? "" : email.trim())) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    /** The customer with that mobile number, or null. */
+    public Customer customerByMobile(String mobile) {
+        for (Customer customer : customers) {
+            if (!customer.mobile.isEmpty() && customer.mobile.equals(mobile)) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a new account under the next free id. */
+    public void addCustomer(Customer customer) {
+        customer.id = customers.stream().mapToInt(c -> c.id).max().orElse(0) + 1;
+        customers.add(customer);
+    }
+
+    /** A token that no session has had yet, for the customer's next session. */
+    public String newToken(Customer customer) {
+        return "token-" + customer.id + "-" + (++lastToken);
+    }
+
     public Product product(int id) {
         for (Product product : products) {
             if (product.id == id) {
@@ -339,6 +508,15 @@ public final class Catalog {
     private static void collectIds(Category category, List<Integer> ids) {
         ids.add(category.id);
         category.children.forEach(child -> collectIds(child, ids));
+    }
+
+    public Notification notification(int id) {
+        for (Notification notification : notifications) {
+            if (notification.id == id) {
+                return notification;
+            }
+        }
+        return null;
     }
 
     public CmsPage cmsPage(int id) {
@@ -421,6 +599,36 @@ public final class Catalog {
         return customer == null ? 0 : customer.cart.stream().mapToInt(item -> item.qty).sum();
     }
 
+    /** Keeps a new guest cart; answers its quote id. */
+    public int addGuestCart(List<CartItem> cart) {
+        guestCarts.put(++lastQuoteId, cart);
+        return lastQuoteId;
+    }
+
+    /** Number of items in a cart (sum of quantities). */
+    public static int count(List<CartItem> cart) {
+        return cart.stream().mapToInt(item -> item.qty).sum();
+    }
+
+    /** Adds the quantity to the customer's wishlist entry for the product, made when there is none. */
+    public WishlistItem addToWishlist(Customer customer, int productId, int qty) {
+        WishlistItem item = wishlistItem(customer, productId);
+        if (item == null) {
+            item = new WishlistItem();
+            item.id = ++lastWishlistItemId;
+            item.productId = productId;
+            item.qty = 0;
+            customer.wishlist.add(item);
+        }
+        item.qty += qty;
+        return item;
+    }
+
+    /** The compare list (product ids) of the customer, or the guest's. */
+    public List<Integer> compareList(Customer customer) {
+        return customer == null ? guestCompare : customer.compare;
+    }
+
     /** The customer's wishlist entry for the product, or null. */
     public WishlistItem wishlistItem(Customer customer, int productId) {
         if (customer != null) {
@@ -433,11 +641,36 @@ public final class Catalog {
         return null;
     }
 
+    // ---- Search (SearchRoutes) --------------------------------------------------------------
+
+    /** A search term that the store has served, and how many times. */
+    public static final class SearchTerm {
+        public String term;
+        public int count;
+    }
+
+    /**
+     * A field of the advanced search form: the attribute it searches (name, sku, short_description,
+     * description, price, or category_ids, whose options are the active categories) and its input
+     * type (string, price or select).
+     */
+    public static final class SearchField {
+        public String code;
+        public JsonElement label;
+        public String inputType;
+    }
+
+    /** Read from the data file; searches add to the terms. */
+    public List<SearchTerm> searchTerms = new ArrayList<>();
+    public List<SearchField> advancedSearchFields = new ArrayList<>();
+
     /** The dominant colour that the catalogue gives for an image path, or null when no entry uses that image. */
     public String imageColour(String path) {
         List<String[]> images = new ArrayList<>();
         addCategoryImages(rootCategory, images);
         products.forEach(p -> images.add(new String[]{p.image, p.dominantColor}));
+        products.forEach(p -> p.gallery.forEach(image -> images.add(new String[]{image, p.dominantColor})));
+        products.forEach(p -> p.samples.forEach(sample -> images.add(new String[]{sample.file, p.dominantColor})));
         banners.forEach(b -> images.add(new String[]{b.image, b.dominantColor}));
         sellers.forEach(s -> images.add(new String[]{s.logo, s.dominantColor}));
         sellers.forEach(s -> images.add(new String[]{s.banner, s.bannerColor}));

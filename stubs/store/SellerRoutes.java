@@ -28,9 +28,9 @@ final class SellerRoutes {
     private final StoreServer server;
     private final Catalog catalog;
 
-    SellerRoutes(StoreServer server, Catalog catalog) {
+    SellerRoutes(StoreServer server) {
         this.server = server;
-        this.catalog = catalog;
+        this.catalog = server.catalog();
         server.route("mobikulmphttp/marketplace/landingPageData", this::landingPageData);
         server.route("mobikulmphttp/marketplace/sellerList", this::sellerList);
         server.route("mobikulmphttp/marketplace/sellerCollection", this::sellerCollection);
@@ -212,7 +212,7 @@ final class SellerRoutes {
         query.subject = f.getOrDefault("subject", "").trim();
         query.query = f.getOrDefault("query", "").trim();
         Catalog.Product product = catalog.product(query.productId);
-        if (query.productId != 0 && (product == null || product.sellerId != seller.id)) {
+        if (query.productId != 0 && (product == null || product.seller != seller.id)) {
             return server.reply(false, "The product is not sold by this seller.", customer);
         }
         if (query.name.isEmpty() || query.subject.isEmpty() || query.query.isEmpty()) {
@@ -286,7 +286,7 @@ final class SellerRoutes {
     }
 
     private List<Catalog.Product> productsOf(Catalog.Seller seller) {
-        return catalog.products.stream().filter(p -> p.sellerId == seller.id).collect(Collectors.toList());
+        return catalog.products.stream().filter(p -> p.seller == seller.id).collect(Collectors.toList());
     }
 
     private String productCount(Catalog.Seller seller, Catalog.Store store) {

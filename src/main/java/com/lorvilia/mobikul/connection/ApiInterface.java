@@ -329,7 +329,7 @@ public interface ApiInterface {
     @POST("mobikulhttp/catalog/getSearchTermsList")
     Observable<SearchTermsResponseData> getSearchTermsList(@Header("width") int width,
                      @Header("height") int height,
-                     @Field("storeId") int storeId);
+                     @Field("customerId") int customerId);
 
     @FormUrlEncoded
     @POST("mobikulhttp/customer/getReviewDetails")
@@ -591,7 +591,7 @@ public interface ApiInterface {
                      @Header("height") int height,
                      @Field("customerToken") String customerToken,
                      @Field("storeId") int storeId,
-                     @Field("rating") int rating,
+                     @Field("productId") int productId,
                      @Field("title") String title,
                      @Field("detail") String detail,
                      @Field("nickname") String nickname,

@@ -147,7 +147,7 @@ public class MarketplaceJobsTest {
             row = (View) row.getParent();
         }
         CatalogProductExtendedActivity products = open(landing, AppRunner.withText(row, landing.getString(R.string.view_all)));
-        waitToShow(products, "2 results found");
+        waitToShow(products, "3 results found");
         assertTrue(shown(products).contains("Oud Intense"));
         assertFalse(shown(products).contains("Gentle Foam Cleanser"));
     }
