@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Geocoder;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -29,6 +30,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import store.Catalog;
 import store.StoreServer;
@@ -37,7 +41,21 @@ import store.StoreServer;
  * M01 to M09: the marketplace storefront, from the marketplace entry of the home screen's drawer.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MarketplaceJobsTest.DeviceGeocoder.class)
 public class MarketplaceJobsTest {
+
+    /**
+     * The geocoder of a device without a geocoding service, which reports the error at once (the
+     * app then asks the web service). Robolectric leaves the request unanswered for a minute.
+     */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        @Implementation
+        protected void getFromLocationName(String name, int max, double south, double west, double north, double east,
+                Geocoder.GeocodeListener listener) {
+            listener.onError("Service not Available");
+        }
+    }
 
     private StoreServer store;
     private HomeActivity home;
@@ -61,6 +79,15 @@ public class MarketplaceJobsTest {
         AppRunner.waitFor(() -> shown(activity).contains(text));
     }
 
+    /** The view that a tap on the text of the screen reaches. */
+    private static View tap(Activity activity, String text) {
+        View view = AppRunner.withText(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** Clicks the view and opens the activity it starts. */
     private static <T extends Activity> T open(Activity from, View view) {
         assertTrue(AppRunner.click(view));
@@ -76,7 +103,7 @@ public class MarketplaceJobsTest {
 
     private SellerProfileActivity profile(String shop) {
         MarketplaceLandingActivity landing = landing();
-        SellerProfileActivity profile = open(landing, AppRunner.withText(landing.getWindow().getDecorView(), shop));
+        SellerProfileActivity profile = open(landing, tap(landing, shop));
         waitToShow(profile, "Olaya St, Riyadh");
         return profile;
     }
@@ -122,6 +149,8 @@ public class MarketplaceJobsTest {
         List<String> texts = shown(profile);
         assertTrue(texts.containsAll(java.util.Arrays.asList("Rose House", "Oud Intense", "Rose Eau de Parfum", "3.7/5 (2)")));
         assertEquals("Rose House", profile.getSupportActionBar().getTitle());
+        assertEquals(1, form(profile, R.id.contact_seller, ContactSellerFragment.class).getArguments().getInt("sellerId"));
+        profile.onBackPressed();
         // The map over the whole screen shows the shop's address, which the store geocodes.
         profile.findViewById(R.id.map).performClick();
         AppRunner.waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("SupportMapFragment") != null);
@@ -162,34 +191,41 @@ public class MarketplaceJobsTest {
     }
 
     @Test
-    public void contactFormReachesTheSeller() {
-        SellerProfileActivity profile = profile("Rose House");
-        ContactSellerFragment contact = form(profile, R.id.contact_seller, ContactSellerFragment.class);
+    public void contactFormTellsTheSellerAboutTheProduct() {
+        NewProductActivity page = productPage();
+        assertTrue(AppRunner.click(tap(page, page.getString(R.string.contact_seller))));
+        AppRunner.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("ContactSellerFragment") != null);
+        ContactSellerFragment contact = (ContactSellerFragment) page.getSupportFragmentManager().findFragmentByTag("ContactSellerFragment");
         contact.binding.lastNameEdit.setText("Huda");
         contact.binding.firstNameEdit.setText("huda@mail");
         contact.binding.phoneEdit.setText("Gift wrap");
         contact.binding.emailEdit.setText("Can you wrap the oud as a gift?");
-        AppRunner.withText(contact.getView(), profile.getString(R.string.send)).performClick();
+        AppRunner.withText(contact.getView(), page.getString(R.string.send)).performClick();
         AppRunner.waitFor(() -> true);
         // A wrong e-mail address sends nothing.
         assertTrue(store.catalog().sellerQueries.isEmpty());
         contact.binding.firstNameEdit.setText("huda@mail.example");
-        AppRunner.withText(contact.getView(), profile.getString(R.string.send)).performClick();
-        AppRunner.waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("ContactSellerFragment") == null);
+        AppRunner.withText(contact.getView(), page.getString(R.string.send)).performClick();
+        AppRunner.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("ContactSellerFragment") == null);
         Catalog.SellerQuery query = store.catalog().sellerQueries.get(0);
         assertEquals(1, query.sellerId);
-        assertEquals("Gift wrap", query.subject);
+        assertEquals(8, query.productId);
         assertEquals("Can you wrap the oud as a gift?", query.query);
+    }
+
+    /** A product of a seller on the landing page, opened with a tap. */
+    private NewProductActivity productPage() {
+        MarketplaceLandingActivity landing = landing();
+        assertTrue(AppRunner.click(tap(landing, "Oud Intense")));
+        Intent intent = shadowOf(landing).getNextStartedActivity();
+        assertEquals(8, intent.getIntExtra("productId", 0));
+        NewProductActivity page = AppRunner.open(intent);
+        waitToShow(page, "Rose House");
+        return page;
     }
 
     @Test
     public void productTileOpensTheProductPage() {
-        MarketplaceLandingActivity landing = landing();
-        assertTrue(AppRunner.click((View) AppRunner.withText(landing.getWindow().getDecorView(), "Oud Intense").getParent()));
-        Intent intent = shadowOf(landing).getNextStartedActivity();
-        assertEquals(NewProductActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(8, intent.getIntExtra("productId", 0));
-        Activity page = AppRunner.open(intent);
-        waitToShow(page, "$120.00");
+        assertTrue(shown(productPage()).contains("$120.00"));
     }
 }
