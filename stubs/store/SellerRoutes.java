@@ -273,6 +273,16 @@ final class SellerRoutes {
         return object("status", results.isEmpty() ? "ZERO_RESULTS" : "OK", "results", results);
     }
 
+    /**
+     * The seller flags of a signed-in customer's account answer (SignInResponseData,
+     * SignUpResponseData): whether the customer sells, waits for approval, is the admin.
+     */
+    static void putSellerFlags(Map<String, Object> r, Catalog.Seller seller) {
+        r.put("isSeller", seller != null);
+        r.put("isPending", seller != null && !seller.approved);
+        r.put("isAdmin", seller != null && seller.admin);
+    }
+
     // ---- State ---------------------------------------------------------------------------
 
     private List<Catalog.Seller> shops() {
