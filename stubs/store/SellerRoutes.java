@@ -228,7 +228,7 @@ final class SellerRoutes {
     /**
      * Makes the signed-in customer (authKey) a seller with a new shop at the shop URL asked
      * (letters, digits and hyphens, not taken). The shop waits for the admin's approval when the
-     * marketplace asks for it; "pending" tells the app.
+     * marketplace asks for it; "isPending" tells the app.
      */
     private Map<String, Object> becomePartner(Map<String, String> f) {
         Catalog.Customer customer = catalog.customer(f.get("authKey"), 0);
@@ -254,7 +254,7 @@ final class SellerRoutes {
         catalog.sellers.add(seller);
         Map<String, Object> r = server.reply(true, seller.approved ? "Your shop is open."
                 : "Thank you: your shop will open once the admin approves it.", customer);
-        r.put("pending", !seller.approved);
+        r.put("isPending", !seller.approved);
         return r;
     }
 

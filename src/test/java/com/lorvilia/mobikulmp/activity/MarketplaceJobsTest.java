@@ -2,27 +2,40 @@ package com.lorvilia.mobikulmp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.location.Geocoder;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.lorvilia.mobikul.AppRunner;
 import com.lorvilia.mobikul.activity.HomeActivity;
+import com.lorvilia.mobikul.activity.LoginAndSignUpActivity;
 import com.lorvilia.mobikul.activity.NewProductActivity;
+import com.lorvilia.mobikulmp.binding.ProductFormBinding;
 import com.lorvilia.mobikulmp.form.ContactSellerFragment;
+import com.lorvilia.mobikulmp.form.SellerMakeReviewFragment;
 import com.lorvilia.mobikulmp.form.SellerReviewFragment;
+import com.lorvilia.mobikulmp.helper.SellerPreferences;
 import com.youclub.app.R;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -33,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 import store.Catalog;
 import store.StoreServer;
@@ -94,17 +108,17 @@ public class MarketplaceJobsTest {
         return AppRunner.open(shadowOf(from).getNextStartedActivity());
     }
 
-    /** The drawer's marketplace entry (after contact us, for a guest). */
+    /** The drawer's marketplace entry (the last of its extra entries). */
     private MarketplaceLandingActivity landing() {
-        MarketplaceLandingActivity landing = open(home, AppRunner.row(home.binding.categoryGrid, 1));
+        MarketplaceLandingActivity landing = open(home, AppRunner.row(home.binding.categoryGrid, home.binding.categoryGrid.getAdapter().getItemCount() - 1));
         waitToShow(landing, "Rose House");
         return landing;
     }
 
-    private SellerProfileActivity profile(String shop) {
+    private SellerProfileActivity profile(String shop, String address) {
         MarketplaceLandingActivity landing = landing();
         SellerProfileActivity profile = open(landing, tap(landing, shop));
-        waitToShow(profile, "Olaya St, Riyadh");
+        waitToShow(profile, address);
         return profile;
     }
 
@@ -121,7 +135,7 @@ public class MarketplaceJobsTest {
         List<String> texts = shown(landing);
         assertTrue(texts.contains("Sell on Lorvilia"));
         assertTrue(texts.contains("Open your shop"));
-        assertTrue(texts.containsAll(java.util.Arrays.asList("Red Sea Beauty", "3 products", "Gentle Foam Cleanser", "Vitamin C Serum")));
+        assertTrue(texts.containsAll(Arrays.asList("Red Sea Beauty", "3 products", "Gentle Foam Cleanser", "Vitamin C Serum")));
         // The shop that waits for approval is not shown.
         assertFalse(texts.contains("Amber Corner"));
     }
@@ -145,9 +159,9 @@ public class MarketplaceJobsTest {
 
     @Test
     public void sellerProfileShowsTheShopAndItsPlaceOnTheMap() throws Exception {
-        SellerProfileActivity profile = profile("Rose House");
+        SellerProfileActivity profile = profile("Rose House", "Olaya St, Riyadh");
         List<String> texts = shown(profile);
-        assertTrue(texts.containsAll(java.util.Arrays.asList("Rose House", "Oud Intense", "Rose Eau de Parfum", "3.7/5 (2)")));
+        assertTrue(texts.containsAll(Arrays.asList("Rose House", "Oud Intense", "Rose Eau de Parfum", "3.7/5 (2)")));
         assertEquals("Rose House", profile.getSupportActionBar().getTitle());
         assertEquals(1, form(profile, R.id.contact_seller, ContactSellerFragment.class).getArguments().getInt("sellerId"));
         profile.onBackPressed();
@@ -183,7 +197,7 @@ public class MarketplaceJobsTest {
 
     @Test
     public void sellerReviewsAreListed() {
-        SellerProfileActivity profile = profile("Rose House");
+        SellerProfileActivity profile = profile("Rose House", "Olaya St, Riyadh");
         SellerReviewFragment reviews = form(profile, R.id.view_all_reviews, SellerReviewFragment.class);
         AppRunner.waitFor(() -> AppRunner.texts(reviews.getView()).contains("2 results found"));
         assertTrue(AppRunner.texts(reviews.getView()).contains("Slow delivery"));
@@ -227,5 +241,105 @@ public class MarketplaceJobsTest {
     @Test
     public void productTileOpensTheProductPage() {
         assertTrue(shown(productPage()).contains("$120.00"));
+    }
+
+    @Test
+    public void signedInCustomerWritesASellerReview() {
+        home = AppRunner.signIn(home, "omar@mail.example", "Secret123");
+        SellerProfileActivity profile = profile("Red Sea Beauty", "Tahlia St, Jeddah");
+        SellerReviewFragment reviews = form(profile, R.id.view_all_reviews, SellerReviewFragment.class);
+        AppRunner.waitFor(() -> AppRunner.texts(reviews.getView()).contains("1 results found"));
+        ArrayList<View> button = new ArrayList<>();
+        reviews.getView().findViewsWithText(button, profile.getString(R.string.write_your_review), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        button.get(0).performClick();
+        AppRunner.waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("SellerMakeReviewFragment") != null);
+        SellerMakeReviewFragment review = (SellerMakeReviewFragment) profile.getSupportFragmentManager().findFragmentByTag("SellerMakeReviewFragment");
+        review.binding.reviewInput.getEditText().setText("Fast and kind");
+        review.binding.nicknameInput.getEditText().setText("Omar");
+        review.binding.summaryInput.getEditText().setText("The serum came in two days.");
+        Button submit = (Button) AppRunner.withText(review.getView(), profile.getString(R.string.submit));
+        // Without the three ratings nothing is sent.
+        submit.performClick();
+        AppRunner.waitFor(() -> true);
+        assertEquals(1, store.catalog().seller(2).reviews.size());
+        List<RatingBar> ratings = new ArrayList<>();
+        collect(review.getView(), RatingBar.class, ratings);
+        ratings.get(0).setRating(5);
+        ratings.get(1).setRating(4);
+        ratings.get(2).setRating(3);
+        submit.performClick();
+        AppRunner.waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("SellerMakeReviewFragment") == null);
+        Catalog.SellerReview saved = store.catalog().seller(2).reviews.get(1);
+        assertEquals("Fast and kind", saved.title);
+        assertEquals(100, saved.quality);
+        assertEquals(80, saved.value);
+        assertEquals(60, saved.price);
+    }
+
+    private static <T> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    @Test
+    public void customerAsksToBecomeASeller() {
+        // A guest is asked to sign in first.
+        MarketplaceLandingActivity guestLanding = landing();
+        assertTrue(AppRunner.click(tap(guestLanding, "Open your shop")));
+        Intent signIn = shadowOf(guestLanding).getNextStartedActivity();
+        assertEquals(LoginAndSignUpActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals(1, signIn.getIntExtra("selectPage", 0));
+        home = AppRunner.signIn(home, "omar@mail.example", "Secret123");
+        MarketplaceLandingActivity landing = landing();
+        BecomeSellerActivity form = open(landing, tap(landing, "Open your shop"));
+        ProductFormBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        // A shop URL that another shop has is refused.
+        binding.searchInput.setText("rose-house");
+        binding.submitButton.performClick();
+        AppRunner.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("This shop URL is already taken.", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertFalse(form.isFinishing());
+        binding.searchInput.setText("omar-beauty");
+        binding.submitButton.performClick();
+        AppRunner.waitFor(form::isFinishing);
+        Catalog.Seller shop = store.catalog().sellerOf(store.catalog().customer("token-omar-2", 0));
+        assertEquals("omar-beauty", shop.shopUrl);
+        assertFalse(shop.approved);
+        assertTrue(SellerPreferences.isSeller(form));
+        assertTrue(SellerPreferences.isPendingSeller(form));
+    }
+
+    /** The entry of the signed-in drawer's customer menu that shows the label, or null. */
+    private static View drawerEntry(HomeActivity home, int label) {
+        RecyclerView menu = home.binding.navigationView;
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            if (AppRunner.texts(AppRunner.row(menu, i)).contains(home.getString(label))) {
+                return AppRunner.row(menu, i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void signInKeepsTheSellerAndAdminFlags() {
+        HomeActivity admin = AppRunner.signIn(home, "noor@mail.example", "Secret123");
+        assertTrue(SellerPreferences.isSeller(admin));
+        assertTrue(SellerPreferences.isAdmin(admin));
+        assertNotNull(drawerEntry(admin, R.string.nav_menu_seller_dashboard));
+        assertNotNull(drawerEntry(admin, R.string.chat_with_sellers));
+        assertNull(drawerEntry(admin, R.string.nav_menu_ask_question_to_admin));
+    }
+
+    @Test
+    public void pendingSellerSeesTheApprovalStatus() {
+        HomeActivity pending = AppRunner.signIn(home, "sami@mail.example", "Secret123");
+        assertNull(drawerEntry(pending, R.string.nav_menu_seller_dashboard));
+        assertTrue(AppRunner.click(drawerEntry(pending, R.string.nav_seller_pending_status)));
+        assertEquals(pending.getString(R.string.seller_status_pending_message), ShadowToast.getTextOfLatestToast());
     }
 }
