@@ -108,9 +108,13 @@ public class MarketplaceJobsTest {
         return AppRunner.open(shadowOf(from).getNextStartedActivity());
     }
 
-    /** The drawer's marketplace entry (the last of its extra entries). */
+    /** The drawer's marketplace entry. */
     private MarketplaceLandingActivity landing() {
-        MarketplaceLandingActivity landing = open(home, AppRunner.row(home.binding.categoryGrid, home.binding.categoryGrid.getAdapter().getItemCount() - 1));
+        int entry = 0;
+        while (!AppRunner.texts(AppRunner.row(home.binding.categoryGrid, entry)).contains(home.getString(R.string.marketplace))) {
+            entry++;
+        }
+        MarketplaceLandingActivity landing = open(home, AppRunner.row(home.binding.categoryGrid, entry));
         waitToShow(landing, "Rose House");
         return landing;
     }
