@@ -305,8 +305,7 @@ public class MarketplaceJobsTest {
         // A shop URL that another shop has is refused.
         binding.searchInput.setText("rose-house");
         binding.submitButton.performClick();
-        AppRunner.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("This shop URL is already taken.", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        AppRunner.waitFor(() -> ((TextView) ShadowToast.getLatestToast().getView()).getText().toString().equals("This shop URL is already taken."));
         assertFalse(form.isFinishing());
         binding.searchInput.setText("omar-beauty");
         binding.submitButton.performClick();
@@ -341,7 +340,7 @@ public class MarketplaceJobsTest {
 
     @Test
     public void pendingSellerSeesTheApprovalStatus() {
-        HomeActivity pending = AppRunner.signIn(home, "sami@mail.example", "Secret123");
+        HomeActivity pending = AppRunner.signIn(home, "tariq@mail.example", "Secret123");
         assertNull(drawerEntry(pending, R.string.nav_menu_seller_dashboard));
         assertTrue(AppRunner.click(drawerEntry(pending, R.string.nav_seller_pending_status)));
         assertEquals(pending.getString(R.string.seller_status_pending_message), ShadowToast.getTextOfLatestToast());
