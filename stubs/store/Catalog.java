@@ -229,6 +229,63 @@ public final class Catalog {
         public double lng;
         public String logo;
         public String dominantColor;
+        // The marketplace shop (see SellerRoutes).
+        /** The customer account that is this seller; 0 for none. */
+        public int customerId;
+        public String shopUrl;
+        public String banner;
+        public String bannerColor;
+        /** About the shop (HTML). */
+        public JsonElement description;
+        public JsonElement returnPolicy;
+        public JsonElement shippingPolicy;
+        /** False while the shop waits for the admin's approval; such a shop is not shown to buyers. */
+        public boolean approved = true;
+        /** The marketplace's admin. */
+        public boolean admin;
+        public List<SellerReview> reviews = new ArrayList<>();
+    }
+
+    /** A buyer's review of a seller; ratings in percent (one star is 20). */
+    public static final class SellerReview {
+        public int customerId;
+        public String nickname;
+        public String title;
+        public String detail;
+        public int quality;
+        public int value;
+        public int price;
+        public String date;
+    }
+
+    /** A buyer's question to a seller, about one product or the shop (productId 0). */
+    public static final class SellerQuery {
+        public int customerId;
+        public int sellerId;
+        public int productId;
+        public String name;
+        public String email;
+        public String subject;
+        public String query;
+    }
+
+    /** Texts and picture of the marketplace's landing page and seller list. */
+    public static final class Marketplace {
+        /** Whether a new shop waits for the admin's approval. */
+        public boolean approvalRequired = true;
+        public String banner;
+        public String bannerColor;
+        public JsonElement heading;
+        /** Under the heading (HTML). */
+        public JsonElement intro;
+        /** The label of the "become a seller" links. */
+        public JsonElement becomeSellerLabel;
+        public JsonElement sellersHeading;
+        public JsonElement aboutHeading;
+        /** HTML. */
+        public JsonElement about;
+        /** Products shown with each seller on the landing page. */
+        public int productsPerSeller = 4;
     }
 
     public static final class Partner {
@@ -242,6 +299,8 @@ public final class Catalog {
         public int id = ++lastId;
         public int productId;
         public int qty = 1;
+        /** The buyer's choices: the add-to-cart request's params (custom, configurable, bundle options, links). */
+        public String options = "{}";
     }
 
     public static final class WishlistItem {
@@ -449,6 +508,7 @@ public final class Catalog {
     public Partner partner = new Partner();
     public List<CmsPage> cmsPages = new ArrayList<>();
     public List<Seller> sellers = new ArrayList<>();
+    public Marketplace marketplace = new Marketplace();
     public List<Customer> customers = new ArrayList<>();
     public List<Notification> notifications = new ArrayList<>();
     /** Product page: the ratings of the review form, whether guests may review, and whether alerts are offered. */
@@ -472,6 +532,7 @@ public final class Catalog {
     public final List<ContactMessage> contactMessages = new ArrayList<>();
     public final List<Alert> alerts = new ArrayList<>();
     public final List<ProductShare> productShares = new ArrayList<>();
+    public final List<SellerQuery> sellerQueries = new ArrayList<>();
     private transient int lastWishlistItemId;
     // Accounts (AccountRoutes): e-mails that asked for a password reset, tokens given at sign-in.
     public final List<String> passwordResets = new ArrayList<>();
@@ -654,6 +715,26 @@ public final class Catalog {
         return null;
     }
 
+    /** The seller with that id, or null. */
+    public Seller seller(int id) {
+        for (Seller seller : sellers) {
+            if (seller.id == id) {
+                return seller;
+            }
+        }
+        return null;
+    }
+
+    /** The shop of a customer account, or null for a guest or a customer who does not sell. */
+    public Seller sellerOf(Customer customer) {
+        for (Seller seller : sellers) {
+            if (customer != null && seller.customerId == customer.id) {
+                return seller;
+            }
+        }
+        return null;
+    }
+
     /** The text in the store's language, else the default store's, else any translation given. */
     public String text(JsonElement text, Store store) {
         if (text == null || text.isJsonNull()) {
@@ -793,6 +874,8 @@ public final class Catalog {
         banners.forEach(b -> images.add(new String[]{b.image, b.dominantColor}));
         customers.forEach(c -> c.plans.forEach(plan -> images.add(new String[]{plan.image, plan.dominantColor})));
         sellers.forEach(s -> images.add(new String[]{s.logo, s.dominantColor}));
+        sellers.forEach(s -> images.add(new String[]{s.banner, s.bannerColor}));
+        images.add(new String[]{marketplace.banner, marketplace.bannerColor});
         notifications.forEach(n -> images.add(new String[]{n.banner, n.dominantColor}));
         sectionBanners.values().forEach(image -> images.add(new String[]{image, null}));
         customers.forEach(c -> {

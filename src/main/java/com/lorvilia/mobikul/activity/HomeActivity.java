@@ -290,6 +290,8 @@ public class HomeActivity extends BaseActivity implements GoogleMap.OnInfoWindow
             list.add(new NavDrawerStartExtrasItem(this, getString(R.string.schedule_here), 113, R.drawable.ic_vector_schedule_here));
         }
         list.add(new NavDrawerStartExtrasItem(this, getString(R.string.title_activity_orders_and_returns), 111, R.drawable.ic_vector_orders_and_returns));
+        // Type 200 opens the application's getLoginActivityClass(): the marketplace landing page.
+        list.add(new NavDrawerStartExtrasItem(this, getString(R.string.marketplace), 200, R.drawable.ic_want_to_become_seller_wrapper));
         list.add(new NavDrawerStartExtrasItem(this, getString(R.string.title_activity_compare_products), 105, R.drawable.ic_vector_nav_compare));
         binding.categoryGrid.setAdapter(new NavDrawerExtrasAdapter(this, list));
         binding.categoryGrid.setNestedScrollingEnabled(false);

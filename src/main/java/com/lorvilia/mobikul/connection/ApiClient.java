@@ -90,13 +90,16 @@ public final class ApiClient {
     }
 
     /**
-     * Returns the Retrofit client of the geocoding service.
+     * Returns the Retrofit client of the geocoding service; when the store address setting is
+     * given, the service is asked at the store's address (below "maps/api/geocode/").
      *
      * @return the map client.
      */
     public static synchronized Retrofit getMapClient() {
-        if (mapRetrofit == null) {
-            mapRetrofit = build(MAP_URL);
+        String storeUrl = System.getProperty(STORE_URL_SETTING);
+        String mapUrl = storeUrl == null ? MAP_URL : storeUrl + "maps/api/geocode/";
+        if (mapRetrofit == null || !mapRetrofit.baseUrl().toString().equals(mapUrl)) {
+            mapRetrofit = build(mapUrl);
         }
         return mapRetrofit;
     }
@@ -111,8 +114,8 @@ public final class ApiClient {
     }
 
     private static Retrofit build(String baseUrl) {
-        // Calls answer on the main thread, as Retrofit does on a device, whatever VM runs the app.
-        final Handler mainThread = new Handler(Looper.getMainLooper());
+        // Callbacks of Calls run on the main thread, as Retrofit does on Android devices.
+        Handler mainThread = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(getHttpClient())
