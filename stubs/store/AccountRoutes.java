@@ -64,7 +64,15 @@ final class AccountRoutes {
         customer.gender = StoreServer.number(f, "gender");
         customer.mobile = StoreServer.text(f.get("mobile")).trim();
         customer.profileImage = StoreServer.text(f.get("pictureURL"));
+        // Signing up as a seller opens a shop at the URL given (SellerRoutes).
+        String shopUrl = StoreServer.number(f, "becomeSeller") == 1 ? f.get("shopUrl") : null;
+        if (shopUrl != null && SellerRoutes.shopUrlError(catalog, shopUrl) != null) {
+            return server.reply(false, SellerRoutes.shopUrlError(catalog, shopUrl), null);
+        }
         catalog.addCustomer(customer);
+        if (shopUrl != null) {
+            SellerRoutes.openShop(catalog, customer, shopUrl);
+        }
         return account(customer, "Thank you for registering.");
     }
 

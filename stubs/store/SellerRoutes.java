@@ -238,24 +238,36 @@ final class SellerRoutes {
         if (catalog.sellerOf(customer) != null) {
             return server.reply(false, "You are already a seller.", customer);
         }
-        String shopUrl = f.getOrDefault("shopUrl", "").trim().toLowerCase(Locale.ROOT);
-        if (!shopUrl.matches("[a-z0-9-]+")) {
-            return server.reply(false, "Please enter a shop URL of letters, digits and hyphens.", customer);
+        String refused = shopUrlError(catalog, f.get("shopUrl"));
+        if (refused != null) {
+            return server.reply(false, refused, customer);
         }
-        if (catalog.sellers.stream().anyMatch(s -> shopUrl.equals(s.shopUrl))) {
-            return server.reply(false, "This shop URL is already taken.", customer);
-        }
-        Catalog.Seller seller = new Catalog.Seller();
-        seller.id = catalog.sellers.stream().mapToInt(s -> s.id).max().orElse(0) + 1;
-        seller.customerId = customer.id;
-        seller.shopUrl = shopUrl;
-        seller.name = new JsonPrimitive(shopUrl);
-        seller.approved = !catalog.marketplace.approvalRequired;
-        catalog.sellers.add(seller);
+        Catalog.Seller seller = openShop(catalog, customer, f.get("shopUrl"));
         Map<String, Object> r = server.reply(true, seller.approved ? "Your shop is open."
                 : "Thank you: your shop will open once the admin approves it.", customer);
         r.put("isPending", !seller.approved);
         return r;
+    }
+
+    /** Why a new shop may not have that URL (letters, digits and hyphens, not taken), or null. */
+    static String shopUrlError(Catalog catalog, String shopUrl) {
+        String url = StoreServer.text(shopUrl).trim().toLowerCase(Locale.ROOT);
+        if (!url.matches("[a-z0-9-]+")) {
+            return "Please enter a shop URL of letters, digits and hyphens.";
+        }
+        return catalog.sellers.stream().anyMatch(s -> url.equals(s.shopUrl)) ? "This shop URL is already taken." : null;
+    }
+
+    /** A new shop of the customer, named after its URL until the seller edits the profile. */
+    static Catalog.Seller openShop(Catalog catalog, Catalog.Customer customer, String shopUrl) {
+        Catalog.Seller seller = new Catalog.Seller();
+        seller.id = catalog.sellers.stream().mapToInt(s -> s.id).max().orElse(0) + 1;
+        seller.customerId = customer.id;
+        seller.shopUrl = shopUrl.trim().toLowerCase(Locale.ROOT);
+        seller.name = new JsonPrimitive(seller.shopUrl);
+        seller.approved = !catalog.marketplace.approvalRequired;
+        catalog.sellers.add(seller);
+        return seller;
     }
 
     /** Web geocoding (status and results as the service gives them): the sellers at that address. */

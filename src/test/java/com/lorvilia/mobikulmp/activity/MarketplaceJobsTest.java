@@ -26,6 +26,9 @@ import com.lorvilia.mobikul.AppRunner;
 import com.lorvilia.mobikul.activity.HomeActivity;
 import com.lorvilia.mobikul.activity.LoginAndSignUpActivity;
 import com.lorvilia.mobikul.activity.NewProductActivity;
+import com.lorvilia.mobikul.databinding.CreateAccountFormBinding;
+import com.lorvilia.mobikul.fragment2.NavHeaderLoggedOutFragment;
+import com.lorvilia.mobikul.fragment2.SignUpFragment;
 import com.lorvilia.mobikulmp.binding.ProductFormBinding;
 import com.lorvilia.mobikulmp.form.ContactSellerFragment;
 import com.lorvilia.mobikulmp.form.SellerMakeReviewFragment;
@@ -315,6 +318,33 @@ public class MarketplaceJobsTest {
         assertFalse(shop.approved);
         assertTrue(SellerPreferences.isSeller(form));
         assertTrue(SellerPreferences.isPendingSeller(form));
+    }
+
+    @Test
+    public void signUpAsASellerOpensAShopToApprove() {
+        View header = home.getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedOutFragment.class.getSimpleName()).getView();
+        AppRunner.click(AppRunner.withText(header, home.getString(R.string.sign_up)));
+        LoginAndSignUpActivity login = AppRunner.follow(home);
+        CreateAccountFormBinding form = ((SignUpFragment) login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1")).binding;
+        form.firstName.setText("Dana");
+        form.lastName.setText("Fares");
+        form.emailAddr.setText("dana@mail.example");
+        form.password.setText("Sunrise7");
+        form.confirmPassword.setText("Sunrise7");
+        form.sellerCheckBox.setChecked(true);
+        // A shop URL that another shop has refuses the whole sign-up.
+        form.shopUrl.setText("gulf-glow");
+        AppRunner.click(form.submitButton);
+        AppRunner.waitFor(() -> AppRunner.withText(form.getRoot().getRootView(), "This shop URL is already taken.") != null);
+        assertNull(store.catalog().customerByEmail("dana@mail.example"));
+        form.shopUrl.setText("dana-scents");
+        AppRunner.click(form.submitButton);
+        AppRunner.waitFor(login::isFinishing);
+        Catalog.Seller shop = store.catalog().sellerOf(store.catalog().customerByEmail("dana@mail.example"));
+        assertEquals("dana-scents", shop.shopUrl);
+        assertFalse(shop.approved);
+        AppRunner.waitFor(() -> SellerPreferences.isPendingSeller(login));
+        assertTrue(SellerPreferences.isSeller(login));
     }
 
     /** The entry of the signed-in drawer's customer menu that shows the label, or null. */
