@@ -5,18 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
+import android.widget.TextView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.lorvilia.mobikul.AppRunner;
 import com.lorvilia.mobikul.R;
+import com.lorvilia.mobikul.databinding.ProductItemBinding2;
 import com.lorvilia.mobikul.firebase.FCMInstanceIDListenerService;
+import com.lorvilia.mobikul.fragment2.QuickViewDialogFragment;
 import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikul.widget.AppWidgetService;
 import com.lorvilia.mobikul.widget.OffersWidget;
@@ -35,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -61,6 +71,46 @@ public class BackgroundJobsTest {
     @After
     public void stopStore() {
         store.stop();
+    }
+
+    /** Adds the first product of the first featured category from its quick view, without a connection. */
+    private CatalogProductActivity addOffline(ShadowConnectivityManager connectivity) {
+        AppRunner.click(AppRunner.row(home.binding.categoriesList, 0));
+        CatalogProductActivity list = AppRunner.open(shadowOf(home).getNextStartedActivity());
+        AppRunner.waitFor(() -> list.productData.getTotalCount() > 0);
+        AppRunner.click(((ProductItemBinding2) DataBindingUtil.getBinding(AppRunner.row(list.binding.productRecyclerView, 0))).clickableImage);
+        AppRunner.waitFor(() -> list.getSupportFragmentManager().findFragmentByTag(QuickViewDialogFragment.class.getSimpleName()) != null);
+        connectivity.setActiveNetworkInfo(null);
+        ((QuickViewDialogFragment) list.getSupportFragmentManager().findFragmentByTag(QuickViewDialogFragment.class.getSimpleName())).binding.addToCartButton.performClick();
+        assertEquals(1, list.offlineCartHelper.getCartItemCount());
+        return list;
+    }
+
+    /** The connection comes back: the system tells the app, which asks whether to sync the bag. */
+    private static SweetAlertDialog reconnect(CatalogProductActivity list, ShadowConnectivityManager connectivity, NetworkInfo network) {
+        connectivity.setActiveNetworkInfo(network);
+        list.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+        ShadowLooper.idleMainLooper();
+        assertEquals(list.getString(R.string.offline_bag), ((TextView) list.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString());
+        return list.sweetDialog;
+    }
+
+    @Test
+    public void offlineBagIsClearedOrSyncedWhenTheConnectionIsBack() {
+        ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        NetworkInfo network = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        CatalogProductActivity list = addOffline(connectivity);
+        reconnect(list, connectivity, network).findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
+        assertEquals(0, list.offlineCartHelper.getCartItemCount());
+        list.finish();
+        list = addOffline(connectivity);
+        reconnect(list, connectivity, network).findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        CatalogProductActivity synced = list;
+        AppRunner.waitFor(() -> synced.offlineCartHelper.getCartItemCount() == 0);
+        List<Catalog.CartItem> cart = store.catalog().guestCarts.get(SessionHelper.getQuoteId(app));
+        assertEquals(1, cart.size());
+        assertEquals(1, cart.get(0).productId);
+        assertEquals(1, SessionHelper.getCartCount(app));
     }
 
     @Test
