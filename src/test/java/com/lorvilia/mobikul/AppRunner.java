@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import keystore.AndroidKeyStoreProvider;
@@ -96,6 +97,9 @@ public final class AppRunner {
      * From the launcher to the home screen: the first start asks for the language.
      */
     public static HomeActivity startApp(boolean arabic) {
+        // No Google Play services here: binding to the advertising id service fails, as it does on such
+        // a device (else the Facebook SDK waits for it for good, on a thread of AsyncTask's pool).
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         // The device's keystore, which the system installs in the app's process.
         AndroidKeyStoreProvider.install();
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
