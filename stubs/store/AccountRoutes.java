@@ -102,6 +102,7 @@ final class AccountRoutes {
         r.put("profileDominantColor", StoreServer.text(customer.profileDominantColor));
         r.put("bannerImage", server.url(customer.bannerImage));
         r.put("bannerDominantColor", StoreServer.text(customer.bannerDominantColor));
+        SellerRoutes.putSellerFlags(r, catalog.sellerOf(customer));
         return r;
     }
 }
