@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,12 +87,18 @@ final class ProductRoutes {
         r.put("displaySellerInfo", seller != null);
         r.put("sellerId", seller == null ? 0 : seller.id);
         r.put("shoptitle", seller == null ? "" : catalog.text(seller.name, store));
-        r.put("sellerAverageRating", "");
+        List<Catalog.SellerReview> sellerReviews = seller == null ? new ArrayList<>() : seller.reviews;
+        r.put("sellerAverageRating", sellerReviews.isEmpty() ? ""
+                : String.valueOf(SellerRoutes.average(sellerReviews, v -> (v.quality + v.value + v.price) / 3.0)));
+        r.put("sellerRating", sellerReviews.isEmpty() ? new ArrayList<>() : Arrays.asList(
+                StoreServer.object("ratingCode", arabic ? "الجودة" : "Quality", "rating", SellerRoutes.average(sellerReviews, v -> v.quality)),
+                StoreServer.object("ratingCode", arabic ? "القيمة" : "Value", "rating", SellerRoutes.average(sellerReviews, v -> v.value)),
+                StoreServer.object("ratingCode", arabic ? "السعر" : "Price", "rating", SellerRoutes.average(sellerReviews, v -> v.price))));
         r.put("reviewDescription", "");
 
         r.put("guestCanReview", catalog.guestReviews);
         r.put("ratingFormData", catalog.ratings.stream().map(rating -> StoreServer.object("id", rating.id,
-                "name", catalog.text(rating.name, store), "values", java.util.Arrays.asList("1", "2", "3", "4", "5")))
+                "name", catalog.text(rating.name, store), "values", Arrays.asList("1", "2", "3", "4", "5")))
                 .collect(Collectors.toList()));
         r.put("showPriceDropAlert", catalog.priceAlerts);
         r.put("showBackInStockAlert", catalog.stockAlerts);

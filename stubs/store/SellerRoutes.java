@@ -312,7 +312,7 @@ final class SellerRoutes {
     }
 
     /** The mean of a rating in stars (0 to 5, one decimal), 0 without reviews. */
-    private static double average(List<Catalog.SellerReview> reviews, java.util.function.ToDoubleFunction<Catalog.SellerReview> rating) {
+    static double average(List<Catalog.SellerReview> reviews, java.util.function.ToDoubleFunction<Catalog.SellerReview> rating) {
         return Math.round(reviews.stream().mapToDouble(rating).average().orElse(0) / 2) / 10.0;
     }
 

@@ -30,6 +30,7 @@ import com.lorvilia.mobikul.fragment2.CreateReviewFragment;
 import com.lorvilia.mobikul.fragment2.ProductEmailFragment;
 import com.lorvilia.mobikul.fragment2.ProductFragment;
 import com.lorvilia.mobikul.fragment2.ProductReviewsFragment;
+import com.lorvilia.mobikul.fragment2.QuickViewDialogFragment;
 import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikulmp.activity.SellerProfileActivity;
 
@@ -241,6 +242,8 @@ public class ProductJobsTest {
     @Test
     public void sellerLinksOpenTheMarketplaceScreens() {
         NewProductActivity page = open("Gift Box");
+        // The seller's reviews give 3.7 stars on average.
+        assertTrue(AppRunner.texts(shown(page).binding.getRoot()).contains("3.7/5"));
         View sellerCard = AppRunner.withText(shown(page).binding.getRoot(), "Rose House");
         ((View) sellerCard.getParent()).performClick();
         Intent profile = shadowOf(page).getNextStartedActivity();
@@ -405,6 +408,10 @@ public class ProductJobsTest {
         AppRunner.waitFor(() -> amal.wishlist.stream().noneMatch(item -> item.productId == 7));
         card.imageView.performClick();
         AppRunner.waitFor(() -> store.catalog().compareList(amal).contains(7));
+        card.badgeImage.performClick();
+        AppRunner.waitFor(() -> shown(page).getChildFragmentManager().findFragmentByTag("QuickViewDialogFragment") != null);
+        QuickViewDialogFragment quickView = (QuickViewDialogFragment) shown(page).getChildFragmentManager().findFragmentByTag("QuickViewDialogFragment");
+        assertTrue(AppRunner.texts(quickView.binding.getRoot()).contains("Rose Eau de Parfum"));
     }
 
     /** The text field with that hint. */
