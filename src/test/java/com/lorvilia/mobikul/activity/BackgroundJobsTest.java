@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
@@ -29,6 +31,17 @@ import com.lorvilia.mobikul.fragment2.QuickViewDialogFragment;
 import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikul.widget.AppWidgetService;
 import com.lorvilia.mobikul.widget.OffersWidget;
+import com.lorvilia.mobikulmp.activity.ChatActivity;
+import com.lorvilia.mobikulmp.activity.ChatWithSellersActivity;
+import com.lorvilia.mobikulmp.activity.CreateAttributeActivity;
+import com.lorvilia.mobikulmp.activity.ManagePrintPdfHeaderActivity;
+import com.lorvilia.mobikulmp.activity.SellerAddProductActivity;
+import com.lorvilia.mobikulmp.activity.SellerDashboardActivity;
+import com.lorvilia.mobikulmp.activity.SellerOrderActivity;
+import com.lorvilia.mobikulmp.activity.SellerProductsListActivity;
+import com.lorvilia.mobikulmp.activity.SellerProfileEditActivity;
+import com.lorvilia.mobikulmp.activity.SellerTransactionsListActivity;
+import com.lorvilia.mobikulmp.form.AskQuestionFragment;
 
 import java.util.Collections;
 import java.util.List;
@@ -170,5 +183,51 @@ public class BackgroundJobsTest {
         AppRunner.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, shadowOf(widgets).getViewFor(id).findViewById(R.id.empty_view).getVisibility());
+    }
+
+    /** Taps the entry of the drawer's customer menu that shows the label. */
+    private static void tapDrawerEntry(HomeActivity home, int label) {
+        RecyclerView menu = home.binding.navigationView;
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            if (AppRunner.texts(AppRunner.row(menu, i)).contains(home.getString(label))) {
+                AppRunner.click(AppRunner.row(menu, i));
+                return;
+            }
+        }
+        throw new AssertionError("no drawer entry " + home.getString(label));
+    }
+
+    @Test
+    public void sellerDrawerEntriesOpenTheirScreens() {
+        HomeActivity seller = AppRunner.signIn(home, "rana@mail.example", "Secret123");
+        Object[][] entries = {
+                {R.string.nav_menu_seller_dashboard, SellerDashboardActivity.class},
+                {R.string.nav_menu_seller_profile, SellerProfileEditActivity.class},
+                {R.string.nav_menu_seller_order, SellerOrderActivity.class},
+                {R.string.nav_menu_seller_create_attribute, CreateAttributeActivity.class},
+                {R.string.nav_menu_seller_new_product, SellerAddProductActivity.class},
+                {R.string.nav_menu_seller_product_list, SellerProductsListActivity.class},
+                {R.string.nav_menu_seller_transaction_list, SellerTransactionsListActivity.class},
+                {R.string.nav_menu_manage_print_pdf_header, ManagePrintPdfHeaderActivity.class},
+                {R.string.chat_with_admin, ChatActivity.class}};
+        Intent started = null;
+        for (Object[] entry : entries) {
+            tapDrawerEntry(seller, (int) entry[0]);
+            started = shadowOf(seller).getNextStartedActivity();
+            assertEquals(((Class<?>) entry[1]).getName(), started.getComponent().getClassName());
+        }
+        // The chat with the admin is the seller's own.
+        assertEquals(SessionHelper.getCustomerName(seller), started.getStringExtra("user_name"));
+        assertEquals(String.valueOf(SessionHelper.getCustomerId(seller)), started.getStringExtra("user_id"));
+        tapDrawerEntry(seller, R.string.nav_menu_ask_question_to_admin);
+        ShadowLooper.idleMainLooper();
+        assertTrue(seller.getSupportFragmentManager().findFragmentByTag(AskQuestionFragment.class.getSimpleName()).isAdded());
+    }
+
+    @Test
+    public void adminsChatEntryOpensTheChatsWithSellers() {
+        HomeActivity admin = AppRunner.signIn(home, "noor@mail.example", "Secret123");
+        tapDrawerEntry(admin, R.string.chat_with_sellers);
+        assertEquals(ChatWithSellersActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
     }
 }
