@@ -1,8 +1,14 @@
 package store;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -167,7 +173,8 @@ final class CartRoutes {
         List<Integer> crossSell = new ArrayList<>();
         for (Catalog.CartItem item : cart) {
             Catalog.Product p = catalog.product(item.productId);
-            double price = catalog.finalPrice(p);
+            List<Map<String, Object>> choices = new ArrayList<>();
+            double price = price(p, item.options, store, choices);
             subtotal += price * item.qty;
             virtual &= "virtual".equals(p.type) || "downloadable".equals(p.type);
             p.crossSell.stream().filter(id -> !crossSell.contains(id)).forEach(crossSell::add);
@@ -178,7 +185,7 @@ final class CartRoutes {
                     "showThreshold", p.qty <= catalog.stockThreshold, "canMoveToWishlist", customer != null,
                     "messages", item.qty > p.qty ? StoreServer.object("type", "error", "text", "The requested qty is not available")
                             : StoreServer.object("type", "", "text", null),
-                    "optionItems", new ArrayList<>()));
+                    "optionItems", choices));
         }
         String code = catalog.cartCoupons.get(cart);
         Catalog.Coupon coupon = catalog.coupons.stream().filter(c -> c.code.equals(code)).findFirst().orElse(null);
@@ -204,6 +211,88 @@ final class CartRoutes {
         r.put("canGuestCheckoutDownloadable", catalog.guestCheckoutDownloadable);
         r.put("couponCode", code == null ? "" : code);
         return r;
+    }
+
+    /**
+     * The price of one item with the buyer's choices (the add-to-cart params), in the base currency:
+     * the chosen variant's price or the final price, plus the chosen custom option values and links
+     * (a "percent" price is that share of it); a bundle keeps its own price. Adds each choice, as the
+     * cart lists it, to choices.
+     */
+    private double price(Catalog.Product p, String options, Catalog.Store store, List<Map<String, Object>> choices) {
+        JsonObject chosen = new JsonParser().parse(options).getAsJsonObject();
+        double base = catalog.finalPrice(p);
+        Map<String, Integer> variant = new HashMap<>();
+        for (Catalog.Attribute a : p.attributes) {
+            JsonElement id = part(chosen, "super_attribute").get(String.valueOf(a.id));
+            for (Catalog.AttributeValue v : a.values) {
+                if (id != null && String.valueOf(v.id).equals(id.getAsString())) {
+                    variant.put(String.valueOf(a.id), v.id);
+                    choices.add(choice(catalog.text(a.label, store), Collections.singletonList(catalog.text(v.label, store))));
+                }
+            }
+        }
+        for (Catalog.Variant v : p.variants) {
+            base = v.values.equals(variant) ? v.price : base;
+        }
+        double price = base;
+        for (Catalog.CustomOption o : p.options) {
+            JsonElement value = part(chosen, "options").get(String.valueOf(o.id));
+            if (value == null) {
+                continue;
+            }
+            List<String> texts = new ArrayList<>();
+            if (o.values.isEmpty()) {
+                texts.add(value.getAsString());
+                price += "percent".equals(o.priceType) ? base * o.price / 100 : o.price;
+            }
+            for (JsonElement id : list(value)) {
+                for (Catalog.OptionValue v : o.values) {
+                    if (String.valueOf(v.id).equals(id.getAsString())) {
+                        texts.add(catalog.text(v.title, store));
+                        price += "percent".equals(v.priceType) ? base * v.price / 100 : v.price;
+                    }
+                }
+            }
+            choices.add(choice(catalog.text(o.title, store), texts));
+        }
+        for (Catalog.BundleOption b : p.bundleOptions) {
+            JsonElement value = part(chosen, "bundle_option").get(String.valueOf(b.id));
+            List<String> names = new ArrayList<>();
+            for (JsonElement id : value == null ? new JsonArray() : list(value)) {
+                names.add(catalog.products.stream().filter(q -> String.valueOf(q.id).equals(id.getAsString()))
+                        .map(q -> catalog.text(q.name, store)).findFirst().orElse(id.getAsString()));
+            }
+            if (!names.isEmpty()) {
+                choices.add(choice(catalog.text(b.title, store), names));
+            }
+        }
+        List<String> links = new ArrayList<>();
+        for (JsonElement id : chosen.has("links") ? chosen.getAsJsonArray("links") : new JsonArray()) {
+            for (Catalog.Link l : p.links) {
+                if (l.id == id.getAsInt()) {
+                    links.add(catalog.text(l.title, store));
+                    price += l.price;
+                }
+            }
+        }
+        if (!links.isEmpty()) {
+            choices.add(choice(catalog.text(p.linksTitle, store), links));
+        }
+        return price;
+    }
+
+    /** A value or a list of values as a list. */
+    private static Iterable<JsonElement> list(JsonElement value) {
+        return value.isJsonArray() ? value.getAsJsonArray() : Collections.singletonList(value);
+    }
+
+    private static JsonObject part(JsonObject chosen, String name) {
+        return chosen.has(name) && chosen.get(name).isJsonObject() ? chosen.getAsJsonObject(name) : new JsonObject();
+    }
+
+    private static Map<String, Object> choice(String label, List<String> values) {
+        return StoreServer.object("label", label, "value", values);
     }
 
     /** A row of the totals: its title, the amount written in the currency, and the amount. */
