@@ -141,7 +141,7 @@ public class CartJobsTest {
 
     @Test
     public void itemsShowTheirChoicesAndTooFewInStockBlocksCheckout() {
-        CartActivity cart = AppRunner.openCart(AppRunner.signIn(home, "huda@mail.example", "Secret123"));
+        CartActivity cart = AppRunner.openCart(AppRunner.signIn(home, "salma@mail.example", "Secret123"));
         List<String> texts = shown(cart);
         // Gift Box $10.00, ribbon box $5.00, message 10%.
         assertTrue(texts.containsAll(Arrays.asList("Gift wrap", "Ribbon box", "Gift message", "Happy birthday", "Price: $16.00")));
