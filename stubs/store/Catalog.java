@@ -746,4 +746,37 @@ public final class Catalog {
         images.add(new String[]{category.image, category.dominantColor});
         category.children.forEach(child -> addCategoryImages(child, images));
     }
+
+    // ---- The seller's desk (SellerTransactionRoutes): payouts, PDF header, questions, chat ----
+
+    /**
+     * A payment of the marketplace to a seller for some of the seller's orders; its amount is
+     * computed from those orders (the seller's items, less the commission).
+     */
+    public static final class SellerTransaction {
+        public int id;
+        public String transactionId;
+        public int seller;
+        /** ISO date. */
+        public String date;
+        public String method = "";
+        public String comment = "";
+        /** Increment ids of the orders it paid. */
+        public List<String> orders = new ArrayList<>();
+    }
+
+    /** A chat message's notice to its other side: the customer it goes to. */
+    public static final class ChatNotification {
+        public int customerId;
+        public String role;
+        public String message;
+    }
+
+    /** Read from the data file: the payouts, and the marketplace's commission in percent of a sale. */
+    public List<SellerTransaction> sellerTransactions = new ArrayList<>();
+    public double commission;
+    /** Added by requests: the sellers' PDF headers by seller id, questions to the admin, chat notices. */
+    public final Map<Integer, String> pdfHeaders = new HashMap<>();
+    public final List<SellerQuery> adminQueries = new ArrayList<>();
+    public final List<ChatNotification> chatNotifications = new ArrayList<>();
 }

@@ -72,6 +72,7 @@ public final class StoreServer {
         productRoutes = new ProductRoutes(this);
         new NotificationRoutes(this);
         new SellerRoutes(this);
+        new SellerTransactionRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();

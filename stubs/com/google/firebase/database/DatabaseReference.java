@@ -148,6 +148,24 @@ public class DatabaseReference {
         return listener;
     }
 
+    /**
+     * Tells the listener once about the data at this location, as it is now.
+     */
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
+        final DataSnapshot snapshot;
+        synchronized (database) {
+            snapshot = new DataSnapshot(getKey(), leavesAt(path));
+        }
+        List<Runnable> events = new ArrayList<>();
+        events.add(new Runnable() {
+            @Override
+            public void run() {
+                listener.onDataChange(snapshot);
+            }
+        });
+        post(events);
+    }
+
     public void removeEventListener(ChildEventListener listener) {
         synchronized (database) {
             Iterator<Map.Entry<String, ChildEventListener>> listeners = database.childListeners.iterator();

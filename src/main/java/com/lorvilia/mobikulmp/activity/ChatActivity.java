@@ -10,6 +10,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.lorvilia.mobikul.activity.BaseActivity;
 import com.lorvilia.mobikulmp.adapter.ChatMessageAdapter;
 import com.lorvilia.mobikulmp.binding.SearchCardBinding;
@@ -99,6 +100,18 @@ public class ChatActivity extends BaseActivity {
             }
         };
         chatReference.addChildEventListener(messageListener);
+        // The chat's first load ends the wait, also for a chat without messages yet.
+        chatReference.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                binding.setLoading(false);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                binding.setLoading(false);
+            }
+        });
     }
 
     /**
