@@ -1,8 +1,14 @@
 package store;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -28,6 +34,7 @@ final class CartRoutes {
         server.route("mobikulhttp/checkout/moveToWishlist", this::moveToWishlist);
         server.route("mobikulhttp/checkout/applyOrCancelCoupon", this::applyOrCancelCoupon);
         server.route("mobikulhttp/checkout/emptyCart", this::emptyCart);
+        server.route("mobikulhttp/checkout/updateproduct", this::updateProduct);
     }
 
     /** The cart of the request's customer (by token), else of its guest quote (empty for an unknown one). */
@@ -117,6 +124,35 @@ final class CartRoutes {
         return r;
     }
 
+    /** Gives the cart item "itemId" the options ("params") and quantity chosen on its product page. */
+    private Map<String, Object> updateProduct(Map<String, String> f) {
+        Catalog.Customer customer = catalog.customer(f.get("customerToken"), 0);
+        List<Catalog.CartItem> cart = cart(customer, f);
+        int itemId = StoreServer.number(f, "itemId");
+        int qty = StoreServer.number(f, "qty");
+        Catalog.CartItem item = cart.stream().filter(c -> c.id == itemId).findFirst().orElse(null);
+        Catalog.Product product = item == null ? null : catalog.product(item.productId);
+        String name = product == null ? "" : catalog.text(product.name, catalog.store(StoreServer.number(f, "storeId")));
+        String message;
+        boolean updated = false;
+        if (item == null) {
+            message = "We can't find the quote item.";
+        } else if (qty < 1) {
+            message = "Please specify the quantity of product(s).";
+        } else if (qty > product.qty) {
+            message = "The requested qty of " + name + " is not available.";
+        } else {
+            item.qty = qty;
+            item.options = f.getOrDefault("params", "").isEmpty() ? "{}" : f.get("params");
+            updated = true;
+            message = name + " was updated in your shopping cart.";
+        }
+        Map<String, Object> r = server.reply(updated, message, customer);
+        r.put("cartCount", Catalog.count(cart));
+        r.put("quoteId", 0);
+        return r;
+    }
+
     /** Removes every item of the cart and its coupon. */
     private Map<String, Object> emptyCart(Map<String, String> f) {
         Catalog.Customer customer = catalog.customer(f.get("customerToken"), 0);
@@ -137,7 +173,8 @@ final class CartRoutes {
         List<Integer> crossSell = new ArrayList<>();
         for (Catalog.CartItem item : cart) {
             Catalog.Product p = catalog.product(item.productId);
-            double price = catalog.finalPrice(p);
+            List<Map<String, Object>> choices = new ArrayList<>();
+            double price = price(p, item.options, store, choices);
             subtotal += price * item.qty;
             virtual &= "virtual".equals(p.type) || "downloadable".equals(p.type);
             p.crossSell.stream().filter(id -> !crossSell.contains(id)).forEach(crossSell::add);
@@ -148,7 +185,7 @@ final class CartRoutes {
                     "showThreshold", p.qty <= catalog.stockThreshold, "canMoveToWishlist", customer != null,
                     "messages", item.qty > p.qty ? StoreServer.object("type", "error", "text", "The requested qty is not available")
                             : StoreServer.object("type", "", "text", null),
-                    "optionItems", new ArrayList<>()));
+                    "optionItems", choices));
         }
         String code = catalog.cartCoupons.get(cart);
         Catalog.Coupon coupon = catalog.coupons.stream().filter(c -> c.code.equals(code)).findFirst().orElse(null);
@@ -176,6 +213,88 @@ final class CartRoutes {
         return r;
     }
 
+    /**
+     * The price of one item with the buyer's choices (the add-to-cart params), in the base currency:
+     * the chosen variant's price or the final price, plus the chosen custom option values and links
+     * (a "percent" price is that share of it); a bundle keeps its own price. Adds each choice, as the
+     * cart lists it, to choices.
+     */
+    private double price(Catalog.Product p, String options, Catalog.Store store, List<Map<String, Object>> choices) {
+        JsonObject chosen = new JsonParser().parse(options).getAsJsonObject();
+        double base = catalog.finalPrice(p);
+        Map<String, Integer> variant = new HashMap<>();
+        for (Catalog.Attribute a : p.attributes) {
+            JsonElement id = part(chosen, "super_attribute").get(String.valueOf(a.id));
+            for (Catalog.AttributeValue v : a.values) {
+                if (id != null && String.valueOf(v.id).equals(id.getAsString())) {
+                    variant.put(String.valueOf(a.id), v.id);
+                    choices.add(choice(catalog.text(a.label, store), Collections.singletonList(catalog.text(v.label, store))));
+                }
+            }
+        }
+        for (Catalog.Variant v : p.variants) {
+            base = v.values.equals(variant) ? v.price : base;
+        }
+        double price = base;
+        for (Catalog.CustomOption o : p.options) {
+            JsonElement value = part(chosen, "options").get(String.valueOf(o.id));
+            if (value == null) {
+                continue;
+            }
+            List<String> texts = new ArrayList<>();
+            if (o.values.isEmpty()) {
+                texts.add(value.getAsString());
+                price += "percent".equals(o.priceType) ? base * o.price / 100 : o.price;
+            }
+            for (JsonElement id : list(value)) {
+                for (Catalog.OptionValue v : o.values) {
+                    if (String.valueOf(v.id).equals(id.getAsString())) {
+                        texts.add(catalog.text(v.title, store));
+                        price += "percent".equals(v.priceType) ? base * v.price / 100 : v.price;
+                    }
+                }
+            }
+            choices.add(choice(catalog.text(o.title, store), texts));
+        }
+        for (Catalog.BundleOption b : p.bundleOptions) {
+            JsonElement value = part(chosen, "bundle_option").get(String.valueOf(b.id));
+            List<String> names = new ArrayList<>();
+            for (JsonElement id : value == null ? new JsonArray() : list(value)) {
+                names.add(catalog.products.stream().filter(q -> String.valueOf(q.id).equals(id.getAsString()))
+                        .map(q -> catalog.text(q.name, store)).findFirst().orElse(id.getAsString()));
+            }
+            if (!names.isEmpty()) {
+                choices.add(choice(catalog.text(b.title, store), names));
+            }
+        }
+        List<String> links = new ArrayList<>();
+        for (JsonElement id : chosen.has("links") ? chosen.getAsJsonArray("links") : new JsonArray()) {
+            for (Catalog.Link l : p.links) {
+                if (l.id == id.getAsInt()) {
+                    links.add(catalog.text(l.title, store));
+                    price += l.price;
+                }
+            }
+        }
+        if (!links.isEmpty()) {
+            choices.add(choice(catalog.text(p.linksTitle, store), links));
+        }
+        return price;
+    }
+
+    /** A value or a list of values as a list. */
+    private static Iterable<JsonElement> list(JsonElement value) {
+        return value.isJsonArray() ? value.getAsJsonArray() : Collections.singletonList(value);
+    }
+
+    private static JsonObject part(JsonObject chosen, String name) {
+        return chosen.has(name) && chosen.get(name).isJsonObject() ? chosen.getAsJsonObject(name) : new JsonObject();
+    }
+
+    private static Map<String, Object> choice(String label, List<String> values) {
+        return StoreServer.object("label", label, "value", values);
+    }
+
     /** A row of the totals: its title, the amount written in the currency, and the amount. */
     private Map<String, Object> total(String title, double amount, Catalog.Currency currency) {
         return StoreServer.object("title", title, "value", (amount < 0 ? "-" : "") + catalog.format(Math.abs(amount), currency),
@@ -200,7 +319,9 @@ final class CartRoutes {
         } else if (qty <= 0) {
             message = "Please specify the quantity of product(s).";
         } else {
-            Catalog.CartItem item = cart.stream().filter(i -> i.productId == product.id).findFirst().orElse(null);
+            String options = f.getOrDefault("params", "").isEmpty() ? "{}" : f.get("params");
+            Catalog.CartItem item = cart.stream().filter(i -> i.productId == product.id && i.options.equals(options))
+                    .findFirst().orElse(null);
             String name = catalog.text(product.name, catalog.store(StoreServer.number(f, "storeId")));
             if ((item == null ? 0 : item.qty) + qty > product.qty) {
                 message = "The requested qty of " + name + " is not available.";
@@ -208,6 +329,7 @@ final class CartRoutes {
                 if (item == null) {
                     item = new Catalog.CartItem();
                     item.productId = product.id;
+                    item.options = options;
                     item.qty = 0;
                     cart.add(item);
                 }

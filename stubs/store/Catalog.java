@@ -70,6 +70,10 @@ public final class Catalog {
         public boolean approved = true;
         /** The customer who wrote it, 0 for a guest or a seeded review. */
         public int customerId;
+        // A customer's review (CustomerRoutes): its id (given when the customer's reviews are
+        // listed, for those written since) and its ISO date.
+        public int id;
+        public String date = "";
     }
 
     public static final class Product {
@@ -226,6 +230,63 @@ public final class Catalog {
         public double lng;
         public String logo;
         public String dominantColor;
+        // The marketplace shop (see SellerRoutes).
+        /** The customer account that is this seller; 0 for none. */
+        public int customerId;
+        public String shopUrl;
+        public String banner;
+        public String bannerColor;
+        /** About the shop (HTML). */
+        public JsonElement description;
+        public JsonElement returnPolicy;
+        public JsonElement shippingPolicy;
+        /** False while the shop waits for the admin's approval; such a shop is not shown to buyers. */
+        public boolean approved = true;
+        /** The marketplace's admin. */
+        public boolean admin;
+        public List<SellerReview> reviews = new ArrayList<>();
+    }
+
+    /** A buyer's review of a seller; ratings in percent (one star is 20). */
+    public static final class SellerReview {
+        public int customerId;
+        public String nickname;
+        public String title;
+        public String detail;
+        public int quality;
+        public int value;
+        public int price;
+        public String date;
+    }
+
+    /** A buyer's question to a seller, about one product or the shop (productId 0). */
+    public static final class SellerQuery {
+        public int customerId;
+        public int sellerId;
+        public int productId;
+        public String name;
+        public String email;
+        public String subject;
+        public String query;
+    }
+
+    /** Texts and picture of the marketplace's landing page and seller list. */
+    public static final class Marketplace {
+        /** Whether a new shop waits for the admin's approval. */
+        public boolean approvalRequired = true;
+        public String banner;
+        public String bannerColor;
+        public JsonElement heading;
+        /** Under the heading (HTML). */
+        public JsonElement intro;
+        /** The label of the "become a seller" links. */
+        public JsonElement becomeSellerLabel;
+        public JsonElement sellersHeading;
+        public JsonElement aboutHeading;
+        /** HTML. */
+        public JsonElement about;
+        /** Products shown with each seller on the landing page. */
+        public int productsPerSeller = 4;
     }
 
     public static final class Partner {
@@ -239,12 +300,16 @@ public final class Catalog {
         public int id = ++lastId;
         public int productId;
         public int qty = 1;
+        /** The buyer's choices: the add-to-cart request's params (custom, configurable, bundle options, links). */
+        public String options = "{}";
     }
 
     public static final class WishlistItem {
         public int id;
         public int productId;
         public int qty = 1;
+        /** The customer's comment (the wishlist page). */
+        public String description = "";
     }
 
     public static final class Customer {
@@ -270,13 +335,152 @@ public final class Catalog {
         public String mobile = "";
         /** Ids of the products the customer compares. */
         public List<Integer> compare = new ArrayList<>();
+        // The account area (CustomerRoutes): the address book and its default addresses' ids.
+        public List<Address> addresses = new ArrayList<>();
+        public int defaultBilling;
+        public int defaultShipping;
+        public List<Plan> plans = new ArrayList<>();
     }
 
-    /** A notification of the store; a "custom" one collects the products named. */
+    // ---- The customer's account area (CustomerRoutes) ----
+
+    /** Which optional fields the account form shows: "" hidden, "opt" optional, "req" required. */
+    public static final class AccountForm {
+        public String prefix = "";
+        public List<String> prefixOptions = new ArrayList<>();
+        public String suffix = "";
+        public List<String> suffixOptions = new ArrayList<>();
+        public boolean middlename;
+        public boolean dob;
+        public boolean taxvat;
+        public boolean gender;
+        /** How the form writes a date of birth (SimpleDateFormat). */
+        public String dateFormat = "MM/dd/yyyy";
+        /** Street lines of an address. */
+        public int streetLines = 2;
+    }
+
+    public static final class Address {
+        public int id;
+        public String prefix = "";
+        public String firstname = "";
+        public String middlename = "";
+        public String lastname = "";
+        public String suffix = "";
+        public String company = "";
+        public String telephone = "";
+        public String fax = "";
+        public List<String> street = new ArrayList<>();
+        public String city = "";
+        /** The region's name; regionId names one of the country's states, 0 for a region typed in. */
+        public String region = "";
+        public int regionId;
+        public String postcode = "";
+        public String countryId = "";
+    }
+
+    public static final class OrderItem {
+        public int productId;
+        /** Name and SKU as ordered. */
+        public String name;
+        public String sku;
+        /** Unit price paid, in the base currency. */
+        public double price;
+        public int qty = 1;
+        public int qtyShipped;
+        public int qtyCanceled;
+        public int qtyRefunded;
+        /** A downloadable product's links bought (their ids). */
+        public List<Integer> links = new ArrayList<>();
+    }
+
+    /** The courier who brings an order, while it is on its way. */
+    public static final class DeliveryBoy {
+        public int id;
+        public String name;
+        public String mobile;
+        public String vehicleNumber;
+        public String avatar = "";
+        public String otp;
+    }
+
+    public static final class Order {
+        public String incrementId;
+        /** The customer's id; 0 for a guest's order. */
+        public int customerId;
+        public String email;
+        /** ISO date. */
+        public String date;
+        /** new, processing, complete, canceled...: the status label is the state's, capitalised. */
+        public String state = "new";
+        public Address billing;
+        /** null for an order with nothing to ship. */
+        public Address shipping;
+        public String shippingMethod = "";
+        public String paymentMethod = "";
+        /** Amounts in the base currency; the order is shown in its currency. */
+        public double shippingAmount;
+        public double discount;
+        public double tax;
+        public String currency = "USD";
+        public List<OrderItem> items = new ArrayList<>();
+        public DeliveryBoy deliveryBoy;
+    }
+
+    /** A subscription plan that a customer holds (the balance): its services and renewal date. */
+    public static final class Plan {
+        public int id;
+        public JsonElement name;
+        public String image = "";
+        public String dominantColor = "";
+        /** ISO date. */
+        public String renew = "";
+        public List<PlanService> services = new ArrayList<>();
+    }
+
+    /** A service of a plan: how many sessions it brings, how often, and the sessions booked. */
+    public static final class PlanService {
+        public JsonElement name;
+        public JsonElement frequency;
+        public int included;
+        public List<Session> sessions = new ArrayList<>();
+    }
+
+    /** A session booked with a seller (sellers' id) and one of its professionals. */
+    public static final class Session {
+        public String date;
+        public int seller;
+        public String professional;
+    }
+
+    public static final class Country {
+        public String countryId;
+        public String name;
+        /** The states to choose from, or null where the region is typed in. */
+        public List<State> states;
+    }
+
+    public static final class State {
+        public int regionId;
+        public String code;
+        public String name;
+    }
+
+    /**
+     * A notification of the store; a "custom" one collects the products named, a "product" or
+     * "category" one offers what productId or categoryId names.
+     */
     public static final class Notification {
         public int id;
         public String type;
         public List<Integer> productIds = new ArrayList<>();
+        // Shown in the notification list and the offers widget (NotificationRoutes).
+        public JsonElement title;
+        public JsonElement content;
+        public String banner;
+        public String dominantColor;
+        public int productId;
+        public int categoryId;
     }
 
     public static final class ContactMessage {
@@ -305,6 +509,7 @@ public final class Catalog {
     public Partner partner = new Partner();
     public List<CmsPage> cmsPages = new ArrayList<>();
     public List<Seller> sellers = new ArrayList<>();
+    public Marketplace marketplace = new Marketplace();
     public List<Customer> customers = new ArrayList<>();
     public List<Notification> notifications = new ArrayList<>();
     /** Product page: the ratings of the review form, whether guests may review, and whether alerts are offered. */
@@ -312,11 +517,23 @@ public final class Catalog {
     public boolean guestReviews = true;
     public boolean priceAlerts = true;
     public boolean stockAlerts = true;
+    public AccountForm accountForm = new AccountForm();
+    public List<Country> countries = new ArrayList<>();
+    public String defaultCountry = "";
+    /** Every order, the customers' and the guests', oldest first: checkout adds to it. */
+    public List<Order> orders = new ArrayList<>();
+    /** The store's own address, where deliveries start. */
+    public String storeAddress = "";
+    /** Guest orders that the app found by the guest's order search, which it may then show. */
+    public final List<String> guestOrderViews = new ArrayList<>();
+    /** Pictures that customers uploaded (profile and banner), by their path under "media/". */
+    public final Map<String, byte[]> uploads = new HashMap<>();
 
     // Added by requests.
     public final List<ContactMessage> contactMessages = new ArrayList<>();
     public final List<Alert> alerts = new ArrayList<>();
     public final List<ProductShare> productShares = new ArrayList<>();
+    public final List<SellerQuery> sellerQueries = new ArrayList<>();
     private transient int lastWishlistItemId;
     // Accounts (AccountRoutes): e-mails that asked for a password reset, tokens given at sign-in.
     public final List<String> passwordResets = new ArrayList<>();
@@ -499,6 +716,26 @@ public final class Catalog {
         return null;
     }
 
+    /** The seller with that id, or null. */
+    public Seller seller(int id) {
+        for (Seller seller : sellers) {
+            if (seller.id == id) {
+                return seller;
+            }
+        }
+        return null;
+    }
+
+    /** The shop of a customer account, or null for a guest or a customer who does not sell. */
+    public Seller sellerOf(Customer customer) {
+        for (Seller seller : sellers) {
+            if (customer != null && seller.customerId == customer.id) {
+                return seller;
+            }
+        }
+        return null;
+    }
+
     /** The text in the store's language, else the default store's, else any translation given. */
     public String text(JsonElement text, Store store) {
         if (text == null || text.isJsonNull()) {
@@ -676,6 +913,18 @@ public final class Catalog {
     public List<SearchTerm> searchTerms = new ArrayList<>();
     public List<SearchField> advancedSearchFields = new ArrayList<>();
 
+    // ---- Notifications and push tokens (NotificationRoutes) ----------------------------------
+
+    /** A push token that a device uploaded, with the customer token of its session ("" for a guest). */
+    public static final class DeviceToken {
+        public String token;
+        public String customerToken;
+        public String os;
+    }
+
+    /** Added by the devices. */
+    public final List<DeviceToken> deviceTokens = new ArrayList<>();
+
     /** The dominant colour that the catalogue gives for an image path, or null when no entry uses that image. */
     public String imageColour(String path) {
         List<String[]> images = new ArrayList<>();
@@ -683,8 +932,13 @@ public final class Catalog {
         products.forEach(p -> images.add(new String[]{p.image, p.dominantColor}));
         products.forEach(p -> p.gallery.forEach(image -> images.add(new String[]{image, p.dominantColor})));
         products.forEach(p -> p.samples.forEach(sample -> images.add(new String[]{sample.file, p.dominantColor})));
+        products.forEach(p -> p.links.forEach(link -> images.add(new String[]{link.file, p.dominantColor})));
         banners.forEach(b -> images.add(new String[]{b.image, b.dominantColor}));
+        customers.forEach(c -> c.plans.forEach(plan -> images.add(new String[]{plan.image, plan.dominantColor})));
         sellers.forEach(s -> images.add(new String[]{s.logo, s.dominantColor}));
+        sellers.forEach(s -> images.add(new String[]{s.banner, s.bannerColor}));
+        images.add(new String[]{marketplace.banner, marketplace.bannerColor});
+        notifications.forEach(n -> images.add(new String[]{n.banner, n.dominantColor}));
         sectionBanners.values().forEach(image -> images.add(new String[]{image, null}));
         customers.forEach(c -> {
             images.add(new String[]{c.profileImage, c.profileDominantColor});
@@ -702,4 +956,37 @@ public final class Catalog {
         images.add(new String[]{category.image, category.dominantColor});
         category.children.forEach(child -> addCategoryImages(child, images));
     }
+
+    // ---- The seller's desk (SellerTransactionRoutes): payouts, PDF header, questions, chat ----
+
+    /**
+     * A payment of the marketplace to a seller for some of the seller's orders; its amount is
+     * computed from those orders (the seller's items, less the commission).
+     */
+    public static final class SellerTransaction {
+        public int id;
+        public String transactionId;
+        public int seller;
+        /** ISO date. */
+        public String date;
+        public String method = "";
+        public String comment = "";
+        /** Increment ids of the orders it paid. */
+        public List<String> orders = new ArrayList<>();
+    }
+
+    /** A chat message's notice to its other side: the customer it goes to. */
+    public static final class ChatNotification {
+        public int customerId;
+        public String role;
+        public String message;
+    }
+
+    /** Read from the data file: the payouts, and the marketplace's commission in percent of a sale. */
+    public List<SellerTransaction> sellerTransactions = new ArrayList<>();
+    public double commission;
+    /** Added by requests: the sellers' PDF headers by seller id, questions to the admin, chat notices. */
+    public final Map<Integer, String> pdfHeaders = new HashMap<>();
+    public final List<SellerQuery> adminQueries = new ArrayList<>();
+    public final List<ChatNotification> chatNotifications = new ArrayList<>();
 }
