@@ -387,6 +387,7 @@ public final class Catalog {
         /** Unit price paid, in the base currency. */
         public double price;
         public int qty = 1;
+        public int qtyInvoiced;
         public int qtyShipped;
         public int qtyCanceled;
         public int qtyRefunded;

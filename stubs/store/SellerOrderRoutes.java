@@ -419,7 +419,7 @@ final class SellerOrderRoutes {
                 "refundOnlineEnableFlag", false, "customerName", name(o.billing), "customerEmail", o.email,
                 "itemList", items.stream().map(i -> object("itemId", String.valueOf(i.productId), "productName", i.name,
                         "price", money(i.price, o), "subTotal", money(i.price * i.qty, o), "rowTotal", money(i.price * i.qty, o),
-                        "totalTax", "", "discount", "", "qty", Arrays.asList(
+                        "totalTax", "", "discount", "", "qty", list(
                                 object("optionLabel", "Invoiced", "optionValue", String.valueOf(i.qtyInvoiced)),
                                 object("optionLabel", "Refunded", "optionValue", String.valueOf(i.qtyRefunded)))))
                         .collect(Collectors.toList())));
@@ -469,7 +469,7 @@ final class SellerOrderRoutes {
                 "itemList", catalog.itemsOf(o, s).stream().filter(i -> memo.items.containsKey(i.productId)).map(i -> object(
                         "productName", i.name, "qty", String.valueOf(memo.items.get(i.productId)), "price", money(i.price, o),
                         "subTotal", money(i.price * memo.items.get(i.productId), o), "totalTax", "", "discountTotal", "",
-                        "rowTotal", money(i.price * memo.items.get(i.productId), o), "customOption", Collections.emptyList()))
+                        "rowTotal", money(i.price * memo.items.get(i.productId), o), "customOption", new ArrayList<>()))
                         .collect(Collectors.toList())));
         return r;
     }
@@ -654,12 +654,17 @@ final class SellerOrderRoutes {
     /** The items of a document, with the quantity it holds under the label. */
     private List<Map<String, Object>> items(Catalog.Order o, Catalog.OrderDocument d, String label) {
         return o.items.stream().filter(i -> d.items.containsKey(i.productId)).map(i -> item(o, i, d.items.get(i.productId),
-                Collections.singletonList(object("label", label, "value", String.valueOf(d.items.get(i.productId))))))
+                list(object("label", label, "value", String.valueOf(d.items.get(i.productId))))))
                 .collect(Collectors.toList());
     }
 
-    private Map<String, Object> item(Catalog.Order o, Catalog.OrderItem i, int qty, List<Map<String, Object>> qtys) {
-        return object("productName", i.name, "customOption", Collections.emptyList(), "qty", qtys, "price", money(i.price, o),
+    /** A list that the answer's JSON writer can write (not an immutable one). */
+    private static List<Object> list(Object... values) {
+        return new ArrayList<>(Arrays.asList(values));
+    }
+
+    private Map<String, Object> item(Catalog.Order o, Catalog.OrderItem i, int qty, List<?> qtys) {
+        return object("productName", i.name, "customOption", new ArrayList<>(), "qty", qtys, "price", money(i.price, o),
                 "totalPrice", "", "adminCommission", "", "vendorTotal", "", "subTotal", money(i.price * qty, o));
     }
 

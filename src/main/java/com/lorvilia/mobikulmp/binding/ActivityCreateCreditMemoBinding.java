@@ -45,14 +45,14 @@ public final class ActivityCreateCreditMemoBinding extends FormLayoutBinding imp
     private final TextView subtotalHeading;
     private final TextView subtotalText;
     private final TextView shippingRefundHeading;
-    private final EditText shippingRefundInput;
+    private EditText shippingRefundInput;
     private final TextView adjustmentRefundHeading;
-    private final EditText adjustmentRefundInput;
+    private EditText adjustmentRefundInput;
     private final TextView adjustmentFeeHeading;
-    private final EditText adjustmentFeeInput;
+    private EditText adjustmentFeeInput;
     private final TextView commentHeading;
-    private final EditText commentInput;
-    private final CheckBox emailCopyCheck;
+    private EditText commentInput;
+    private CheckBox emailCopyCheck;
     private final Button refundButton;
     private final View.OnClickListener refundListener;
 

@@ -41,7 +41,7 @@ public final class PrintReportListener implements DobPickerFragment.DateSetListe
 
                 Log.w("DEBUG", "There are no printable documents related to selected date range.");
 
-                ToastUtils.showToast(fragment.getContext(), "There are no printable documents related to selected date range.", Toast.LENGTH_SHORT);
+                Toast.makeText(context, "There are no printable documents related to selected date range.", Toast.LENGTH_SHORT).show();
             }
         }
     };

@@ -1,0 +1,475 @@
+package com.lorvilia.mobikulmp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.DownloadManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.lorvilia.mobikul.AppRunner;
+import com.lorvilia.mobikul.activity.BaseActivity;
+import com.lorvilia.mobikul.activity.HomeActivity;
+import com.lorvilia.mobikul.adapter.NavDrawerCustomerAdapter;
+import com.lorvilia.mobikul.fragment2.DobPickerFragment;
+import com.lorvilia.mobikulmp.dialog.OrderDownloadDialogFragment;
+import com.lorvilia.mobikulmp.dialog.OrderFilterDialogFragment;
+import com.lorvilia.mobikulmp.dialog.TrackShipmentDialogFragment;
+import com.lorvilia.mobikulmp.form.CreditMemoFragment;
+import com.lorvilia.mobikulmp.form.FragmentHost;
+import com.lorvilia.mobikulmp.form.InvoiceFragment;
+import com.lorvilia.mobikulmp.form.ItemsOrderedFragment;
+import com.youclub.app.R;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
+
+import store.Catalog;
+import store.StoreServer;
+
+/**
+ * M17 to M33: a seller's orders, from the seller drawer's "Orders" entry: the list and its filter,
+ * the slips, one order's tabs and what the seller does with the order, its invoice, shipments and
+ * credit memos. The seller is Rana, whose shop (Rose House) sells products 7, 8 and 42; the store
+ * holds her customers' orders 100000002 (processing), 100000004 (pending, with another seller's
+ * item) and 100000005 (complete, with invoice 1, shipment 1 and credit memo 1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SellerOrderJobsTest {
+
+    private StoreServer store;
+    private HomeActivity home;
+
+    @Before
+    public void signInAsSeller() throws Exception {
+        store = AppRunner.startStore();
+        home = AppRunner.signIn(AppRunner.startApp(false), "rana@mail.example", "Secret123");
+    }
+
+    @After
+    public void stopStore() {
+        store.stop();
+    }
+
+    /** The seller drawer's "Orders" entry (206) opens the seller's orders. */
+    private SellerOrderActivity openOrders() {
+        int row = 0;
+        while (((NavDrawerCustomerAdapter) home.binding.navigationView.getAdapter()).items.get(row).getItemType() != 206) {
+            row++;
+        }
+        AppRunner.click(AppRunner.row(home.binding.navigationView, row));
+        SellerOrderActivity orders = AppRunner.follow(home);
+        AppRunner.waitFor(() -> orders.binding.getModel() != null);
+        return orders;
+    }
+
+    /** Opens an order from the seller's orders and waits for its tabs. */
+    private SellerOrderDetailActivity openOrder(String incrementId) {
+        SellerOrderActivity orders = openOrders();
+        int row = 0;
+        while (!orders.binding.getModel().orderList.get(row).incrementId.equals(incrementId)) {
+            row++;
+        }
+        AppRunner.click(AppRunner.row(orders.binding.recyclerView, row));
+        SellerOrderDetailActivity detail = AppRunner.follow(orders);
+        AppRunner.waitFor(() -> detail.binding.pager.getAdapter() != null);
+        return detail;
+    }
+
+    /** A tab's page, once it shows what the store answered. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        AppRunner.waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null && !texts(found[0].getView()).isEmpty();
+        });
+        return (T) found[0];
+    }
+
+    /** The texts that a view shows, its lists' rows laid out. */
+    private static List<String> texts(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        return AppRunner.texts(view);
+    }
+
+    /** Clicks the shown view with the text and answers "Yes" to the confirmation it asks. */
+    private static void clickAndConfirm(BaseActivity activity, View in, int label) {
+        AppRunner.click(AppRunner.withText(in, activity.getString(label)));
+        AppRunner.click(activity.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+    }
+
+    /** The shown views of a type inside a view, in layout order. */
+    private static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** Picks a date in the date picker that the field opens. */
+    private static void pickDate(FragmentActivity activity, View field, int year, int month, int day) {
+        AppRunner.click(field);
+        AppRunner.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(DobPickerFragment.class.getSimpleName()) != null);
+        DobPickerFragment picker = (DobPickerFragment) activity.getSupportFragmentManager().findFragmentByTag(DobPickerFragment.class.getSimpleName());
+        DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(DobPickerFragment.class.getSimpleName()) == null);
+    }
+
+    /** The text of the last toast: the app's styled one or a plain one. */
+    private static String toast() {
+        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString() : String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A fragment that a transaction added, once it is there. */
+    private static <T extends Fragment> T added(FragmentActivity activity, Class<T> type) {
+        AppRunner.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()) != null);
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()));
+    }
+
+    /** The last download handed to the system's DownloadManager. */
+    private static DownloadManager.Request lastDownload(Activity activity) {
+        ShadowDownloadManager manager = shadowOf((DownloadManager) activity.getSystemService(Activity.DOWNLOAD_SERVICE));
+        AppRunner.waitFor(() -> manager.getRequestCount() > 0);
+        return manager.getRequest(manager.getRequestCount() - 1);
+    }
+
+    /** Fetches a download as the DownloadManager does, with its headers: the status and the body. */
+    private static String fetch(DownloadManager.Request request) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(shadowOf(request).getUri().toString()).openConnection();
+        for (Pair<String, String> header : shadowOf(request).getRequestHeaders()) {
+            connection.setRequestProperty(header.first, header.second);
+        }
+        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        byte[] body = new byte[1 << 16];
+        int n = 0;
+        for (int read; (read = in.read(body, n, body.length - n)) > 0; ) {
+            n += read;
+        }
+        return connection.getResponseCode() + " " + new String(body, 0, n, StandardCharsets.ISO_8859_1);
+    }
+
+    private Catalog.Order order(String incrementId) {
+        return store.catalog().orders.stream().filter(o -> o.incrementId.equals(incrementId)).findFirst().get();
+    }
+
+    private Catalog.OrderItem item(String incrementId, int productId) {
+        return order(incrementId).items.stream().filter(i -> i.productId == productId).findFirst().get();
+    }
+
+    private void grantStorage() {
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    // ---- M17, M18: the seller's orders --------------------------------------------------------
+
+    @Test
+    public void listsPagesAndFiltersTheSellersOrders() {
+        store.catalog().pageSize = 2;
+        SellerOrderActivity orders = openOrders();
+        assertEquals(3, orders.binding.getModel().totalCount);
+        assertEquals(2, orders.binding.recyclerView.getAdapter().getItemCount());
+        AppRunner.waitFor(() -> {
+            AppRunner.row(orders.binding.recyclerView, 0);
+            orders.binding.recyclerView.smoothScrollBy(0, 10);
+            return orders.binding.recyclerView.getAdapter().getItemCount() == 3;
+        });
+        List<String> mixed = texts(AppRunner.row(orders.binding.recyclerView, 1));
+        assertTrue(mixed.containsAll(Arrays.asList("Order #100000004", "Pending", "Rose Eau de Parfum", "Oud Intense", "Customer: Omar Saleh")));
+        // The order's other seller's cleanser is not hers.
+        assertFalse(mixed.contains("Gentle Foam Cleanser"));
+
+        AppRunner.click(orders.binding.searchIcon);
+        Fragment filter = added(orders, OrderFilterDialogFragment.class);
+        views(filter.getView(), Spinner.class).get(0).setSelection(2);
+        AppRunner.click(AppRunner.withText(filter.getView(), orders.getString(R.string.apply)));
+        AppRunner.waitFor(() -> orders.binding.getModel().totalCount == 1);
+        assertEquals("100000002", orders.binding.getModel().orderList.get(0).incrementId);
+    }
+
+    @Test
+    public void downloadsTheInvoiceSlipsOfADateRange() throws Exception {
+        SellerOrderActivity orders = openOrders();
+        AppRunner.click(AppRunner.withText(orders.binding.getRoot(), orders.getString(R.string.invoice_slips)));
+        OrderDownloadDialogFragment dialog = added(orders, OrderDownloadDialogFragment.class);
+        List<EditText> dates = views(dialog.getView(), EditText.class);
+        pickDate(orders, dates.get(0), 2024, 5, 1);
+        pickDate(orders, dates.get(1), 2024, 6, 31);
+        // Without the storage permission the app asks for it and downloads nothing.
+        AppRunner.click(AppRunner.withText(dialog.getView(), orders.getString(R.string.download)));
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(orders).getLastRequestedPermission().requestedPermissions[0]);
+        grantStorage();
+        AppRunner.click(AppRunner.withText(dialog.getView(), orders.getString(R.string.download)));
+        DownloadManager.Request download = lastDownload(orders);
+        assertEquals("invoice_slips_01-06-2024_to_31-07-2024.pdf", shadowOf(download).getTitle().toString());
+        String pdf = fetch(download);
+        assertTrue(pdf.startsWith("200 %PDF"));
+        assertTrue(pdf.contains("(Invoice #1)") && pdf.contains("(Gift Box \\(GF-BOX-01\\)  x 2  $24.00)"));
+    }
+
+    @Test
+    public void slipsOfARangeWithoutDocumentsAreRefused() throws Exception {
+        grantStorage();
+        SellerOrderActivity orders = openOrders();
+        AppRunner.click(AppRunner.withText(orders.binding.getRoot(), orders.getString(R.string.shipping_slips)));
+        OrderDownloadDialogFragment dialog = added(orders, OrderDownloadDialogFragment.class);
+        List<EditText> dates = views(dialog.getView(), EditText.class);
+        pickDate(orders, dates.get(0), 2023, 0, 1);
+        pickDate(orders, dates.get(1), 2023, 11, 31);
+        AppRunner.click(AppRunner.withText(dialog.getView(), orders.getString(R.string.download)));
+        DownloadManager.Request download = lastDownload(orders);
+        assertTrue(fetch(download).startsWith("404 "));
+        // The DownloadManager tells the app that the download failed.
+        shadowOf(download).setStatus(DownloadManager.STATUS_FAILED);
+        orders.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        AppRunner.waitFor(() -> toast().equals("There are no printable documents related to selected date range."));
+    }
+
+    // ---- M19 to M24: one order and what the seller does with it -------------------------------
+
+    @Test
+    public void orderShowsATabForEachDocumentItHas() {
+        SellerOrderDetailActivity complete = openOrder("100000005");
+        assertEquals(4, complete.binding.pager.getAdapter().getCount());
+        assertEquals("Refunds", complete.binding.pager.getAdapter().getPageTitle(3).toString());
+        List<String> items = texts(page(complete, ItemsOrderedFragment.class).getView());
+        assertTrue(items.containsAll(Arrays.asList("Order #100000005", "Complete", "Gift Box", "Refunded", "$29.00")));
+
+        SellerOrderDetailActivity pending = openOrder("100000004");
+        assertEquals(1, pending.binding.pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void sellerInvoicesHerItemsOfTheOrder() {
+        SellerOrderDetailActivity detail = openOrder("100000004");
+        clickAndConfirm(detail, page(detail, ItemsOrderedFragment.class).getView(), R.string.create_invoice);
+        AppRunner.waitFor(() -> detail.binding.pager.getAdapter().getCount() == 2);
+        assertEquals(1, item("100000004", 7).qtyInvoiced);
+        assertEquals(1, item("100000004", 8).qtyInvoiced);
+        assertEquals(0, item("100000004", 1).qtyInvoiced);
+        assertEquals("processing", order("100000004").state);
+    }
+
+    @Test
+    public void sellerShipsWithATrackingNumber() {
+        SellerOrderDetailActivity detail = openOrder("100000004");
+        ItemsOrderedFragment items = page(detail, ItemsOrderedFragment.class);
+        // A shipment needs its tracking number.
+        AppRunner.click(AppRunner.withText(items.getView(), detail.getString(R.string.ship)));
+        assertEquals(detail.getString(R.string.fill_tracking_number), toast());
+        items.binding.commentInput.setText("Aramex Express");
+        items.binding.trackingNumberInput.setText("AR1234567");
+        clickAndConfirm(detail, items.getView(), R.string.ship);
+        AppRunner.waitFor(() -> detail.binding.pager.getAdapter().getCount() == 2);
+        Catalog.OrderDocument shipment = store.catalog().shipments.get(1);
+        assertEquals("AR1234567", shipment.tracks.get(0).number);
+        assertEquals("Aramex Express", shipment.tracks.get(0).title);
+        assertEquals(1, item("100000004", 8).qtyShipped);
+        assertEquals(0, item("100000004", 1).qtyShipped);
+    }
+
+    @Test
+    public void sellerSendsTheOrderEmail() {
+        SellerOrderDetailActivity detail = openOrder("100000004");
+        clickAndConfirm(detail, page(detail, ItemsOrderedFragment.class).getView(), R.string.send_email);
+        AppRunner.waitFor(() -> !store.catalog().mails.isEmpty());
+        assertEquals("omar@mail.example", store.catalog().mails.get(0).to);
+        assertTrue(store.catalog().mails.get(0).text.contains("Oud Intense"));
+    }
+
+    @Test
+    public void sellerCancelsTheOrder() {
+        SellerOrderDetailActivity detail = openOrder("100000002");
+        clickAndConfirm(detail, page(detail, ItemsOrderedFragment.class).getView(), R.string.cancel_order);
+        AppRunner.waitFor(() -> "The order has been canceled.".equals(toast()));
+        assertEquals("canceled", order("100000002").state);
+        assertEquals(1, item("100000002", 7).qtyCanceled);
+    }
+
+    @Test
+    public void sellerRefundsAnItemInACreditMemo() {
+        SellerOrderDetailActivity detail = openOrder("100000005");
+        AppRunner.click(AppRunner.withText(page(detail, ItemsOrderedFragment.class).getView(), detail.getString(R.string.credit_memo)));
+        Intent started = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        CreateCreditMemoActivity form = AppRunner.follow(detail);
+        AppRunner.waitFor(() -> form.creditMemoData != null);
+        View root = form.findViewById(R.id.scroll_view);
+        AppRunner.withText(root, form.getString(R.string.return_to_stock)).performClick();
+        views(root, EditText.class).get(4).setText("Customer kept one box.");
+        int stock = store.catalog().product(42).qty;
+        AppRunner.click(AppRunner.withText(form.findViewById(R.id.footer_container), "Refund Offline"));
+        AppRunner.waitFor(form::isFinishing);
+        assertEquals(2, item("100000005", 42).qtyRefunded);
+        assertEquals(stock + 1, store.catalog().product(42).qty);
+        assertEquals("closed", order("100000005").state);
+        assertEquals("Customer kept one box.", store.catalog().creditMemos.get(1).comment);
+        // The order screen loads the order again.
+        shadowOf(detail).receiveResult(started, Activity.RESULT_OK, null);
+        AppRunner.waitFor(() -> "Closed".equals(detail.orderDetails.status));
+    }
+
+    // ---- M25, M26: the invoice ----------------------------------------------------------------
+
+    @Test
+    public void sellerSeesAndEmailsTheInvoice() {
+        SellerOrderDetailActivity detail = openOrder("100000005");
+        InvoiceFragment invoice = page(detail, InvoiceFragment.class);
+        List<String> shown = texts(invoice.getView());
+        assertTrue(shown.containsAll(Arrays.asList("Invoice #", "1", "#100000005", "Gift Box", "Invoiced", "$24.00", "JD014600003828")));
+        clickAndConfirm(detail, invoice.getView(), R.string.email_invoice);
+        AppRunner.waitFor(() -> !store.catalog().mails.isEmpty());
+        assertEquals("Invoice #1 for your order #100000005", store.catalog().mails.get(0).subject);
+        assertEquals("amal@mail.example", store.catalog().mails.get(0).to);
+    }
+
+    @Test
+    public void sellerDownloadsTheInvoicePdfOnceStorageIsAllowed() throws Exception {
+        SellerOrderDetailActivity detail = openOrder("100000005");
+        AppRunner.click(AppRunner.withText(page(detail, InvoiceFragment.class).getView(), detail.getString(R.string.print_invoice)));
+        // The download waits for the permission and starts when it is granted.
+        assertEquals(2001, shadowOf(detail).getLastRequestedPermission().requestCode);
+        grantStorage();
+        detail.onRequestPermissionsResult(2001, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        DownloadManager.Request download = lastDownload(detail);
+        assertEquals("invoice_1.pdf", shadowOf(download).getTitle().toString());
+        String pdf = fetch(download);
+        assertTrue(pdf.startsWith("200 %PDF") && pdf.contains("(Invoice #1)") && pdf.contains("(Sold by Rose House)"));
+    }
+
+    // ---- M27 to M30: the shipment -------------------------------------------------------------
+
+    @Test
+    public void sellerAddsATrackingNumberToTheShipment() {
+        SellerOrderDetailActivity detail = openOrder("100000005");
+        FragmentHost shipment = page(detail, FragmentHost.class);
+        assertTrue(texts(shipment.getView()).containsAll(Arrays.asList("Shipment #1", "DHL", "DHL Express", "JD014600003828")));
+        shipment.binding.spinner.setSelection(2);
+        List<EditText> inputs = views(shipment.getView(), EditText.class);
+        inputs.get(0).setText("FedEx Ground");
+        inputs.get(1).setText("FX7788");
+        for (View add : views(shipment.getView(), View.class)) {
+            if (detail.getString(R.string.add_tracking).equals(add.getContentDescription())) {
+                AppRunner.click(add);
+            }
+        }
+        AppRunner.waitFor(() -> store.catalog().shipments.get(0).tracks.size() == 2);
+        Catalog.Tracking added = store.catalog().shipments.get(0).tracks.get(1);
+        assertEquals("fedex", added.carrierCode);
+        assertEquals("FedEx Ground", added.title);
+        AppRunner.waitFor(() -> texts(shipment.getView()).contains("FX7788"));
+    }
+
+    @Test
+    public void sellerTracksTheShipment() {
+        SellerOrderDetailActivity detail = openOrder("100000005");
+        AppRunner.click(AppRunner.withText(page(detail, FragmentHost.class).getView(), "Track this shipment"));
+        TrackShipmentDialogFragment tracking = added(detail, TrackShipmentDialogFragment.class);
+        AppRunner.waitFor(() -> tracking.binding.mainContainer.getVisibility() == View.VISIBLE);
+        assertTrue(texts(tracking.getView()).containsAll(Arrays.asList("Shipment #1", "DHL", "JD014600003828")));
+    }
+
+    @Test
+    public void sellerSendsTheTrackingAndDeletesATrackingNumber() {
+        SellerOrderDetailActivity detail = openOrder("100000005");
+        FragmentHost shipment = page(detail, FragmentHost.class);
+        clickAndConfirm(detail, shipment.getView(), R.string.send_tracking_information);
+        AppRunner.waitFor(() -> !store.catalog().mails.isEmpty());
+        assertTrue(store.catalog().mails.get(0).text.contains("DHL DHL Express: JD014600003828"));
+
+        AppRunner.click(views(AppRunner.row(shipment.binding.optionList, 0), android.widget.ImageView.class).get(0));
+        AppRunner.click(detail.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        AppRunner.waitFor(() -> store.catalog().shipments.get(0).tracks.isEmpty());
+    }
+
+    @Test
+    public void sellerDownloadsTheShipmentPdf() throws Exception {
+        grantStorage();
+        SellerOrderDetailActivity detail = openOrder("100000005");
+        AppRunner.click(AppRunner.withText(page(detail, FragmentHost.class).getView(), detail.getString(R.string.print_shipment)));
+        DownloadManager.Request download = lastDownload(detail);
+        assertEquals("shipment_1.pdf", shadowOf(download).getTitle().toString());
+        String pdf = fetch(download);
+        assertTrue(pdf.contains("(Packing Slip #1)") && pdf.contains("(Tracking: DHL DHL Express JD014600003828)"));
+    }
+
+    // ---- M31 to M33: the credit memos ---------------------------------------------------------
+
+    @Test
+    public void refundsTabListsTheCreditMemos() {
+        SellerOrderDetailActivity detail = openOrder("100000005");
+        CreditMemoFragment refunds = page(detail, CreditMemoFragment.class);
+        List<String> memo = texts(AppRunner.row(refunds.binding.rv, 0));
+        assertTrue(memo.containsAll(Arrays.asList("Credit Memo #", "1", "Amal Haddad", "2024-07-05", "Refunded", "$12.00")));
+    }
+
+    @Test
+    public void sellerOpensACreditMemo() {
+        SellerOrderDetailActivity detail = openOrder("100000005");
+        CreditMemoFragment refunds = page(detail, CreditMemoFragment.class);
+        AppRunner.click(AppRunner.withText(AppRunner.row(refunds.binding.rv, 0), detail.getString(R.string.view)));
+        CreditMemoDetailsActivity memo = AppRunner.follow(detail);
+        AppRunner.waitFor(() -> memo.findViewById(R.id.credit_memo_details_items_rv).getVisibility() == View.VISIBLE);
+        assertTrue(texts(memo.getWindow().getDecorView()).containsAll(Arrays.asList("Credit Memo #1 - Refunded", "Order #100000005", "Gift Box", "$12.00")));
+    }
+
+    @Test
+    public void creditMemoDownloadsItsPdfAndOpensANewOne() throws Exception {
+        SellerOrderDetailActivity detail = openOrder("100000005");
+        AppRunner.click(AppRunner.withText(AppRunner.row(page(detail, CreditMemoFragment.class).binding.rv, 0), detail.getString(R.string.view)));
+        CreditMemoDetailsActivity memo = AppRunner.follow(detail);
+        View root = memo.getWindow().getDecorView();
+        AppRunner.waitFor(() -> AppRunner.withText(root, memo.getString(R.string.print_credit_memo)) != null);
+        // The credit memo screen asks for the storage permission itself; the print is tapped again.
+        AppRunner.click(AppRunner.withText(root, memo.getString(R.string.print_credit_memo)));
+        assertEquals(2001, shadowOf(memo).getLastRequestedPermission().requestCode);
+        grantStorage();
+        AppRunner.click(AppRunner.withText(root, memo.getString(R.string.print_credit_memo)));
+        String pdf = fetch(lastDownload(memo));
+        assertTrue(pdf.contains("(Credit Memo #1)") && pdf.contains("(Refunded: $12.00)"));
+
+        clickAndConfirm(memo, root, R.string.create_credit_memo);
+        CreateCreditMemoActivity form = AppRunner.follow(memo);
+        assertEquals("100000005", form.incrementId);
+    }
+}
