@@ -58,8 +58,8 @@ import store.StoreServer;
  * M17 to M33: a seller's orders, from the seller drawer's "Orders" entry: the list and its filter,
  * the slips, one order's tabs and what the seller does with the order, its invoice, shipments and
  * credit memos. The seller is Rana, whose shop (Rose House) sells products 7, 8 and 42; the store
- * holds her customers' orders 100000002 (processing), 100000004 (pending, with another seller's
- * item) and 100000005 (complete, with invoice 1, shipment 1 and credit memo 1).
+ * holds her customers' orders 100000002 (processing), 100000006 (pending, with another seller's
+ * item) and 100000007 (complete, with invoice 1, shipment 1 and credit memo 1).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellerOrderJobsTest {
@@ -208,24 +208,29 @@ public class SellerOrderJobsTest {
     public void listsPagesAndFiltersTheSellersOrders() {
         store.catalog().pageSize = 2;
         SellerOrderActivity orders = openOrders();
-        assertEquals(3, orders.binding.getModel().totalCount);
         assertEquals(2, orders.binding.recyclerView.getAdapter().getItemCount());
+        int all = orders.binding.getModel().totalCount;
         AppRunner.waitFor(() -> {
             AppRunner.row(orders.binding.recyclerView, 0);
             orders.binding.recyclerView.smoothScrollBy(0, 10);
-            return orders.binding.recyclerView.getAdapter().getItemCount() == 3;
+            return orders.binding.recyclerView.getAdapter().getItemCount() == all;
         });
+        List<String> numbers = new ArrayList<>();
+        orders.binding.getModel().orderList.forEach(o -> numbers.add(o.incrementId));
+        // Newest first; the orders without her products are not hers.
+        assertEquals(Arrays.asList("100000007", "100000006"), numbers.subList(0, 2));
+        assertTrue(numbers.contains("100000002") && !numbers.contains("100000001") && !numbers.contains("100000003"));
         List<String> mixed = texts(AppRunner.row(orders.binding.recyclerView, 1));
-        assertTrue(mixed.containsAll(Arrays.asList("Order #100000004", "Pending", "Rose Eau de Parfum", "Oud Intense", "Customer: Omar Saleh")));
+        assertTrue(mixed.containsAll(Arrays.asList("Order #100000006", "Pending", "Rose Eau de Parfum", "Oud Intense", "Customer: Omar Saleh")));
         // The order's other seller's cleanser is not hers.
         assertFalse(mixed.contains("Gentle Foam Cleanser"));
 
         AppRunner.click(orders.binding.searchIcon);
         Fragment filter = added(orders, OrderFilterDialogFragment.class);
-        views(filter.getView(), Spinner.class).get(0).setSelection(2);
+        views(filter.getView(), Spinner.class).get(0).setSelection(1);
         AppRunner.click(AppRunner.withText(filter.getView(), orders.getString(R.string.apply)));
         AppRunner.waitFor(() -> orders.binding.getModel().totalCount == 1);
-        assertEquals("100000002", orders.binding.getModel().orderList.get(0).incrementId);
+        assertEquals("100000006", orders.binding.getModel().orderList.get(0).incrementId);
     }
 
     @Test
@@ -270,30 +275,30 @@ public class SellerOrderJobsTest {
 
     @Test
     public void orderShowsATabForEachDocumentItHas() {
-        SellerOrderDetailActivity complete = openOrder("100000005");
+        SellerOrderDetailActivity complete = openOrder("100000007");
         assertEquals(4, complete.binding.pager.getAdapter().getCount());
         assertEquals("Refunds", complete.binding.pager.getAdapter().getPageTitle(3).toString());
         List<String> items = texts(page(complete, ItemsOrderedFragment.class).getView());
-        assertTrue(items.containsAll(Arrays.asList("Order #100000005", "Complete", "Gift Box", "Refunded", "$29.00")));
+        assertTrue(items.containsAll(Arrays.asList("Order #100000007", "Complete", "Gift Box", "Refunded", "$29.00")));
 
-        SellerOrderDetailActivity pending = openOrder("100000004");
+        SellerOrderDetailActivity pending = openOrder("100000006");
         assertEquals(1, pending.binding.pager.getAdapter().getCount());
     }
 
     @Test
     public void sellerInvoicesHerItemsOfTheOrder() {
-        SellerOrderDetailActivity detail = openOrder("100000004");
+        SellerOrderDetailActivity detail = openOrder("100000006");
         clickAndConfirm(detail, page(detail, ItemsOrderedFragment.class).getView(), R.string.create_invoice);
         AppRunner.waitFor(() -> detail.binding.pager.getAdapter().getCount() == 2);
-        assertEquals(1, item("100000004", 7).qtyInvoiced);
-        assertEquals(1, item("100000004", 8).qtyInvoiced);
-        assertEquals(0, item("100000004", 1).qtyInvoiced);
-        assertEquals("processing", order("100000004").state);
+        assertEquals(1, item("100000006", 7).qtyInvoiced);
+        assertEquals(1, item("100000006", 8).qtyInvoiced);
+        assertEquals(0, item("100000006", 1).qtyInvoiced);
+        assertEquals("processing", order("100000006").state);
     }
 
     @Test
     public void sellerShipsWithATrackingNumber() {
-        SellerOrderDetailActivity detail = openOrder("100000004");
+        SellerOrderDetailActivity detail = openOrder("100000006");
         ItemsOrderedFragment items = page(detail, ItemsOrderedFragment.class);
         // A shipment needs its tracking number.
         AppRunner.click(AppRunner.withText(items.getView(), detail.getString(R.string.ship)));
@@ -305,13 +310,13 @@ public class SellerOrderJobsTest {
         Catalog.OrderDocument shipment = store.catalog().shipments.get(1);
         assertEquals("AR1234567", shipment.tracks.get(0).number);
         assertEquals("Aramex Express", shipment.tracks.get(0).title);
-        assertEquals(1, item("100000004", 8).qtyShipped);
-        assertEquals(0, item("100000004", 1).qtyShipped);
+        assertEquals(1, item("100000006", 8).qtyShipped);
+        assertEquals(0, item("100000006", 1).qtyShipped);
     }
 
     @Test
     public void sellerSendsTheOrderEmail() {
-        SellerOrderDetailActivity detail = openOrder("100000004");
+        SellerOrderDetailActivity detail = openOrder("100000006");
         clickAndConfirm(detail, page(detail, ItemsOrderedFragment.class).getView(), R.string.send_email);
         AppRunner.waitFor(() -> !store.catalog().mails.isEmpty());
         assertEquals("omar@mail.example", store.catalog().mails.get(0).to);
@@ -329,7 +334,7 @@ public class SellerOrderJobsTest {
 
     @Test
     public void sellerRefundsAnItemInACreditMemo() {
-        SellerOrderDetailActivity detail = openOrder("100000005");
+        SellerOrderDetailActivity detail = openOrder("100000007");
         AppRunner.click(AppRunner.withText(page(detail, ItemsOrderedFragment.class).getView(), detail.getString(R.string.credit_memo)));
         Intent started = shadowOf(detail).peekNextStartedActivityForResult().intent;
         CreateCreditMemoActivity form = AppRunner.follow(detail);
@@ -340,9 +345,9 @@ public class SellerOrderJobsTest {
         int stock = store.catalog().product(42).qty;
         AppRunner.click(AppRunner.withText(form.findViewById(R.id.footer_container), "Refund Offline"));
         AppRunner.waitFor(form::isFinishing);
-        assertEquals(2, item("100000005", 42).qtyRefunded);
+        assertEquals(2, item("100000007", 42).qtyRefunded);
         assertEquals(stock + 1, store.catalog().product(42).qty);
-        assertEquals("closed", order("100000005").state);
+        assertEquals("closed", order("100000007").state);
         assertEquals("Customer kept one box.", store.catalog().creditMemos.get(1).comment);
         // The order screen loads the order again.
         shadowOf(detail).receiveResult(started, Activity.RESULT_OK, null);
@@ -353,19 +358,19 @@ public class SellerOrderJobsTest {
 
     @Test
     public void sellerSeesAndEmailsTheInvoice() {
-        SellerOrderDetailActivity detail = openOrder("100000005");
+        SellerOrderDetailActivity detail = openOrder("100000007");
         InvoiceFragment invoice = page(detail, InvoiceFragment.class);
         List<String> shown = texts(invoice.getView());
-        assertTrue(shown.containsAll(Arrays.asList("Invoice #", "1", "#100000005", "Gift Box", "Invoiced", "$24.00", "JD014600003828")));
+        assertTrue(shown.containsAll(Arrays.asList("Invoice #", "1", "#100000007", "Gift Box", "Invoiced", "$24.00", "JD014600003828")));
         clickAndConfirm(detail, invoice.getView(), R.string.email_invoice);
         AppRunner.waitFor(() -> !store.catalog().mails.isEmpty());
-        assertEquals("Invoice #1 for your order #100000005", store.catalog().mails.get(0).subject);
+        assertEquals("Invoice #1 for your order #100000007", store.catalog().mails.get(0).subject);
         assertEquals("amal@mail.example", store.catalog().mails.get(0).to);
     }
 
     @Test
     public void sellerDownloadsTheInvoicePdfOnceStorageIsAllowed() throws Exception {
-        SellerOrderDetailActivity detail = openOrder("100000005");
+        SellerOrderDetailActivity detail = openOrder("100000007");
         AppRunner.click(AppRunner.withText(page(detail, InvoiceFragment.class).getView(), detail.getString(R.string.print_invoice)));
         // The download waits for the permission and starts when it is granted.
         assertEquals(2001, shadowOf(detail).getLastRequestedPermission().requestCode);
@@ -381,7 +386,7 @@ public class SellerOrderJobsTest {
 
     @Test
     public void sellerAddsATrackingNumberToTheShipment() {
-        SellerOrderDetailActivity detail = openOrder("100000005");
+        SellerOrderDetailActivity detail = openOrder("100000007");
         FragmentHost shipment = page(detail, FragmentHost.class);
         assertTrue(texts(shipment.getView()).containsAll(Arrays.asList("Shipment #1", "DHL", "DHL Express", "JD014600003828")));
         shipment.binding.spinner.setSelection(2);
@@ -402,7 +407,7 @@ public class SellerOrderJobsTest {
 
     @Test
     public void sellerTracksTheShipment() {
-        SellerOrderDetailActivity detail = openOrder("100000005");
+        SellerOrderDetailActivity detail = openOrder("100000007");
         AppRunner.click(AppRunner.withText(page(detail, FragmentHost.class).getView(), "Track this shipment"));
         TrackShipmentDialogFragment tracking = added(detail, TrackShipmentDialogFragment.class);
         AppRunner.waitFor(() -> tracking.binding.mainContainer.getVisibility() == View.VISIBLE);
@@ -411,7 +416,7 @@ public class SellerOrderJobsTest {
 
     @Test
     public void sellerSendsTheTrackingAndDeletesATrackingNumber() {
-        SellerOrderDetailActivity detail = openOrder("100000005");
+        SellerOrderDetailActivity detail = openOrder("100000007");
         FragmentHost shipment = page(detail, FragmentHost.class);
         clickAndConfirm(detail, shipment.getView(), R.string.send_tracking_information);
         AppRunner.waitFor(() -> !store.catalog().mails.isEmpty());
@@ -425,7 +430,7 @@ public class SellerOrderJobsTest {
     @Test
     public void sellerDownloadsTheShipmentPdf() throws Exception {
         grantStorage();
-        SellerOrderDetailActivity detail = openOrder("100000005");
+        SellerOrderDetailActivity detail = openOrder("100000007");
         AppRunner.click(AppRunner.withText(page(detail, FragmentHost.class).getView(), detail.getString(R.string.print_shipment)));
         DownloadManager.Request download = lastDownload(detail);
         assertEquals("shipment_1.pdf", shadowOf(download).getTitle().toString());
@@ -435,28 +440,35 @@ public class SellerOrderJobsTest {
 
     // ---- M31 to M33: the credit memos ---------------------------------------------------------
 
+    /** The refunds tab once it lists the order's credit memos. */
+    private static CreditMemoFragment refunds(SellerOrderDetailActivity detail) {
+        CreditMemoFragment refunds = page(detail, CreditMemoFragment.class);
+        AppRunner.waitFor(() -> refunds.binding.rv.getAdapter() != null);
+        return refunds;
+    }
+
     @Test
     public void refundsTabListsTheCreditMemos() {
-        SellerOrderDetailActivity detail = openOrder("100000005");
-        CreditMemoFragment refunds = page(detail, CreditMemoFragment.class);
+        SellerOrderDetailActivity detail = openOrder("100000007");
+        CreditMemoFragment refunds = refunds(detail);
         List<String> memo = texts(AppRunner.row(refunds.binding.rv, 0));
         assertTrue(memo.containsAll(Arrays.asList("Credit Memo #", "1", "Amal Haddad", "2024-07-05", "Refunded", "$12.00")));
     }
 
     @Test
     public void sellerOpensACreditMemo() {
-        SellerOrderDetailActivity detail = openOrder("100000005");
-        CreditMemoFragment refunds = page(detail, CreditMemoFragment.class);
+        SellerOrderDetailActivity detail = openOrder("100000007");
+        CreditMemoFragment refunds = refunds(detail);
         AppRunner.click(AppRunner.withText(AppRunner.row(refunds.binding.rv, 0), detail.getString(R.string.view)));
         CreditMemoDetailsActivity memo = AppRunner.follow(detail);
         AppRunner.waitFor(() -> memo.findViewById(R.id.credit_memo_details_items_rv).getVisibility() == View.VISIBLE);
-        assertTrue(texts(memo.getWindow().getDecorView()).containsAll(Arrays.asList("Credit Memo #1 - Refunded", "Order #100000005", "Gift Box", "$12.00")));
+        assertTrue(texts(memo.getWindow().getDecorView()).containsAll(Arrays.asList("Credit Memo #1 - Refunded", "Order #100000007", "Gift Box", "$12.00")));
     }
 
     @Test
     public void creditMemoDownloadsItsPdfAndOpensANewOne() throws Exception {
-        SellerOrderDetailActivity detail = openOrder("100000005");
-        AppRunner.click(AppRunner.withText(AppRunner.row(page(detail, CreditMemoFragment.class).binding.rv, 0), detail.getString(R.string.view)));
+        SellerOrderDetailActivity detail = openOrder("100000007");
+        AppRunner.click(AppRunner.withText(AppRunner.row(refunds(detail).binding.rv, 0), detail.getString(R.string.view)));
         CreditMemoDetailsActivity memo = AppRunner.follow(detail);
         View root = memo.getWindow().getDecorView();
         AppRunner.waitFor(() -> AppRunner.withText(root, memo.getString(R.string.print_credit_memo)) != null);
@@ -470,6 +482,6 @@ public class SellerOrderJobsTest {
 
         clickAndConfirm(memo, root, R.string.create_credit_memo);
         CreateCreditMemoActivity form = AppRunner.follow(memo);
-        assertEquals("100000005", form.incrementId);
+        assertEquals("100000007", form.incrementId);
     }
 }
