@@ -26,7 +26,8 @@ import static store.StoreServer.text;
  * deletes tracking numbers and e-mails the buyer. These change the items' quantities (invoiced,
  * shipped, canceled, refunded) and the order's one state. Also the carrier tracking of a shipment
  * (from the tracking numbers kept) and the PDF files of an invoice, a shipment, a credit memo and
- * of all invoices or shipments of a date range, written from the order's data.
+ * of all invoices or shipments of a date range, written from the order's data under the seller's
+ * PDF header.
  */
 final class SellerOrderRoutes {
 
@@ -505,6 +506,11 @@ final class SellerOrderRoutes {
     private List<String> page(Catalog.OrderDocument d, String title) {
         Catalog.Order o = catalog.orders.stream().filter(k -> k.incrementId.equals(d.incrementId)).findFirst().orElse(null);
         List<String> lines = lines(o, catalog.seller(d.sellerId), title + " #" + d.id, d.date, d.items);
+        // The seller's own header (the PDF header that the seller manages) heads the page.
+        String header = catalog.pdfHeaders.getOrDefault(d.sellerId, "");
+        if (!header.isEmpty()) {
+            lines.addAll(0, Arrays.asList(header.split("\n")));
+        }
         d.tracks.forEach(t -> lines.add("Tracking: " + carrier(t) + " " + t.title + " " + t.number));
         if (title.equals("Credit Memo")) {
             lines.add("Refunded: " + money(refund(o, d), o));

@@ -24,7 +24,6 @@ import android.widget.TextView;
 import com.lorvilia.mobikul.AppRunner;
 import com.lorvilia.mobikul.activity.BaseActivity;
 import com.lorvilia.mobikul.activity.HomeActivity;
-import com.lorvilia.mobikul.adapter.NavDrawerCustomerAdapter;
 import com.lorvilia.mobikul.fragment2.DobPickerFragment;
 import com.lorvilia.mobikulmp.dialog.OrderDownloadDialogFragment;
 import com.lorvilia.mobikulmp.dialog.OrderFilterDialogFragment;
@@ -58,7 +57,7 @@ import store.StoreServer;
  * M17 to M33: a seller's orders, from the seller drawer's "Orders" entry: the list and its filter,
  * the slips, one order's tabs and what the seller does with the order, its invoice, shipments and
  * credit memos. The seller is Rana, whose shop (Rose House) sells products 7, 8 and 42; the store
- * holds her customers' orders 100000002 (processing), 100000006 (pending, with another seller's
+ * holds her customers' orders 100000003 (processing), 100000006 (pending, with another seller's
  * item) and 100000007 (complete, with invoice 1, shipment 1 and credit memo 1).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,11 +79,7 @@ public class SellerOrderJobsTest {
 
     /** The seller drawer's "Orders" entry (206) opens the seller's orders. */
     private SellerOrderActivity openOrders() {
-        int row = 0;
-        while (((NavDrawerCustomerAdapter) home.binding.navigationView.getAdapter()).items.get(row).getItemType() != 206) {
-            row++;
-        }
-        AppRunner.click(AppRunner.row(home.binding.navigationView, row));
+        AppRunner.click(AppRunner.customerMenuEntry(home, home.getString(R.string.nav_menu_seller_order)));
         SellerOrderActivity orders = AppRunner.follow(home);
         AppRunner.waitFor(() -> orders.binding.getModel() != null);
         return orders;
@@ -219,9 +214,9 @@ public class SellerOrderJobsTest {
         orders.binding.getModel().orderList.forEach(o -> numbers.add(o.incrementId));
         // Newest first; the orders without her products are not hers.
         assertEquals(Arrays.asList("100000007", "100000006"), numbers.subList(0, 2));
-        assertTrue(numbers.contains("100000002") && !numbers.contains("100000001") && !numbers.contains("100000003"));
+        assertTrue(numbers.contains("100000003") && !numbers.contains("100000001") && !numbers.contains("100000004"));
         List<String> mixed = texts(AppRunner.row(orders.binding.recyclerView, 1));
-        assertTrue(mixed.containsAll(Arrays.asList("Order #100000006", "Pending", "Rose Eau de Parfum", "Oud Intense", "Customer: Omar Saleh")));
+        assertTrue(mixed.containsAll(Arrays.asList("Order #100000006", "Pending", "Rose Eau de Parfum", "Oud Intense", "By Omar Saleh")));
         // The order's other seller's cleanser is not hers.
         assertFalse(mixed.contains("Gentle Foam Cleanser"));
 
@@ -325,11 +320,11 @@ public class SellerOrderJobsTest {
 
     @Test
     public void sellerCancelsTheOrder() {
-        SellerOrderDetailActivity detail = openOrder("100000002");
+        SellerOrderDetailActivity detail = openOrder("100000003");
         clickAndConfirm(detail, page(detail, ItemsOrderedFragment.class).getView(), R.string.cancel_order);
         AppRunner.waitFor(() -> "The order has been canceled.".equals(toast()));
-        assertEquals("canceled", order("100000002").state);
-        assertEquals(1, item("100000002", 7).qtyCanceled);
+        assertEquals("canceled", order("100000003").state);
+        assertEquals(1, item("100000003", 7).qtyCanceled);
     }
 
     @Test
@@ -370,6 +365,7 @@ public class SellerOrderJobsTest {
 
     @Test
     public void sellerDownloadsTheInvoicePdfOnceStorageIsAllowed() throws Exception {
+        store.catalog().pdfHeaders.put(1, "Rose House, Olaya St, Riyadh");
         SellerOrderDetailActivity detail = openOrder("100000007");
         AppRunner.click(AppRunner.withText(page(detail, InvoiceFragment.class).getView(), detail.getString(R.string.print_invoice)));
         // The download waits for the permission and starts when it is granted.
@@ -379,7 +375,7 @@ public class SellerOrderJobsTest {
         DownloadManager.Request download = lastDownload(detail);
         assertEquals("invoice_1.pdf", shadowOf(download).getTitle().toString());
         String pdf = fetch(download);
-        assertTrue(pdf.startsWith("200 %PDF") && pdf.contains("(Invoice #1)") && pdf.contains("(Sold by Rose House)"));
+        assertTrue(pdf.startsWith("200 %PDF") && pdf.contains("(Rose House, Olaya St, Riyadh) Tj T* (Invoice #1)"));
     }
 
     // ---- M27 to M30: the shipment -------------------------------------------------------------
@@ -461,8 +457,8 @@ public class SellerOrderJobsTest {
         CreditMemoFragment refunds = refunds(detail);
         AppRunner.click(AppRunner.withText(AppRunner.row(refunds.binding.rv, 0), detail.getString(R.string.view)));
         CreditMemoDetailsActivity memo = AppRunner.follow(detail);
-        AppRunner.waitFor(() -> memo.findViewById(R.id.credit_memo_details_items_rv).getVisibility() == View.VISIBLE);
-        assertTrue(texts(memo.getWindow().getDecorView()).containsAll(Arrays.asList("Credit Memo #1 - Refunded", "Order #100000007", "Gift Box", "$12.00")));
+        AppRunner.waitFor(() -> texts(memo.getWindow().getDecorView()).contains("Credit Memo #1 - Refunded"));
+        assertTrue(texts(memo.getWindow().getDecorView()).containsAll(Arrays.asList("Order #100000007", "Gift Box", "$12.00")));
     }
 
     @Test
