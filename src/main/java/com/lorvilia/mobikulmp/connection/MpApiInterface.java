@@ -108,7 +108,7 @@ public interface MpApiInterface {
                                   @Field("sellerId") int sellerId,
                                   @Field("productId") int productId,
                                   @Field("name") String name,
-                                  @Field("invoiceId") String invoiceId,
+                                  @Field("email") String email,
                                   @Field("subject") String subject,
                                   @Field("query") String query);
 

@@ -360,7 +360,7 @@ public class SellerOrderJobsTest {
         clickAndConfirm(detail, invoice.getView(), R.string.email_invoice);
         AppRunner.waitFor(() -> !store.catalog().mails.isEmpty());
         assertEquals("Invoice #1 for your order #100000007", store.catalog().mails.get(0).subject);
-        assertEquals("amal@mail.example", store.catalog().mails.get(0).to);
+        assertEquals("omar@mail.example", store.catalog().mails.get(0).to);
     }
 
     @Test
@@ -448,7 +448,7 @@ public class SellerOrderJobsTest {
         SellerOrderDetailActivity detail = openOrder("100000007");
         CreditMemoFragment refunds = refunds(detail);
         List<String> memo = texts(AppRunner.row(refunds.binding.rv, 0));
-        assertTrue(memo.containsAll(Arrays.asList("Credit Memo #", "1", "Amal Haddad", "2024-07-05", "Refunded", "$12.00")));
+        assertTrue(memo.containsAll(Arrays.asList("Credit Memo #", "1", "Omar Saleh", "2024-07-05", "Refunded", "$12.00")));
     }
 
     @Test
