@@ -14,6 +14,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.hardware.fingerprint.FingerprintManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -24,11 +28,22 @@ import android.widget.TextView;
 
 import com.lorvilia.mobikul.AppRunner;
 import com.lorvilia.mobikul.R;
+import com.lorvilia.mobikul.fragment2.DeliveryBoyTrackingFragment;
 import com.lorvilia.mobikul.helper.SessionHelper;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.PendingResults;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.maps.model.Marker;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,12 +52,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import store.Catalog;
 import store.StoreServer;
@@ -146,26 +165,77 @@ public class CustomerAccountJobsTest {
     }
 
     @Test
-    public void newAddressIsSaved() {
+    public void billingAddressIsEdited() {
+        View tab = dashboardTab(0);
+        AppRunner.waitFor(() -> AppRunner.texts(tab).toString().contains("12 Olaya St"));
+        tab.findViewById(R.id.edit_billing_address).performClick();
+        NewAddressActivity form = AppRunner.follow((Activity) tab.getContext());
+        TextView city = form.findViewById(R.id.city);
+        AppRunner.waitFor(() -> "Riyadh".equals(city.getText().toString()));
+        city.setText("Diriyah");
+        form.findViewById(R.id.save_address).performClick();
+        AppRunner.waitFor(() -> "Diriyah".equals(amal.addresses.get(0).city));
+        assertEquals(java.util.Arrays.asList("12 Olaya St", "Al Olaya"), amal.addresses.get(0).street);
+        assertEquals(2, amal.addresses.size());
+    }
+
+    /** Google Play services' location settings check: the device's settings fit the request. */
+    @Implements(className = "com.google.android.gms.internal.location.zzbk")
+    public static class LocationSettings {
+        @Implementation
+        public PendingResult<LocationSettingsResult> checkLocationSettings(GoogleApiClient client, LocationSettingsRequest request) {
+            return PendingResults.immediatePendingResult(new LocationSettingsResult(Status.RESULT_SUCCESS));
+        }
+    }
+
+    /** The device's geocoder: any point is in Dammam; an address is found at a point of its own. */
+    @Implements(Geocoder.class)
+    public static class Geocoding {
+        @Implementation
+        public List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.US);
+            address.setThoroughfare("King Fahd Rd");
+            address.setSubThoroughfare("7");
+            address.setSubLocality("Al Shati");
+            address.setLocality("Dammam");
+            address.setAdminArea("Eastern Province");
+            address.setPostalCode("32241");
+            address.setCountryCode("SA");
+            return Collections.singletonList(address);
+        }
+
+        @Implementation
+        public List<Address> getFromLocationName(String name, int maxResults) {
+            Address address = new Address(Locale.US);
+            address.setLatitude(20 + name.length() % 7);
+            address.setLongitude(40 + name.length() % 11);
+            return Collections.singletonList(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = {LocationSettings.class, Geocoding.class}, instrumentedPackages = "com.google.android.gms.internal.location")
+    public void locateMeFillsTheAddress() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         View tab = dashboardTab(0);
         AppRunner.waitFor(() -> AppRunner.texts(tab).toString().contains("12 Olaya St"));
         tab.findViewById(R.id.add_new_address).performClick();
-        NewAddressActivity form = AppRunner.follow(tab.getContext() instanceof Activity ? (Activity) tab.getContext() : null);
-        TextView telephone = form.findViewById(R.id.telephone);
+        NewAddressActivity form = AppRunner.follow((Activity) tab.getContext());
         AppRunner.waitFor(() -> "Amal".equals(((TextView) form.findViewById(R.id.first_name)).getText().toString()));
-        telephone.setText("0139876543");
-        RecyclerView street = form.findViewById(R.id.street_address_rv);
-        ((TextView) ((ViewGroup) AppRunner.row(street, 0)).getChildAt(1)).setText("7 King Fahd Rd");
-        ((TextView) ((ViewGroup) AppRunner.row(street, 1)).getChildAt(1)).setText("Al Shati");
-        ((TextView) form.findViewById(R.id.city)).setText("Dammam");
-        ((TextView) form.findViewById(R.id.postcode)).setText("32241");
-        ((Spinner) form.findViewById(R.id.region)).setSelection(2);
+        ((TextView) form.findViewById(R.id.telephone)).setText("0139876543");
+        form.findViewById(R.id.locate_me).performClick();
+        AppRunner.waitFor(() -> true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(26.43);
+        here.setLongitude(50.10);
+        shadowOf((LocationManager) form.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        AppRunner.waitFor(() -> "Dammam".equals(((TextView) form.findViewById(R.id.city)).getText().toString()));
         form.findViewById(R.id.save_address).performClick();
         AppRunner.waitFor(() -> amal.addresses.size() == 3);
         Catalog.Address saved = amal.addresses.get(2);
-        assertEquals("7 King Fahd Rd", saved.street.get(0));
+        assertEquals(java.util.Arrays.asList("King Fahd Rd", "7"), saved.street);
         assertEquals("Eastern Province", saved.region);
-        assertEquals("Dammam", saved.city);
+        assertEquals("32241", saved.postcode);
     }
 
     @Test
@@ -181,7 +251,8 @@ public class CustomerAccountJobsTest {
     }
 
     @Test
-    public void orderDetailsCallTrackAndReorder() {
+    @Config(shadows = Geocoding.class)
+    public void orderDetailsCallTrackAndReorder() throws Exception {
         View tab = dashboardTab(1);
         RecyclerView orders = tab.findViewById(R.id.order_rv);
         AppRunner.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 3);
@@ -195,6 +266,12 @@ public class CustomerAccountJobsTest {
         assertEquals("tel:0551112222", dial.getDataString());
         detail.findViewById(R.id.track_delivery).performClick();
         AppRunner.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("DeliveryBoyTrackingFragment") != null);
+        // The map marks the store and the shipping address.
+        DeliveryBoyTrackingFragment tracking = (DeliveryBoyTrackingFragment) detail.getSupportFragmentManager().findFragmentByTag("DeliveryBoyTrackingFragment");
+        List<?> markers = ReflectionHelpers.getField(ReflectionHelpers.getField(tracking.binding.mapView, "map"), "markers");
+        AppRunner.waitFor(() -> markers.size() == 2);
+        Address storeAddress = new Geocoding().getFromLocationName("Olaya St, Riyadh, Saudi Arabia", 1).get(0);
+        assertEquals(storeAddress.getLatitude(), ((Marker) markers.get(0)).getPosition().latitude, 0);
 
         detail.findViewById(R.id.reorder).performClick();
         AppRunner.waitFor(() -> amal.cart.stream().anyMatch(i -> i.productId == 7));
