@@ -705,6 +705,39 @@ public final class Catalog {
     public List<SearchTerm> searchTerms = new ArrayList<>();
     public List<SearchField> advancedSearchFields = new ArrayList<>();
 
+    // ---- A seller's products (SellerProductRoutes) ---------------------------------------------
+
+    /** What a seller's product form keeps beyond the product's catalogue fields. */
+    public static final class ProductForm {
+        /** The day the product was first saved (ISO), which the seller's date filter reads. */
+        public String created;
+        /** The rest of the form that the seller last saved (attribute set, visibility, tax class, weight, meta texts...), as sent. */
+        public JsonObject data = new JsonObject();
+    }
+
+    /** A product attribute that a seller created: its code, label, input type and options. */
+    public static final class SellerAttribute {
+        public int sellerId;
+        public String code;
+        public String label;
+        public String inputType;
+        public boolean required;
+        public List<AttributeOption> options = new ArrayList<>();
+    }
+
+    /** An option of a created attribute: its admin and store labels, position and whether it is the default. */
+    public static final class AttributeOption {
+        public String admin;
+        public String store;
+        public int position;
+        public boolean isDefault;
+    }
+
+    /** The forms of the sellers' products by product id (read from the data file); saves add to them. */
+    public Map<Integer, ProductForm> productForms = new HashMap<>();
+    /** Added by the sellers. */
+    public final List<SellerAttribute> sellerAttributes = new ArrayList<>();
+
     // ---- Notifications and push tokens (NotificationRoutes) ----------------------------------
 
     /** A push token that a device uploaded, with the customer token of its session ("" for a guest). */

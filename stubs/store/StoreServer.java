@@ -72,6 +72,7 @@ public final class StoreServer {
         productRoutes = new ProductRoutes(this);
         new NotificationRoutes(this);
         new SellerRoutes(this);
+        new SellerProductRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -374,7 +375,7 @@ public final class StoreServer {
     }
 
     /** The active children of a category, each with its own children, sorted by position. */
-    private List<Map<String, Object>> categoryTree(Catalog.Category parent, Catalog.Store store, int level) {
+    List<Map<String, Object>> categoryTree(Catalog.Category parent, Catalog.Store store, int level) {
         return parent.children.stream().filter(c -> c.active).sorted(Comparator.comparingInt(c -> c.position))
                 .map(c -> object("categoryId", c.id, "name", catalog.text(c.name, store), "isActive", c.active,
                         "position", c.position, "level", level, "children", categoryTree(c, store, level + 1)))

@@ -647,8 +647,8 @@ public class SellerAddProductActivity extends BaseActivity {
                             RequestBody widthBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(DeviceHelper.getScreenWidth()));
                             RequestBody densityBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(presenter.activity.getResources().getDisplayMetrics().density));
                             ApiClient.getClient().create(ApiInterface.class)
-                                    .uploadImage("https://www.shop.example/index.php/" + presenter.uploadPath
-                                    + SessionHelper.getAccessToken(presenter.activity), imagePart, widthBody, densityBody).enqueue(presenter.uploadImageCallback);
+                                    .uploadImage(ApiClient.storeUrl("https://www.shop.example/index.php/" + presenter.uploadPath
+                                    + SessionHelper.getAccessToken(presenter.activity)), imagePart, widthBody, densityBody).enqueue(presenter.uploadImageCallback);
                         } catch (Exception e) {
                             presenter.activity.binding.setEnabledFlag(false);
                             ToastUtils.showToast(presenter.activity, presenter.activity.getString(R.string.error_please_try_again), 0);

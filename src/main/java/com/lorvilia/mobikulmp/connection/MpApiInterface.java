@@ -322,15 +322,20 @@ public interface MpApiInterface {
 
     // ---------------------------------------------------------------- products
 
+    /**
+     * One page of the seller's products. The filter screen puts its to date, from date (dd/MM/yyyy)
+     * and status position (0 all, 1 enabled, 2 disabled) in the list's category, status and date
+     * filters, which the list sends in that order.
+     */
     @FormUrlEncoded
     @POST("mobikulmphttp/product/productList")
     Call<SellerProductListResponse> getSellerProductsListData(@Field("storeId") int storeId,
                                                               @Field("customerToken") String customerToken,
                                                               @Field("pageNumber") int pageNumber,
-                                                              @Field("category") String category,
-                                                              @Field("status") String status,
+                                                              @Field("dateTo") String dateTo,
+                                                              @Field("dateFrom") String dateFrom,
                                                               @Field("productName") String productName,
-                                                              @Field("date") String date);
+                                                              @Field("productStatus") String productStatus);
 
     @FormUrlEncoded
     @POST("mobikulmphttp/product/productFormData")

@@ -59,9 +59,9 @@ public class AddProductCollectionFilterDialogFragment extends android.support.v4
                     // options.get(p - 1); for example, position 3 is options index 2.
                     values.add("");
                     for (int x = 0; x < filterItems.get(i).options.size(); x++) {
-                        // The spinner lists each option's id, while the listener stores that
-                        // option's name as the selected value.
-                        values.add(filterItems.get(i).options.get(x).optionValue);
+                        // The spinner lists each option's name, and the listener stores that
+                        // option's id as the selected value.
+                        values.add(filterItems.get(i).options.get(x).optionLabel);
                     }
                     t.optionSpinner.setAdapter(
                             new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, values)
@@ -76,7 +76,7 @@ public class AddProductCollectionFilterDialogFragment extends android.support.v4
                                 filterItems.get(j).selectedValue = "";
                             } else {
                                 filterItems.get(j).selectedValue = filterItems.get(j).options
-                                        .get(position - 1).optionLabel;
+                                        .get(position - 1).optionValue;
                             }
                         }
 

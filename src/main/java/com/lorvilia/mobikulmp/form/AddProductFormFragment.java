@@ -70,7 +70,8 @@ public final class AddProductFormFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_seller_select_products, container, false);
         productCollectionType = getArguments().getString("productCollectionType");
-        binding.setTitle(getString(R.string.empty_product_catalog));
+        binding.setTitle(getString("related".equals(productCollectionType) ? R.string.related_products
+                : "upsell".equals(productCollectionType) ? R.string.upsell_products_label : R.string.crosssell_products_label));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
