@@ -6,7 +6,8 @@ import java.util.Map;
 
 /**
  * Stand-in store (see {@link StoreServer}): notifications. The store's notifications (with their
- * banners, which the offers widget shows) and the push tokens that devices upload.
+ * banners, which the offers widget shows), the text of an "others" one, and the push tokens that
+ * devices upload.
  */
 final class NotificationRoutes {
 
@@ -18,6 +19,7 @@ final class NotificationRoutes {
         this.catalog = server.catalog();
         server.route("mobikulhttp/extra/getNotificationsList", this::notificationsList);
         server.route("mobikulhttp/extra/uploadTokenData", this::uploadTokenData);
+        server.route("mobikulhttp/extra/getOtherNotificationData", this::otherNotificationData);
     }
 
     /**
@@ -34,7 +36,7 @@ final class NotificationRoutes {
             boolean offer = "product".equals(n.type) || "category".equals(n.type);
             if (!offer || (product != null && product.enabled) || (category != null && category.active)) {
                 list.add(StoreServer.object("id", String.valueOf(n.id), "title", catalog.text(n.title, store),
-                        "content", catalog.text(n.content, store), "banner", server.url(n.banner),
+                        "content", catalog.text(n.content, store).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim(), "banner", server.url(n.banner),
                         "dominantColor", StoreServer.text(n.dominantColor), "notificationType", n.type,
                         "productId", product == null ? 0 : product.id,
                         "productName", product == null ? "" : catalog.text(product.name, store),
@@ -63,5 +65,18 @@ final class NotificationRoutes {
         device.os = f.getOrDefault("os", "");
         catalog.deviceTokens.add(device);
         return StoreServer.object("error", false, "errorMessage", "");
+    }
+
+    /** The title and the HTML text of a notification (OtherNotificationResponseData). */
+    private Map<String, Object> otherNotificationData(Map<String, String> f) {
+        Catalog.Notification n = catalog.notification(StoreServer.number(f, "notificationId"));
+        if (n == null) {
+            return server.reply(false, "The notification was not found.", null);
+        }
+        Catalog.Store store = catalog.store(0);
+        Map<String, Object> r = server.reply(true, "", null);
+        r.put("title", catalog.text(n.title, store));
+        r.put("content", catalog.text(n.content, store));
+        return r;
     }
 }

@@ -40,7 +40,7 @@ public class NotificationActivity extends BaseActivity {
         setToolbarTitle(getResources().getString(R.string.title_activity_notification));
 
 
-        ApiRequests.getNotificationsList2(SessionHelper.getCustomerId(this), DeviceHelper.getStoreId(), getResources().getDisplayMetrics().density)
+        ApiRequests.getNotificationsList2(SessionHelper.getStoreId(this), DeviceHelper.getScreenWidth(), getResources().getDisplayMetrics().density)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(this) {
