@@ -143,8 +143,7 @@ final class SellerProductRoutes {
         r.put("addUpsellProductStatus", true);
         r.put("addCrosssellProductStatus", true);
         r.put("addProductLimitStatus", true);
-        r.put("productData", p == null ? object("attributeSetId", "4", "type", "simple", "enabled", true,
-                "visibility", "4", "taxClassId", "0", "productHasWeight", 0) : productData(p, store));
+        r.put("productData", p == null ? defaults() : productData(p, store));
         return r;
     }
 
@@ -457,12 +456,20 @@ final class SellerProductRoutes {
         }
     }
 
+    /** A new product's form: a simple product in stock, in the catalogue and search, without tax class or weight. */
+    private static Map<String, Object> defaults() {
+        return object("attributeSetId", ATTRIBUTE_SETS[0][1], "type", "simple", "enabled", true, "visibility", "4",
+                "taxClassId", "0", "productHasWeight", 0);
+    }
+
     /** The product as the form's productData: the form last saved, with the catalogue's values. */
+    @SuppressWarnings("unchecked")
     private Map<String, Object> productData(Catalog.Product p, Catalog.Store store) {
         Catalog.ProductForm form = catalog.productForms.get(p.id);
-        @SuppressWarnings("unchecked")
-        Map<String, Object> d = form == null ? object("attributeSetId", "4", "enabled", true, "visibility", "4",
-                "taxClassId", "0", "productHasWeight", 0) : gson.fromJson(form.data, Map.class);
+        Map<String, Object> d = defaults();
+        if (form != null) {
+            d.putAll(gson.fromJson(form.data, Map.class));
+        }
         d.put("type", p.type);
         d.put("name", catalog.text(p.name, store));
         d.put("sku", p.sku);
@@ -479,7 +486,7 @@ final class SellerProductRoutes {
         d.put("crossSellProductIds", strings(p.crossSell));
         d.put("linksTitle", catalog.text(p.linksTitle, store));
         d.put("samplesTitle", catalog.text(p.samplesTitle, store));
-        if (form == null) {
+        if (!d.containsKey("images")) {
             List<String> images = new ArrayList<>(p.gallery);
             if (!empty(p.image)) {
                 images.add(0, p.image);

@@ -487,6 +487,11 @@ public final class StoreServer {
                     String value = part.substring(start + 4, part.length() - 2);
                     fields.put(name.group(1), part.substring(0, start).contains("filename=") ? value
                             : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                    // A file part's name comes as the field NAME.filename.
+                    Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, start));
+                    if (file.find()) {
+                        fields.put(name.group(1) + ".filename", new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                    }
                 }
             }
         }

@@ -183,13 +183,14 @@ public final class ProductFormData extends BaseModel {
     }
 
     /**
-     * Returns the position of the product's tax class in taxOptions, or 0 when none matches.
-     * taxOptions and productData must be non-null.
+     * Returns the spinner position of the product's tax class, whose first entry is "none": a
+     * match at position i of taxOptions gives i + 1, no match 0. taxOptions and productData must
+     * be non-null.
      */
     public int taxOptionIndex() {
         for (int i = 0; i < taxOptions.size(); i++) {
             if (taxOptions.get(i).optionValue.equals(productData.taxClassId)) {
-                return i;
+                return i + 1;
             }
         }
         return 0;

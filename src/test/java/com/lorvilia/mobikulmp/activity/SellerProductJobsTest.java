@@ -1,0 +1,251 @@
+package com.lorvilia.mobikulmp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.lorvilia.mobikul.AppRunner;
+import com.lorvilia.mobikul.activity.HomeActivity;
+import com.lorvilia.mobikul.adapter.NavDrawerCustomerAdapter;
+import com.lorvilia.mobikul.fragment2.DobPickerFragment;
+import com.lorvilia.mobikul.model.catalog.NavDrawerCustomerItem;
+import com.lorvilia.mobikulmp.dialog.ProductFilterDialogFragment;
+import com.youclub.app.R;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import store.Catalog;
+import store.StoreServer;
+
+/**
+ * M34 to M42: the seller's products, from the seller entries of the drawer of a signed-in seller
+ * (Rana, whose shop Rose House sells Rose Eau de Parfum, Oud Intense and Gift Box).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SellerProductJobsTest {
+
+    private StoreServer store;
+    private HomeActivity home;
+
+    @Before
+    public void signInAsSeller() throws Exception {
+        store = AppRunner.startStore();
+        home = AppRunner.signIn(AppRunner.startApp(false), "rana@mail.example", "Secret123");
+    }
+
+    @After
+    public void stopStore() {
+        store.stop();
+    }
+
+    /** Opens a seller entry of the drawer. */
+    private <T extends Activity> T fromDrawer(int label) {
+        List<NavDrawerCustomerItem> items = ((NavDrawerCustomerAdapter) home.binding.navigationView.getAdapter()).items;
+        int row = 0;
+        while (!items.get(row).getTitle().equals(home.getString(label))) {
+            row++;
+        }
+        AppRunner.click(AppRunner.row(home.binding.navigationView, row));
+        return AppRunner.follow(home);
+    }
+
+    /** The product list, once it shows the store's answer. */
+    private SellerProductsListActivity productList() {
+        SellerProductsListActivity list = fromDrawer(R.string.nav_menu_seller_product_list);
+        AppRunner.waitFor(() -> list.productAdapter != null);
+        return list;
+    }
+
+    /** The names of the products that the list shows, in its order. */
+    private static String names(SellerProductsListActivity list) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.productAdapter.getItemCount(); i++) {
+            names.append(names.length() == 0 ? "" : "|").append(AppRunner.texts(AppRunner.row(list.binding.productList, i)).get(0));
+        }
+        return names.toString();
+    }
+
+    private static String toast() {
+        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString() : String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A fragment that a transaction added, once it is there. */
+    private static <T extends Fragment> T added(FragmentActivity activity, Class<T> type) {
+        AppRunner.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()) != null);
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()));
+    }
+
+    /** The shown text field with that hint. */
+    private static EditText field(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint())) && view.isShown()) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with that content description. */
+    private static View described(View view, String description) {
+        if (description.equals(String.valueOf(view.getContentDescription())) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = described(((ViewGroup) view).getChildAt(i), description);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks a date in the date picker that the field opens. */
+    private static void pickDate(FragmentActivity activity, View field, int year, int month, int day) {
+        AppRunner.click(field);
+        DobPickerFragment picker = added(activity, DobPickerFragment.class);
+        DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(DobPickerFragment.class.getSimpleName()) == null);
+    }
+
+    @Test
+    public void productListShowsTheSellersProductsAndFiltersThem() {
+        SellerProductsListActivity list = productList();
+        assertEquals("Gift Box|Oud Intense|Rose Eau de Parfum", names(list));
+        List<String> row = AppRunner.texts(AppRunner.row(list.binding.productList, 1));
+        assertEquals(List.of("Oud Intense", "$120.00", "Type: simple", "Status: Enabled"), row.subList(0, 4));
+
+        // The filter: enabled products first saved in February 2024.
+        AppRunner.click(list.binding.fab);
+        View form = added(list, ProductFilterDialogFragment.class).getView();
+        pickDate(list, field(form, "Date from"), 2024, 1, 1);
+        pickDate(list, field(form, "Date to"), 2024, 1, 29);
+        ((Spinner) form.findViewById(R.id.product_status_spinner)).setSelection(1);
+        AppRunner.click(AppRunner.withText(form, "Apply filter"));
+        AppRunner.waitFor(() -> list.productAdapter.getItemCount() == 1);
+        assertEquals("Oud Intense", names(list));
+    }
+
+    @Test
+    public void productIsDeletedFromItsRow() {
+        SellerProductsListActivity list = productList();
+        AppRunner.click(described(AppRunner.row(list.binding.productList, 1), "Delete product"));
+        AppRunner.click(list.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        AppRunner.waitFor(() -> list.productAdapter.getItemCount() == 2);
+        assertEquals("The product has been deleted.", toast());
+        assertEquals("Gift Box|Rose Eau de Parfum", names(list));
+        assertNull(store.catalog().product(8));
+    }
+
+    @Test
+    public void selectedProductsAreDeletedTogether() {
+        SellerProductsListActivity list = productList();
+        RecyclerView rows = list.binding.productList;
+        View first = AppRunner.row(rows, 0);
+        long down = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, first.getX() + 10, first.getY() + 10, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout(), TimeUnit.MILLISECONDS);
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, first.getX() + 10, first.getY() + 10, 0));
+        View third = AppRunner.row(rows, 2);
+        down = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, third.getX() + 10, third.getY() + 10, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, third.getX() + 10, third.getY() + 10, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 50, TimeUnit.MILLISECONDS);
+        assertEquals(2, list.productAdapter.selectedItems.size());
+        AppRunner.click(described(list.getWindow().getDecorView(), "Delete selected"));
+        AppRunner.waitFor(() -> list.productAdapter.getItemCount() == 1);
+        assertEquals("2 product(s) have been deleted.", toast());
+        assertEquals("Oud Intense", names(list));
+        assertNull(store.catalog().product(42));
+        assertNull(store.catalog().product(7));
+    }
+
+    /** The product form, once it shows the store's answer. */
+    private static SellerAddProductActivity loaded(SellerAddProductActivity form) {
+        AppRunner.waitFor(() -> form.product != null && form.binding.submitButton.isEnabled());
+        return form;
+    }
+
+    @Test
+    public void newProductIsCheckedSavedAndSold() {
+        SellerAddProductActivity form = loaded(fromDrawer(R.string.nav_menu_seller_new_product));
+        assertEquals("New product", form.getSupportActionBar().getTitle());
+        // Without a name, price and quantity nothing is sent.
+        AppRunner.click(form.binding.submitButton);
+        assertEquals(form.getResources().getColor(R.color.red_600), form.binding.fifteenthLabel.getCurrentTextColor());
+        assertTrue(form.binding.submitButton.isEnabled());
+
+        form.binding.eighthInput.setText("Rose Mist");
+        form.binding.secondInput.setText("Rose water for the face.");
+        form.binding.seventhInput.setText("14.5");
+        form.binding.fifteenthInput.setText("30");
+        ((ViewGroup) AppRunner.row(form.binding.firstList, 2)).getChildAt(0).performClick();
+        // A SKU that another product has is refused as the field loses the focus.
+        form.binding.eleventhInput.requestFocus();
+        form.binding.eleventhInput.setText("FR-EDP-01");
+        form.binding.seventhInput.requestFocus();
+        AppRunner.waitFor(() -> form.binding.eleventhInput.getText().length() == 0);
+        assertEquals("The SKU FR-EDP-01 is already taken.", toast());
+        form.binding.eleventhInput.setText("RH-MST-01");
+
+        AppRunner.click(form.binding.submitButton);
+        AppRunner.waitFor(() -> "Edit product".equals(form.getSupportActionBar().getTitle()) && form.product != null);
+        assertEquals("You saved the product.", toast());
+        Catalog.Product saved = store.catalog().products.get(store.catalog().products.size() - 1);
+        assertEquals("RH-MST-01", saved.sku);
+        assertEquals(1, saved.seller);
+        assertEquals(14.5, saved.price, 0);
+        assertEquals(List.of(8), saved.categories);
+        assertTrue(store.catalog().productsIn(store.catalog().category(8)).contains(saved));
+        assertEquals(String.valueOf(saved.id), form.productId);
+        assertEquals("Rose Mist|Gift Box|Oud Intense|Rose Eau de Parfum", names(productList()));
+    }
+
+    @Test
+    public void productIsEditedFromItsRow() {
+        SellerProductsListActivity list = productList();
+        AppRunner.click(described(AppRunner.row(list.binding.productList, 1), "Edit"));
+        SellerAddProductActivity form = loaded(AppRunner.follow(list));
+        assertEquals("Oud Intense", form.binding.eighthInput.getText().toString());
+        form.binding.seventhInput.setText("110");
+        form.binding.fourthSpinner.setSelection(1);
+        AppRunner.click(form.binding.submitButton);
+        AppRunner.waitFor(() -> store.catalog().product(8).price == 110);
+        // The reloaded form shows what was saved.
+        AppRunner.waitFor(() -> form.product != null && "2".equals(form.product.productData.taxClassId));
+        assertEquals(1, form.binding.fourthSpinner.getSelectedItemPosition());
+        assertEquals("110", form.binding.seventhInput.getText().toString());
+    }
+}
