@@ -137,13 +137,14 @@ final class SellerProductRoutes {
         r.put("taxOptions", options(TAX_CLASSES));
         r.put("assignedCategories", new ArrayList<>());
         r.put("categories", object("categoriesData", server.categoryTree(catalog.rootCategory, store, 2)));
+        Map<String, Object> data = p == null ? defaults() : productData(p, store);
         r.put("imageRole", Arrays.stream(IMAGE_ROLES).map(role -> object("value", role[0], "label", role[1],
-                "id", p == null ? "" : text(p.image))).collect(Collectors.toList()));
+                "id", imageOf(data, role[0], p))).collect(Collectors.toList()));
         r.put("addRelatedProductStatus", true);
         r.put("addUpsellProductStatus", true);
         r.put("addCrosssellProductStatus", true);
         r.put("addProductLimitStatus", true);
-        r.put("productData", p == null ? defaults() : productData(p, store));
+        r.put("productData", data);
         return r;
     }
 
@@ -219,12 +220,17 @@ final class SellerProductRoutes {
         p.description = translate(p.description, string(d, "description"), store);
         p.shortDescription = translate(p.shortDescription, string(d, "shortDescription"), store);
         p.categories = ids(d.get("categoryIds")).stream().filter(id -> catalog.category(id) != null).collect(Collectors.toList());
+        // The store knows an image by its file; the base image is the one of the role "image".
+        JsonObject roles = empty(f.get("imageRoles")) ? new JsonObject() : new JsonParser().parse(f.get("imageRoles")).getAsJsonObject();
         List<String> images = new ArrayList<>();
-        for (JsonElement image : array(d, "images")) {
-            if (!"1".equals(string(image.getAsJsonObject(), "disabled"))) {
-                images.add(string(image.getAsJsonObject(), "file"));
+        for (JsonElement element : array(d, "images")) {
+            JsonObject image = element.getAsJsonObject();
+            image.addProperty("id", string(image, "file"));
+            if (!"1".equals(string(image, "disabled"))) {
+                images.add(string(image, "url").equals(string(roles, "image")) ? 0 : images.size(), string(image, "file"));
             }
         }
+        d.add("imageRoles", roles);
         p.image = images.isEmpty() ? null : images.remove(0);
         p.gallery = images;
         p.linksTitle = translate(p.linksTitle, string(d, "linksTitle"), store);
@@ -503,6 +509,17 @@ final class SellerProductRoutes {
             }
         }
         return d;
+    }
+
+    /** The id of the image that a role of the form points at: as last saved, else the base image. */
+    private static String imageOf(Map<String, Object> data, String role, Catalog.Product p) {
+        Object url = data.get("imageRoles") instanceof Map ? ((Map<?, ?>) data.get("imageRoles")).get(role) : null;
+        for (Object image : (List<?>) data.getOrDefault("images", new ArrayList<>())) {
+            if (url != null && url.equals(((Map<?, ?>) image).get("url"))) {
+                return String.valueOf(((Map<?, ?>) image).get("id"));
+            }
+        }
+        return p == null ? "" : text(p.image);
     }
 
     /** The links (or samples) of the form as the catalogue's: a file (type "file") or an address (type "url"). */

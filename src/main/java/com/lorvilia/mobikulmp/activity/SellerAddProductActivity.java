@@ -447,7 +447,7 @@ public class SellerAddProductActivity extends BaseActivity {
 
     /**
      * Finds the role labelled "baseImage" and stores the one-based index of the first image that
-     * role points at (a role's id is the image file). If nothing matches, the index is left as it
+     * role points at (a role's id is the image's id). If nothing matches, the index is left as it
      * was.
      */
     public final void selectBaseImage(){
@@ -461,7 +461,7 @@ public class SellerAddProductActivity extends BaseActivity {
         if(imageRole != null && product.productData != null){
             if(product.productData.images != null){
                 for(int i = 0; i < product.productData.images.size(); i++){
-                    if(imageRole.equals(product.productData.images.get(i).file)){
+                    if(imageRole.equals(product.productData.images.get(i).id)){
                         binding.setIndexValue(i +1);
                         break;
                     }

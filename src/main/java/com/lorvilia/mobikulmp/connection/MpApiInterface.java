@@ -371,7 +371,8 @@ public interface MpApiInterface {
                                     @Field("attributeOptions") JSONArray attributeOptions);
 
     /**
-     * productData is the whole product as JSON; productId is empty for a new product.
+     * productData is the whole product as JSON; productId is empty for a new product; imageRoles
+     * maps each image role (image, small_image, thumbnail) to its image's url.
      */
     @FormUrlEncoded
     @POST("mobikulmphttp/product/saveProduct")
@@ -379,7 +380,8 @@ public interface MpApiInterface {
                                  @Field("customerToken") String customerToken,
                                  @Field("productId") String productId,
                                  @Field("type") String type,
-                                 @Field("productData") String productData);
+                                 @Field("productData") String productData,
+                                 @Field("imageRoles") String imageRoles);
 
     @FormUrlEncoded
     @POST("mobikulmphttp/product/massDelete")

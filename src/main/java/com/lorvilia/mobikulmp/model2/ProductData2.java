@@ -87,7 +87,7 @@ public final class ProductData2 extends BaseObservable {
     @SerializedName("categoryIds")
     @Expose
     public ArrayList<String> categoryIds = null;
-    // Gallery images; an image's role comes from ProductFormData.imageRoles (role id = file).
+    // Gallery images; an image's role comes from ProductFormData.imageRoles (role id = image id).
     @SerializedName("images")
     @Expose
     public List<MediaEntry> images = null;

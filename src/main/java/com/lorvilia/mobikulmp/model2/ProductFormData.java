@@ -197,7 +197,7 @@ public final class ProductFormData extends BaseModel {
     }
 
     /**
-     * Maps each image role's value to the url of the image whose file equals the role's id. Roles
+     * Maps each image role's value to the url of the image whose id equals the role's id. Roles
      * without an id map to "". Roles whose id matches no image are left out. The map is empty when
      * productData, its images or imageRoles is null.
      */
@@ -210,9 +210,9 @@ public final class ProductFormData extends BaseModel {
                     continue;
                 }
                 for (int j = 0; j < productData.images.size(); j++) {
-                    if (productData.images.get(j).file.equals(imageRoles.get(i).id)) {
+                    if (productData.images.get(j).id.equals(imageRoles.get(i).id)) {
                         imageRoleData.put(imageRoles.get(i).value, productData.images.get(j).url);
-                        // Only the first image with a matching file is used.
+                        // Only the first image with a matching id is used.
                         break;
                     }
                 }

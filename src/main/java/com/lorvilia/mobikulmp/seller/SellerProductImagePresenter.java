@@ -260,7 +260,7 @@ public final class SellerProductImagePresenter {
                 // image (index 1). Later images are only appended.
                 if (activity.product.productData.images.size() == 0) {
                     for (int i = 0; i < activity.product.imageRoles.size(); i++) {
-                        activity.product.imageRoles.get(i).id = entry.file;
+                        activity.product.imageRoles.get(i).id = entry.id;
                     }
                     activity.binding.setIndexValue(1);
                 }

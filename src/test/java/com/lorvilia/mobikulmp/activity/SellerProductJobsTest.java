@@ -6,9 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.os.SystemClock;
@@ -27,8 +31,12 @@ import com.lorvilia.mobikul.adapter.NavDrawerCustomerAdapter;
 import com.lorvilia.mobikul.fragment2.DobPickerFragment;
 import com.lorvilia.mobikul.model.catalog.NavDrawerCustomerItem;
 import com.lorvilia.mobikulmp.dialog.ProductFilterDialogFragment;
+import com.lorvilia.mobikulmp.form.EditProductImageFragment;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.youclub.app.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -36,7 +44,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -247,5 +259,65 @@ public class SellerProductJobsTest {
         AppRunner.waitFor(() -> form.product != null && "2".equals(form.product.productData.taxClassId));
         assertEquals(1, form.binding.fourthSpinner.getSelectedItemPosition());
         assertEquals("110", form.binding.seventhInput.getText().toString());
+    }
+
+    /** The form of a product of the list, from its row's edit icon. */
+    private SellerAddProductActivity editForm(int row) {
+        SellerProductsListActivity list = productList();
+        AppRunner.click(described(AppRunner.row(list.binding.productList, row), "Edit"));
+        return loaded(AppRunner.follow(list));
+    }
+
+    @Test
+    public void productImageIsPickedCroppedAndUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        SellerAddProductActivity form = editForm(1);
+        // The second image slot: a picture from the library, cropped.
+        AppRunner.click(form.binding.thirdIcon);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        File picture = new File(form.getCacheDir(), "bottle.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity screen = shadowOf(form);
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        screen.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        AppRunner.waitFor(() -> form.product.productData.images.size() == 2);
+        assertEquals("The picture has been uploaded.", toast());
+        assertEquals(View.VISIBLE, form.binding.fourthIcon.getVisibility());
+
+        AppRunner.click(form.binding.submitButton);
+        AppRunner.waitFor(() -> store.catalog().product(8).gallery.size() == 1);
+        String uploaded = store.catalog().product(8).gallery.get(0);
+        assertTrue(uploaded.startsWith("media/seller/product/1-"));
+        assertTrue(store.catalog().uploads.get(uploaded).length > 0);
+        assertEquals("media/catalog/product/8.png", store.catalog().product(8).image);
+    }
+
+    @Test
+    public void imageRolesAndVisibilityAreAssigned() {
+        SellerAddProductActivity form = editForm(0);
+        assertEquals(View.VISIBLE, form.binding.secondIcon.getVisibility());
+        // The second image becomes the base image; the first is hidden from the product page.
+        AppRunner.click(form.binding.fourthIcon);
+        View roles = added(form, EditProductImageFragment.class).getView();
+        AppRunner.withText(roles, "baseImage").performClick();
+        form.onBackPressed();
+        AppRunner.waitFor(() -> form.getSupportFragmentManager().findFragmentByTag(EditProductImageFragment.class.getSimpleName()) == null);
+        // The base image's mark moves from the first slot to the second.
+        assertEquals(View.GONE, ((ViewGroup) form.binding.firstIcon.getParent()).getChildAt(1).getVisibility());
+        assertEquals(View.VISIBLE, ((ViewGroup) form.binding.thirdIcon.getParent()).getChildAt(1).getVisibility());
+        AppRunner.click(form.binding.secondIcon);
+        AppRunner.withText(added(form, EditProductImageFragment.class).getView(), "Hide from the product page").performClick();
+        form.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, form.findViewById(R.id.product_image_1_hidden_layout).getVisibility());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.product_image_2_hidden_layout).getVisibility());
+
+        AppRunner.click(form.binding.submitButton);
+        AppRunner.waitFor(() -> "media/catalog/product/42-open.png".equals(store.catalog().product(42).image));
+        assertTrue(store.catalog().product(42).gallery.isEmpty());
     }
 }
