@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -30,13 +31,17 @@ import com.lorvilia.mobikul.activity.HomeActivity;
 import com.lorvilia.mobikul.adapter.NavDrawerCustomerAdapter;
 import com.lorvilia.mobikul.fragment2.DobPickerFragment;
 import com.lorvilia.mobikul.model.catalog.NavDrawerCustomerItem;
+import com.lorvilia.mobikulmp.dialog.AddProductCollectionFilterDialogFragment;
 import com.lorvilia.mobikulmp.dialog.ProductFilterDialogFragment;
+import com.lorvilia.mobikulmp.form.AddProductFormFragment;
 import com.lorvilia.mobikulmp.form.EditProductImageFragment;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.youclub.app.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -319,5 +324,80 @@ public class SellerProductJobsTest {
         AppRunner.click(form.binding.submitButton);
         AppRunner.waitFor(() -> "media/catalog/product/42-open.png".equals(store.catalog().product(42).image));
         assertTrue(store.catalog().product(42).gallery.isEmpty());
+    }
+
+    /** Picks a file from the library for the upload that the dialog of the clicked button starts. */
+    private static void pickFile(SellerAddProductActivity form, File file) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowActivity screen = shadowOf(form);
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    @Test
+    public void linksAndSamplesAreUploadedAndSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+        File guide = new File(RuntimeEnvironment.getApplication().getCacheDir(), "guide.pdf");
+        Files.write(guide.toPath(), "%PDF guide".getBytes(StandardCharsets.ISO_8859_1));
+        SellerAddProductActivity form = editForm(1);
+        form.binding.secondSpinner.setSelection(2);
+        AppRunner.waitFor(() -> form.binding.detailsLayout.isShown());
+
+        // A link: its title, price and file.
+        AppRunner.click(AppRunner.withText(form.binding.detailsLayout, "Add link"));
+        View link = AppRunner.row(form.binding.secondList, 0);
+        AppRunner.click(((ViewGroup) link).getChildAt(0));
+        AppRunner.waitFor(() -> field(link, "Title") != null);
+        field(link, "Title").setText("Full guide");
+        field(link, "Price").setText("4");
+        AppRunner.click(AppRunner.withText(link, "File"));
+        AppRunner.click(AppRunner.withText(link, "Upload file"));
+        pickFile(form, guide);
+        AppRunner.waitFor(() -> form.product.productData.downloadableLinks.get(0).linkFile != null);
+        assertEquals("The file guide.pdf has been uploaded.", toast());
+
+        // A sample: its title and file.
+        AppRunner.click(AppRunner.withText(form.binding.detailsLayout, "Add sample"));
+        View sample = AppRunner.row(form.binding.thirdList, 0);
+        AppRunner.click(((ViewGroup) sample).getChildAt(0));
+        AppRunner.waitFor(() -> field(sample, "Title") != null);
+        field(sample, "Title").setText("Preview");
+        AppRunner.click(AppRunner.withText(sample, "File"));
+        AppRunner.click(AppRunner.withText(sample, "Upload file"));
+        pickFile(form, guide);
+        AppRunner.waitFor(() -> form.product.productData.downloadableSamples.get(0).fileSave != null);
+
+        AppRunner.click(form.binding.submitButton);
+        AppRunner.waitFor(() -> "downloadable".equals(store.catalog().product(8).type));
+        Catalog.Product oud = store.catalog().product(8);
+        assertEquals("Full guide", oud.links.get(0).title.getAsString());
+        assertEquals(4, oud.links.get(0).price, 0);
+        assertEquals("%PDF guide", new String(store.catalog().uploads.get(oud.links.get(0).file), StandardCharsets.ISO_8859_1));
+        assertEquals("Preview", oud.samples.get(0).title.getAsString());
+        assertTrue(oud.samples.get(0).file.startsWith("media/downloadable/samples/1-"));
+    }
+
+    @Test
+    public void relatedProductsAreChosenWithTheFilter() {
+        SellerAddProductActivity form = editForm(1);
+        AppRunner.click(form.binding.seventeenthLabel);
+        AddProductFormFragment related = added(form, AddProductFormFragment.class);
+        AppRunner.waitFor(() -> related.productData != null);
+        assertEquals(List.of("Related products", "Rose Eau de Parfum (7)"), AppRunner.texts(related.getView()).subList(0, 2));
+        assertEquals(2, related.binding.recyclerView.getAdapter().getItemCount());
+
+        // The filter: simple products named like "gift".
+        AppRunner.click(related.binding.fab);
+        View filter = added(form, AddProductCollectionFilterDialogFragment.class).getView();
+        ((EditText) ((ViewGroup) AppRunner.withText(filter, "Name").getParent()).getChildAt(1)).setText("gift");
+        ((Spinner) filter.findViewById(R.id.option_spinner)).setSelection(1);
+        AppRunner.click(AppRunner.withText(filter, "Apply filter"));
+        AppRunner.waitFor(() -> related.productData != null && related.productData.totalCount == 1);
+
+        ((ViewGroup) ((ViewGroup) AppRunner.row(related.binding.recyclerView, 0)).getChildAt(0)).getChildAt(2).performClick();
+        AppRunner.click(related.binding.submitButton);
+        assertEquals(List.of("42"), form.product.productData.relatedProductIds);
+        AppRunner.click(form.binding.submitButton);
+        AppRunner.waitFor(() -> store.catalog().product(8).related.equals(List.of(42)));
     }
 }
