@@ -98,12 +98,30 @@ final class SellerProductRoutes {
         Catalog.Currency currency = catalog.currency(null);
         Map<String, Object> r = server.reply(true, "", customer);
         r.put("totalCount", chosen.size());
-        r.put("productList", chosen.subList(from0, Math.min(chosen.size(), from0 + catalog.pageSize)).stream()
-                .map(p -> object("productId", p.id, "image", server.url(p.image), "openable", p.enabled,
-                        "name", catalog.text(p.name, store), "productPrice", catalog.format(p.price, currency),
-                        "productType", p.type, "status", p.enabled ? "Enabled" : "Disabled",
-                        "qtySold", "0", "qtyPending", "0", "qtyConfirmed", "0", "earnedAmount", catalog.format(0, currency)))
-                .collect(Collectors.toList()));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Catalog.Product p : chosen.subList(from0, Math.min(chosen.size(), from0 + catalog.pageSize))) {
+            // Units sold (ordered, less canceled and refunded, in orders not canceled): pending
+            // while their order is open, confirmed once it is complete, which earns their price.
+            int sold = 0;
+            int pending = 0;
+            int confirmed = 0;
+            double earned = 0;
+            for (Catalog.Order order : catalog.orders) {
+                for (Catalog.OrderItem item : order.items) {
+                    int qty = item.productId != p.id || "canceled".equals(order.state) ? 0 : item.qty - item.qtyCanceled - item.qtyRefunded;
+                    sold += qty;
+                    pending += "complete".equals(order.state) || "closed".equals(order.state) ? 0 : qty;
+                    confirmed += "complete".equals(order.state) ? qty : 0;
+                    earned += "complete".equals(order.state) ? qty * item.price : 0;
+                }
+            }
+            rows.add(object("productId", p.id, "image", server.url(p.image), "openable", p.enabled,
+                    "name", catalog.text(p.name, store), "productPrice", catalog.format(p.price, currency),
+                    "productType", p.type, "status", p.enabled ? "Enabled" : "Disabled", "qtySold", String.valueOf(sold),
+                    "qtyPending", String.valueOf(pending), "qtyConfirmed", String.valueOf(confirmed),
+                    "earnedAmount", catalog.format(earned, currency)));
+        }
+        r.put("productList", rows);
         return r;
     }
 

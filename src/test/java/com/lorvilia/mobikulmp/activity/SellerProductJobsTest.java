@@ -161,8 +161,9 @@ public class SellerProductJobsTest {
     public void productListShowsTheSellersProductsAndFiltersThem() {
         SellerProductsListActivity list = productList();
         assertEquals("Gift Box|Oud Intense|Rose Eau de Parfum", names(list));
-        List<String> row = AppRunner.texts(AppRunner.row(list.binding.productList, 1));
-        assertEquals(List.of("Oud Intense", "$120.00", "Type: simple", "Status: Enabled"), row.subList(0, 4));
+        // Rose Eau de Parfum: one sold in an order still being processed.
+        assertEquals(List.of("Rose Eau de Parfum", "$85.00", "Type: simple", "Status: Enabled", "Confirmed: 0", "Pending: 1",
+                "Sold: 1", "Earned: $0.00"), AppRunner.texts(AppRunner.row(list.binding.productList, 2)));
 
         // The filter: enabled products first saved in February 2024.
         AppRunner.click(list.binding.fab);
@@ -355,6 +356,11 @@ public class SellerProductJobsTest {
         pickFile(form, guide);
         AppRunner.waitFor(() -> form.product.productData.downloadableLinks.get(0).linkFile != null);
         assertEquals("The file guide.pdf has been uploaded.", toast());
+        // A second link, deleted again.
+        AppRunner.click(AppRunner.withText(form.binding.detailsLayout, "Add link"));
+        AppRunner.click(described(AppRunner.row(form.binding.secondList, 1), "Delete"));
+        AppRunner.click(form.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        assertEquals(1, form.binding.secondList.getAdapter().getItemCount());
 
         // A sample: its title and file.
         AppRunner.click(AppRunner.withText(form.binding.detailsLayout, "Add sample"));
@@ -399,5 +405,41 @@ public class SellerProductJobsTest {
         assertEquals(List.of("42"), form.product.productData.relatedProductIds);
         AppRunner.click(form.binding.submitButton);
         AppRunner.waitFor(() -> store.catalog().product(8).related.equals(List.of(42)));
+    }
+
+    @Test
+    public void attributeIsCreatedWithItsOptions() {
+        CreateAttributeActivity form = fromDrawer(R.string.nav_menu_seller_create_attribute);
+        form.binding.searchInput.setText("shade");
+        form.binding.replyInput.setText("Finish");
+        AppRunner.withText(form.binding.getRoot(), "Yes").performClick();
+        View first = AppRunner.row(form.binding.messageList, 0);
+        field(first, "Admin label").setText("Matte");
+        field(first, "Store label").setText("Matte finish");
+        AppRunner.withText(first, "Default option").performClick();
+        AppRunner.click(AppRunner.withText(form.binding.getRoot(), "Add option"));
+        field(AppRunner.row(form.binding.messageList, 1), "Admin label").setText("Gloss");
+        AppRunner.click(AppRunner.withText(form.binding.getRoot(), "Add option"));
+
+        // A code that an attribute has already is refused.
+        AppRunner.click(AppRunner.withText(form.binding.getRoot(), "Create attribute"));
+        AppRunner.waitFor(() -> toast().equals("An attribute with the code shade already exists."));
+        // The empty third option is deleted.
+        AppRunner.click(described(AppRunner.row(form.binding.messageList, 2), "Delete option"));
+        AppRunner.click(form.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        assertEquals(2, form.binding.messageList.getAdapter().getItemCount());
+        form.binding.searchInput.setText("finish");
+        AppRunner.click(AppRunner.withText(form.binding.getRoot(), "Create attribute"));
+        AppRunner.waitFor(() -> toast().equals("The attribute Finish has been created."));
+        Catalog.SellerAttribute finish = store.catalog().sellerAttributes.get(0);
+        assertEquals("finish", finish.code);
+        assertTrue(finish.required);
+        assertEquals("Matte finish", finish.options.get(0).store);
+        assertTrue(finish.options.get(0).isDefault);
+        assertEquals("Gloss", finish.options.get(1).admin);
+        assertEquals(2, finish.options.size());
+        // The form starts again with one empty option.
+        assertEquals(1, form.binding.messageList.getAdapter().getItemCount());
+        assertEquals("", form.binding.searchInput.getText().toString());
     }
 }
