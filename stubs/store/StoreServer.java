@@ -74,6 +74,7 @@ public final class StoreServer {
         new NotificationRoutes(this);
         new SellerRoutes(this);
         new SellerProductRoutes(this);
+        new SellerTransactionRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
