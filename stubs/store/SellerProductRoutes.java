@@ -94,12 +94,12 @@ final class SellerProductRoutes {
                         && (from == null || !created(p).isBefore(from)) && (to == null || !created(p).isAfter(to)))
                 .collect(Collectors.toList());
         Collections.reverse(chosen);
-        int from0 = (int) Math.min(chosen.size(), (long) (Math.max(1, number(f, "pageNumber")) - 1) * catalog.pageSize);
+        int first = (int) Math.min(chosen.size(), (long) (Math.max(1, number(f, "pageNumber")) - 1) * catalog.pageSize);
         Catalog.Currency currency = catalog.currency(null);
         Map<String, Object> r = server.reply(true, "", customer);
         r.put("totalCount", chosen.size());
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Catalog.Product p : chosen.subList(from0, Math.min(chosen.size(), from0 + catalog.pageSize))) {
+        for (Catalog.Product p : chosen.subList(first, Math.min(chosen.size(), first + catalog.pageSize))) {
             // Units sold (ordered, less canceled and refunded, in orders not canceled): pending
             // while their order is open, confirmed once it is complete, which earns their price.
             int sold = 0;
