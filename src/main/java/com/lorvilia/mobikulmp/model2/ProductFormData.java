@@ -183,20 +183,21 @@ public final class ProductFormData extends BaseModel {
     }
 
     /**
-     * Returns the position of the product's tax class in taxOptions, or 0 when none matches.
-     * taxOptions and productData must be non-null.
+     * Returns the spinner position of the product's tax class, whose first entry is "none": a
+     * match at position i of taxOptions gives i + 1, no match 0. taxOptions and productData must
+     * be non-null.
      */
     public int taxOptionIndex() {
         for (int i = 0; i < taxOptions.size(); i++) {
             if (taxOptions.get(i).optionValue.equals(productData.taxClassId)) {
-                return i;
+                return i + 1;
             }
         }
         return 0;
     }
 
     /**
-     * Maps each image role's value to the url of the image whose file equals the role's id. Roles
+     * Maps each image role's value to the url of the image whose id equals the role's id. Roles
      * without an id map to "". Roles whose id matches no image are left out. The map is empty when
      * productData, its images or imageRoles is null.
      */
@@ -209,9 +210,9 @@ public final class ProductFormData extends BaseModel {
                     continue;
                 }
                 for (int j = 0; j < productData.images.size(); j++) {
-                    if (productData.images.get(j).file.equals(imageRoles.get(i).id)) {
+                    if (productData.images.get(j).id.equals(imageRoles.get(i).id)) {
                         imageRoleData.put(imageRoles.get(i).value, productData.images.get(j).url);
-                        // Only the first image with a matching file is used.
+                        // Only the first image with a matching id is used.
                         break;
                     }
                 }
