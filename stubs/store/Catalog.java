@@ -240,6 +240,19 @@ public final class Catalog {
         /** The marketplace's admin. */
         public boolean admin;
         public List<SellerReview> reviews = new ArrayList<>();
+        // The shop's profile form (SellerDashboardRoutes): the ids of its social networks ("twitter",
+        // "facebook", "instagram", "googleplus", "youtube", "vimeo", "pinterest") and those it shows.
+        public Map<String, String> social = new HashMap<>();
+        public List<String> socialShown = new ArrayList<>();
+        public String contactNumber = "";
+        public String taxvat = "";
+        /** Country code, e.g. "SA". */
+        public String country = "";
+        public String metaKeyword = "";
+        public String metaDescription = "";
+        public String paymentDetails = "";
+        /** Paid out to the seller so far, in the base currency. */
+        public double paidOut;
     }
 
     /** A buyer's review of a seller; ratings in percent (one star is 20). */
@@ -693,6 +706,65 @@ public final class Catalog {
     public List<SearchTerm> searchTerms = new ArrayList<>();
     public List<SearchField> advancedSearchFields = new ArrayList<>();
 
+    // ---- PROVISIONAL: issue 13's orders, copied until it lands (its own lines replace these) ----
+
+    public static final class Address {
+        public int id;
+        public String prefix = "";
+        public String firstname = "";
+        public String middlename = "";
+        public String lastname = "";
+        public String suffix = "";
+        public String company = "";
+        public String telephone = "";
+        public String fax = "";
+        public List<String> street = new ArrayList<>();
+        public String city = "";
+        public String region = "";
+        public int regionId;
+        public String postcode = "";
+        public String countryId = "";
+    }
+
+    public static final class OrderItem {
+        public int productId;
+        public String name;
+        public String sku;
+        public double price;
+        public int qty = 1;
+        public int qtyShipped;
+        public int qtyCanceled;
+        public int qtyRefunded;
+    }
+
+    public static final class Order {
+        public String incrementId;
+        public int customerId;
+        public String email;
+        public String date;
+        public String state = "new";
+        public Address billing;
+        public Address shipping;
+        public String shippingMethod = "";
+        public String paymentMethod = "";
+        public double shippingAmount;
+        public double discount;
+        public double tax;
+        public String currency = "USD";
+        public List<OrderItem> items = new ArrayList<>();
+    }
+
+    public static final class Country {
+        public String countryId;
+        public String name;
+    }
+
+    public List<Country> countries = new ArrayList<>();
+    public List<Order> orders = new ArrayList<>();
+    public final Map<String, byte[]> uploads = new HashMap<>();
+
+    // ---- END PROVISIONAL ----
+
     /** The dominant colour that the catalogue gives for an image path, or null when no entry uses that image. */
     public String imageColour(String path) {
         List<String[]> images = new ArrayList<>();
@@ -704,6 +776,9 @@ public final class Catalog {
         sellers.forEach(s -> images.add(new String[]{s.logo, s.dominantColor}));
         sellers.forEach(s -> images.add(new String[]{s.banner, s.bannerColor}));
         images.add(new String[]{marketplace.banner, marketplace.bannerColor});
+        // The seller dashboard's charts and the countries' flags (SellerDashboardRoutes): plain pictures.
+        images.add(new String[]{"media/chart.png", "#ffffff"});
+        countries.forEach(c -> images.add(new String[]{"media/flag/" + c.countryId + ".png", null}));
         sectionBanners.values().forEach(image -> images.add(new String[]{image, null}));
         customers.forEach(c -> {
             images.add(new String[]{c.profileImage, c.profileDominantColor});

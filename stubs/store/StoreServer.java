@@ -71,6 +71,7 @@ public final class StoreServer {
         new SearchRoutes(this);
         productRoutes = new ProductRoutes(this);
         new SellerRoutes(this);
+        new SellerDashboardRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();

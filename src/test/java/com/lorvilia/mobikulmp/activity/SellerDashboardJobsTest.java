@@ -1,0 +1,241 @@
+package com.lorvilia.mobikulmp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.lorvilia.mobikul.AppRunner;
+import com.lorvilia.mobikul.activity.HomeActivity;
+import com.lorvilia.mobikul.activity.NewProductActivity;
+import com.lorvilia.mobikul.adapter.NavDrawerCustomerAdapter;
+import com.lorvilia.mobikul.model.catalog.NavDrawerCustomerItem;
+import com.lorvilia.mobikulmp.binding.DashboardTabsBinding;
+import com.lorvilia.mobikulmp.binding.MediaBaseBinding;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.youclub.app.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.List;
+
+import android.databinding.DataBindingUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import store.Catalog;
+import store.StoreServer;
+
+/**
+ * M13 to M16: the seller's dashboard and profile, from the seller entries of the drawer of a
+ * signed-in seller (Rana, whose shop is Rose House).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SellerDashboardJobsTest {
+
+    private StoreServer store;
+    private HomeActivity home;
+    private Catalog.Seller roseHouse;
+
+    @Before
+    public void signInAsSeller() throws Exception {
+        store = AppRunner.startStore();
+        home = AppRunner.signIn(AppRunner.startApp(false), "rana@mail.example", "Secret123");
+        roseHouse = store.catalog().seller(1);
+    }
+
+    @After
+    public void stopStore() {
+        store.stop();
+    }
+
+    private static List<String> shown(Activity activity) {
+        return AppRunner.texts(activity.getWindow().getDecorView());
+    }
+
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? "" : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    /** Opens a seller entry of the drawer. */
+    private <T extends Activity> T fromDrawer(int label) {
+        List<NavDrawerCustomerItem> items = ((NavDrawerCustomerAdapter) home.binding.navigationView.getAdapter()).items;
+        int row = 0;
+        while (!items.get(row).getTitle().equals(home.getString(label))) {
+            row++;
+        }
+        AppRunner.click(AppRunner.row(home.binding.navigationView, row));
+        return AppRunner.follow(home);
+    }
+
+    private SellerDashboardActivity dashboard() {
+        SellerDashboardActivity dashboard = fromDrawer(R.string.nav_menu_seller_dashboard);
+        AppRunner.waitFor(() -> shown(dashboard).contains("$499.98"));
+        return dashboard;
+    }
+
+    @Test
+    public void dashboardShowsTheSalesChartsAndTopSellers() throws Exception {
+        SellerDashboardActivity dashboard = dashboard();
+        List<String> texts = shown(dashboard);
+        assertTrue(texts.containsAll(List.of("$150.00", "$349.98")));
+        assertTrue(String.join("|", texts).contains("3 sold|Oud Intense|2 sold|Rose Eau de Parfum"));
+
+        // The chart pages: sales by location, sales, categories. A period button shows its chart;
+        // one without sales says so.
+        DashboardTabsBinding binding = DataBindingUtil.getBinding(((ViewGroup) dashboard.findViewById(android.R.id.content)).getChildAt(0));
+        View locations = binding.viewPager.getChildAt(0);
+        View sales = binding.viewPager.getChildAt(1);
+        Field chart = MediaBaseBinding.class.getDeclaredField("imageUrl");
+        chart.setAccessible(true);
+        assertTrue(chart.get(DataBindingUtil.getBinding(binding.viewPager.getChildAt(2))).toString().endsWith("chl=Fragrance&chd=t:499.98"));
+        AppRunner.click(AppRunner.withText(sales, "Month"));
+        assertTrue(chart.get(DataBindingUtil.getBinding(sales)).toString().contains("chl=" + LocalDate.now().withDayOfMonth(1) + "%7C"));
+        AppRunner.click(AppRunner.withText(locations, "Day"));
+        assertEquals("No sales in this period", toast());
+
+        AppRunner.click(AppRunner.row(binding.contentList, 0));
+        Intent product = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(NewProductActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(8, product.getIntExtra("productId", 0));
+    }
+
+    @Test
+    public void dashboardOpensRecentOrdersAndReviews() {
+        SellerDashboardActivity dashboard = dashboard();
+        AppRunner.click((View) AppRunner.withText(dashboard.getWindow().getDecorView(), "Recent orders").getParent());
+        AppRunner.waitFor(() -> shown(dashboard).contains("Order #100000004"));
+        String orders = String.join("|", shown(dashboard));
+        assertTrue(orders, orders.contains("Order #100000004|Complete|By Omar Saleh|On 2024-06-15|Total (base): $429.99"));
+        assertTrue(orders, orders.contains("Oud Intense|3|Rose Eau de Parfum|1|Order #100000002|Processing"));
+        AppRunner.click((View) AppRunner.withText(dashboard.getWindow().getDecorView(), "Order #100000004").getParent().getParent());
+        Intent order = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(SellerOrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("100000004", order.getStringExtra("incrementId"));
+        dashboard.onBackPressed();
+        AppRunner.click((View) AppRunner.withText(dashboard.getWindow().getDecorView(), "Recent reviews").getParent());
+        AppRunner.waitFor(() -> shown(dashboard).contains("Slow delivery"));
+        assertTrue(shown(dashboard).indexOf("Slow delivery") < shown(dashboard).indexOf("Lovely scents"));
+    }
+
+    private SellerProfileEditActivity profileForm() {
+        SellerProfileEditActivity form = fromDrawer(R.string.nav_menu_seller_profile);
+        AppRunner.waitFor(() -> form.binding.getFilterItem() != null);
+        return form;
+    }
+
+    @Test
+    public void profileIsEditedAndSaved() {
+        SellerProfileEditActivity form = profileForm();
+        View page = form.getWindow().getDecorView();
+        assertEquals("Saudi Arabia", form.binding.periodSpinner.getSelectedItem());
+        assertTrue(shown(form).contains("rosehouse"));
+
+        ((TextView) AppRunner.withText(page, "Rose House")).setText("Rose & Oud House");
+        View twitter = AppRunner.withText(page, "Twitter");
+        AppRunner.click(twitter);
+        // A tap on a field's label shows its hint until Back.
+        AppRunner.waitFor(() -> shown(form).contains("Your Twitter user name, shown on your shop when the switch is on."));
+        form.onBackPressed();
+        ViewGroup fields = (ViewGroup) twitter.getParent();
+        ((TextView) fields.getChildAt(fields.indexOfChild(twitter) + 1)).setText("rose_oud");
+        form.binding.periodSpinner.setSelection(1);
+        AppRunner.click(AppRunner.withText(page, "#f8d7df"));
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        int[] rgb = {0x33, 0x66, 0x99};
+        List<View> sliders = new java.util.ArrayList<>();
+        collectSliders(picker.getWindow().getDecorView(), sliders);
+        for (int i = 0; i < 3; i++) {
+            ((SeekBar) sliders.get(i)).setProgress(rgb[i]);
+        }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.waitFor(() -> shown(form).contains("#336699"));
+
+        AppRunner.click(form.binding.applyButton);
+        AppRunner.waitFor(() -> toast().equals("Your profile has been saved."));
+        assertEquals("Rose & Oud House", store.catalog().text(roseHouse.name, store.catalog().store(1)));
+        assertEquals("بيت الورد", store.catalog().text(roseHouse.name, store.catalog().store(2)));
+        assertEquals("rose_oud", roseHouse.social.get("twitter"));
+        assertEquals(List.of("twitter", "instagram"), roseHouse.socialShown);
+        assertEquals("AE", roseHouse.country);
+        assertEquals("#336699", roseHouse.bannerColor);
+    }
+
+    private static void collectSliders(View view, List<View> found) {
+        if (view instanceof SeekBar) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectSliders(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    @Test
+    public void profileWithoutShopTitleIsRefused() {
+        SellerProfileEditActivity form = profileForm();
+        ((TextView) AppRunner.withText(form.getWindow().getDecorView(), "Rose House")).setText("");
+        AppRunner.click(form.binding.applyButton);
+        AppRunner.waitFor(() -> toast().equals("Please enter the shop title."));
+        assertEquals("Rose House", store.catalog().text(roseHouse.name, store.catalog().store(1)));
+    }
+
+    @Test
+    public void bannerIsChangedAndLogoDeleted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        SellerProfileEditActivity form = profileForm();
+        View page = form.getWindow().getDecorView();
+        // The banner's "Change" button: a picture from the library, cropped to 4:1.
+        AppRunner.click(AppRunner.withText(page, "Change"));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        File picture = new File(form.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity screen = shadowOf(form);
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        screen.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        assertNotNull(form.binding.getFilterViewModel().pendingFile);
+        AppRunner.click(form.binding.applyButton);
+        AppRunner.waitFor(() -> roseHouse.banner.startsWith("media/seller/banner-1-"));
+        assertNotNull(store.catalog().uploads.get(roseHouse.banner));
+        assertEquals("media/seller/rose-house.png", roseHouse.logo);
+
+        // The logo's delete button, confirmed.
+        View logoDelete = ((ViewGroup) form.binding.calendarIcon.getParent()).getChildAt(1);
+        AppRunner.click(logoDelete);
+        AppRunner.click(form.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        AppRunner.waitFor(() -> logoDelete.getVisibility() == View.GONE);
+        assertEquals("", roseHouse.logo);
+    }
+}
