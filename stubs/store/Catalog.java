@@ -341,11 +341,21 @@ public final class Catalog {
         public List<Integer> compare = new ArrayList<>();
     }
 
-    /** A notification of the store; a "custom" one collects the products named. */
+    /**
+     * A notification of the store; a "custom" one collects the products named, a "product" or
+     * "category" one offers what productId or categoryId names.
+     */
     public static final class Notification {
         public int id;
         public String type;
         public List<Integer> productIds = new ArrayList<>();
+        // Shown in the notification list and the offers widget (NotificationRoutes).
+        public JsonElement title;
+        public JsonElement content;
+        public String banner;
+        public String dominantColor;
+        public int productId;
+        public int categoryId;
     }
 
     public static final class ContactMessage {
@@ -765,6 +775,18 @@ public final class Catalog {
 
     // ---- END PROVISIONAL ----
 
+    // ---- Notifications and push tokens (NotificationRoutes) ----------------------------------
+
+    /** A push token that a device uploaded, with the customer token of its session ("" for a guest). */
+    public static final class DeviceToken {
+        public String token;
+        public String customerToken;
+        public String os;
+    }
+
+    /** Added by the devices. */
+    public final List<DeviceToken> deviceTokens = new ArrayList<>();
+
     /** The dominant colour that the catalogue gives for an image path, or null when no entry uses that image. */
     public String imageColour(String path) {
         List<String[]> images = new ArrayList<>();
@@ -779,6 +801,8 @@ public final class Catalog {
         // The seller dashboard's charts and the countries' flags (SellerDashboardRoutes): plain pictures.
         images.add(new String[]{"media/chart.png", "#ffffff"});
         countries.forEach(c -> images.add(new String[]{"media/flag/" + c.countryId + ".png", null}));
+
+        notifications.forEach(n -> images.add(new String[]{n.banner, n.dominantColor}));
         sectionBanners.values().forEach(image -> images.add(new String[]{image, null}));
         customers.forEach(c -> {
             images.add(new String[]{c.profileImage, c.profileDominantColor});

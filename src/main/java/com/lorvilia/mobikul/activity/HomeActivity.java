@@ -281,8 +281,8 @@ public class HomeActivity extends BaseActivity implements GoogleMap.OnInfoWindow
 
 
 
-        // The contact entry is always shown. The schedule entry is added only for logged-in
-        // customers.
+        // The contact and compare entries are always shown. The schedule entry is added only for
+        // logged-in customers.
         List<NavDrawerStartExtrasItem> list = new ArrayList<>();
         list.add(new NavDrawerStartExtrasItem(this, getString(R.string.contact_us), 110, R.drawable.ic_vector_nav_email));
         if (SessionHelper.isLoggedIn(this)) {
@@ -290,6 +290,7 @@ public class HomeActivity extends BaseActivity implements GoogleMap.OnInfoWindow
         }
         // Type 200 opens the application's getLoginActivityClass(): the marketplace landing page.
         list.add(new NavDrawerStartExtrasItem(this, getString(R.string.marketplace), 200, R.drawable.ic_want_to_become_seller_wrapper));
+        list.add(new NavDrawerStartExtrasItem(this, getString(R.string.title_activity_compare_products), 105, R.drawable.ic_vector_nav_compare));
         binding.categoryGrid.setAdapter(new NavDrawerExtrasAdapter(this, list));
         binding.categoryGrid.setNestedScrollingEnabled(false);
 
