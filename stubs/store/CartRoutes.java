@@ -28,6 +28,7 @@ final class CartRoutes {
         server.route("mobikulhttp/checkout/moveToWishlist", this::moveToWishlist);
         server.route("mobikulhttp/checkout/applyOrCancelCoupon", this::applyOrCancelCoupon);
         server.route("mobikulhttp/checkout/emptyCart", this::emptyCart);
+        server.route("mobikulhttp/checkout/updateproduct", this::updateProduct);
     }
 
     /** The cart of the request's customer (by token), else of its guest quote (empty for an unknown one). */
@@ -117,6 +118,35 @@ final class CartRoutes {
         return r;
     }
 
+    /** Gives the cart item "itemId" the options ("params") and quantity chosen on its product page. */
+    private Map<String, Object> updateProduct(Map<String, String> f) {
+        Catalog.Customer customer = catalog.customer(f.get("customerToken"), 0);
+        List<Catalog.CartItem> cart = cart(customer, f);
+        int itemId = StoreServer.number(f, "itemId");
+        int qty = StoreServer.number(f, "qty");
+        Catalog.CartItem item = cart.stream().filter(c -> c.id == itemId).findFirst().orElse(null);
+        Catalog.Product product = item == null ? null : catalog.product(item.productId);
+        String name = product == null ? "" : catalog.text(product.name, catalog.store(StoreServer.number(f, "storeId")));
+        String message;
+        boolean updated = false;
+        if (item == null) {
+            message = "We can't find the quote item.";
+        } else if (qty < 1) {
+            message = "Please specify the quantity of product(s).";
+        } else if (qty > product.qty) {
+            message = "The requested qty of " + name + " is not available.";
+        } else {
+            item.qty = qty;
+            item.options = f.getOrDefault("params", "").isEmpty() ? "{}" : f.get("params");
+            updated = true;
+            message = name + " was updated in your shopping cart.";
+        }
+        Map<String, Object> r = server.reply(updated, message, customer);
+        r.put("cartCount", Catalog.count(cart));
+        r.put("quoteId", 0);
+        return r;
+    }
+
     /** Removes every item of the cart and its coupon. */
     private Map<String, Object> emptyCart(Map<String, String> f) {
         Catalog.Customer customer = catalog.customer(f.get("customerToken"), 0);
@@ -200,7 +230,9 @@ final class CartRoutes {
         } else if (qty <= 0) {
             message = "Please specify the quantity of product(s).";
         } else {
-            Catalog.CartItem item = cart.stream().filter(i -> i.productId == product.id).findFirst().orElse(null);
+            String options = f.getOrDefault("params", "").isEmpty() ? "{}" : f.get("params");
+            Catalog.CartItem item = cart.stream().filter(i -> i.productId == product.id && i.options.equals(options))
+                    .findFirst().orElse(null);
             String name = catalog.text(product.name, catalog.store(StoreServer.number(f, "storeId")));
             if ((item == null ? 0 : item.qty) + qty > product.qty) {
                 message = "The requested qty of " + name + " is not available.";
@@ -208,6 +240,7 @@ final class CartRoutes {
                 if (item == null) {
                     item = new Catalog.CartItem();
                     item.productId = product.id;
+                    item.options = options;
                     item.qty = 0;
                     cart.add(item);
                 }
