@@ -136,6 +136,20 @@ public final class AppRunner {
     }
 
     /**
+     * Taps the entry of the signed-in drawer's customer menu that shows the label and opens the
+     * screen that it starts.
+     */
+    public static <T extends Activity> T openFromDrawer(HomeActivity home, int label) {
+        RecyclerView menu = home.binding.navigationView;
+        int row = 0;
+        while (!texts(row(menu, row)).contains(home.getString(label))) {
+            row++;
+        }
+        click(row(menu, row));
+        return follow(home);
+    }
+
+    /**
      * Opens the cart from the toolbar's cart item and waits until it shows what the store answered.
      */
     public static CartActivity openCart(Activity from) {

@@ -1,7 +1,6 @@
 package com.lorvilia.mobikulmp.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,21 +10,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.lorvilia.mobikul.AppRunner;
 import com.lorvilia.mobikul.activity.HomeActivity;
 import com.lorvilia.mobikul.activity.NewProductActivity;
-import com.lorvilia.mobikul.adapter.NavDrawerCustomerAdapter;
-import com.lorvilia.mobikul.model.catalog.NavDrawerCustomerItem;
 import com.lorvilia.mobikulmp.binding.DashboardTabsBinding;
 import com.lorvilia.mobikulmp.binding.MediaBaseBinding;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -35,9 +30,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
-
-import android.databinding.DataBindingUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -85,19 +78,8 @@ public class SellerDashboardJobsTest {
         return ShadowToast.getLatestToast() == null ? "" : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
-    /** Opens a seller entry of the drawer. */
-    private <T extends Activity> T fromDrawer(int label) {
-        List<NavDrawerCustomerItem> items = ((NavDrawerCustomerAdapter) home.binding.navigationView.getAdapter()).items;
-        int row = 0;
-        while (!items.get(row).getTitle().equals(home.getString(label))) {
-            row++;
-        }
-        AppRunner.click(AppRunner.row(home.binding.navigationView, row));
-        return AppRunner.follow(home);
-    }
-
     private SellerDashboardActivity dashboard() {
-        SellerDashboardActivity dashboard = fromDrawer(R.string.nav_menu_seller_dashboard);
+        SellerDashboardActivity dashboard = AppRunner.openFromDrawer(home, R.string.nav_menu_seller_dashboard);
         AppRunner.waitFor(() -> shown(dashboard).contains("$499.98"));
         return dashboard;
     }
@@ -147,7 +129,7 @@ public class SellerDashboardJobsTest {
     }
 
     private SellerProfileEditActivity profileForm() {
-        SellerProfileEditActivity form = fromDrawer(R.string.nav_menu_seller_profile);
+        SellerProfileEditActivity form = AppRunner.openFromDrawer(home, R.string.nav_menu_seller_profile);
         AppRunner.waitFor(() -> form.binding.getFilterItem() != null);
         return form;
     }
@@ -171,7 +153,7 @@ public class SellerDashboardJobsTest {
         AppRunner.click(AppRunner.withText(page, "#f8d7df"));
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         int[] rgb = {0x33, 0x66, 0x99};
-        List<View> sliders = new java.util.ArrayList<>();
+        List<View> sliders = new ArrayList<>();
         collectSliders(picker.getWindow().getDecorView(), sliders);
         for (int i = 0; i < 3; i++) {
             ((SeekBar) sliders.get(i)).setProgress(rgb[i]);
