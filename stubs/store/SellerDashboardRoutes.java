@@ -7,7 +7,6 @@ import com.google.gson.JsonPrimitive;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -23,8 +22,9 @@ import static store.StoreServer.object;
 import static store.StoreServer.text;
 
 /**
- * The seller's own pages of the stand-in store: the dashboard (sales totals, payout, charts of the
- * sales by period, location and category, the top-selling products, recent orders and reviews, all
+ * The seller's own pages of the stand-in store: the dashboard (sales totals, what the marketplace
+ * paid and still owes after its commission (SellerTransactionRoutes), charts of the sales by
+ * period, location and category, the top-selling products, recent orders and reviews, all
  * computed from the orders of the seller's products and the shop's reviews), and the shop's
  * profile form with its save and the deletion of the banner or logo. The charts are addresses of
  * a chart image ("media/chart.png", a plain picture) whose query carries the chart's data, as an
@@ -78,10 +78,15 @@ final class SellerDashboardRoutes {
         Catalog.Currency currency = catalog.currency(null);
         List<Sale> sales = sales(seller);
         double lifetime = sales.stream().mapToDouble(Sale::amount).sum();
+        // The marketplace pays the seller the sales less its commission; the transactions say which orders it paid.
+        List<String> paid = catalog.sellerTransactions.stream().filter(t -> t.seller == seller.id)
+                .flatMap(t -> t.orders.stream()).collect(Collectors.toList());
+        double payout = sales.stream().filter(s -> paid.contains(s.order.incrementId)).mapToDouble(Sale::amount).sum();
+        double share = 1 - catalog.commission / 100;
         Map<String, Object> r = server.reply(true, "", null);
         r.put("lifetimeSale", catalog.format(lifetime, currency));
-        r.put("totalPayout", catalog.format(seller.paidOut, currency));
-        r.put("remainingAmount", catalog.format(lifetime - seller.paidOut, currency));
+        r.put("totalPayout", catalog.format(payout * share, currency));
+        r.put("remainingAmount", catalog.format((lifetime - payout) * share, currency));
         LocalDate today = LocalDate.now();
         String[] periods = {"yearly", "monthly", "weekly", "daily"};
         LocalDate[] from = {today.withDayOfYear(1), today.withDayOfMonth(1), today.minusDays(6), today};

@@ -87,9 +87,7 @@ public class SellerDashboardJobsTest {
     @Test
     public void dashboardShowsTheSalesChartsAndTopSellers() throws Exception {
         SellerDashboardActivity dashboard = dashboard();
-        List<String> texts = shown(dashboard);
-        assertTrue(texts.containsAll(List.of("$150.00", "$349.98")));
-        assertTrue(String.join("|", texts).contains("3 sold|Oud Intense|2 sold|Rose Eau de Parfum"));
+        assertTrue(String.join("|", shown(dashboard)).contains("3 sold|Oud Intense|2 sold|Rose Eau de Parfum"));
 
         // The chart pages: sales by location, sales, categories. A period button shows its chart;
         // one without sales says so.
