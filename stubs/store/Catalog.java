@@ -69,6 +69,10 @@ public final class Catalog {
         public boolean approved = true;
         /** The customer who wrote it, 0 for a guest or a seeded review. */
         public int customerId;
+        // A customer's review (CustomerRoutes): its id (given when the customer's reviews are
+        // listed, for those written since) and its ISO date.
+        public int id;
+        public String date = "";
     }
 
     public static final class Product {
@@ -314,6 +318,8 @@ public final class Catalog {
         public int id;
         public int productId;
         public int qty = 1;
+        /** The customer's comment (the wishlist page). */
+        public String description = "";
     }
 
     public static final class Customer {
@@ -339,6 +345,135 @@ public final class Catalog {
         public String mobile = "";
         /** Ids of the products the customer compares. */
         public List<Integer> compare = new ArrayList<>();
+        // The account area (CustomerRoutes): the address book and its default addresses' ids.
+        public List<Address> addresses = new ArrayList<>();
+        public int defaultBilling;
+        public int defaultShipping;
+        public List<Plan> plans = new ArrayList<>();
+    }
+
+    // ---- The customer's account area (CustomerRoutes) ----
+
+    /** Which optional fields the account form shows: "" hidden, "opt" optional, "req" required. */
+    public static final class AccountForm {
+        public String prefix = "";
+        public List<String> prefixOptions = new ArrayList<>();
+        public String suffix = "";
+        public List<String> suffixOptions = new ArrayList<>();
+        public boolean middlename;
+        public boolean dob;
+        public boolean taxvat;
+        public boolean gender;
+        /** How the form writes a date of birth (SimpleDateFormat). */
+        public String dateFormat = "MM/dd/yyyy";
+        /** Street lines of an address. */
+        public int streetLines = 2;
+    }
+
+    public static final class Address {
+        public int id;
+        public String prefix = "";
+        public String firstname = "";
+        public String middlename = "";
+        public String lastname = "";
+        public String suffix = "";
+        public String company = "";
+        public String telephone = "";
+        public String fax = "";
+        public List<String> street = new ArrayList<>();
+        public String city = "";
+        /** The region's name; regionId names one of the country's states, 0 for a region typed in. */
+        public String region = "";
+        public int regionId;
+        public String postcode = "";
+        public String countryId = "";
+    }
+
+    public static final class OrderItem {
+        public int productId;
+        /** Name and SKU as ordered. */
+        public String name;
+        public String sku;
+        /** Unit price paid, in the base currency. */
+        public double price;
+        public int qty = 1;
+        public int qtyShipped;
+        public int qtyCanceled;
+        public int qtyRefunded;
+        /** A downloadable product's links bought (their ids). */
+        public List<Integer> links = new ArrayList<>();
+    }
+
+    /** The courier who brings an order, while it is on its way. */
+    public static final class DeliveryBoy {
+        public int id;
+        public String name;
+        public String mobile;
+        public String vehicleNumber;
+        public String avatar = "";
+        public String otp;
+    }
+
+    public static final class Order {
+        public String incrementId;
+        /** The customer's id; 0 for a guest's order. */
+        public int customerId;
+        public String email;
+        /** ISO date. */
+        public String date;
+        /** new, processing, complete, canceled...: the status label is the state's, capitalised. */
+        public String state = "new";
+        public Address billing;
+        /** null for an order with nothing to ship. */
+        public Address shipping;
+        public String shippingMethod = "";
+        public String paymentMethod = "";
+        /** Amounts in the base currency; the order is shown in its currency. */
+        public double shippingAmount;
+        public double discount;
+        public double tax;
+        public String currency = "USD";
+        public List<OrderItem> items = new ArrayList<>();
+        public DeliveryBoy deliveryBoy;
+    }
+
+    /** A subscription plan that a customer holds (the balance): its services and renewal date. */
+    public static final class Plan {
+        public int id;
+        public JsonElement name;
+        public String image = "";
+        public String dominantColor = "";
+        /** ISO date. */
+        public String renew = "";
+        public List<PlanService> services = new ArrayList<>();
+    }
+
+    /** A service of a plan: how many sessions it brings, how often, and the sessions booked. */
+    public static final class PlanService {
+        public JsonElement name;
+        public JsonElement frequency;
+        public int included;
+        public List<Session> sessions = new ArrayList<>();
+    }
+
+    /** A session booked with a seller (sellers' id) and one of its professionals. */
+    public static final class Session {
+        public String date;
+        public int seller;
+        public String professional;
+    }
+
+    public static final class Country {
+        public String countryId;
+        public String name;
+        /** The states to choose from, or null where the region is typed in. */
+        public List<State> states;
+    }
+
+    public static final class State {
+        public int regionId;
+        public String code;
+        public String name;
     }
 
     /**
@@ -392,6 +527,17 @@ public final class Catalog {
     public boolean guestReviews = true;
     public boolean priceAlerts = true;
     public boolean stockAlerts = true;
+    public AccountForm accountForm = new AccountForm();
+    public List<Country> countries = new ArrayList<>();
+    public String defaultCountry = "";
+    /** Every order, the customers' and the guests', oldest first: checkout adds to it. */
+    public List<Order> orders = new ArrayList<>();
+    /** The store's own address, where deliveries start. */
+    public String storeAddress = "";
+    /** Guest orders that the app found by the guest's order search, which it may then show. */
+    public final List<String> guestOrderViews = new ArrayList<>();
+    /** Pictures that customers uploaded (profile and banner), by their path under "media/". */
+    public final Map<String, byte[]> uploads = new HashMap<>();
 
     // Added by requests.
     public final List<ContactMessage> contactMessages = new ArrayList<>();
@@ -716,65 +862,6 @@ public final class Catalog {
     public List<SearchTerm> searchTerms = new ArrayList<>();
     public List<SearchField> advancedSearchFields = new ArrayList<>();
 
-    // ---- PROVISIONAL: issue 13's orders, copied until it lands (its own lines replace these) ----
-
-    public static final class Address {
-        public int id;
-        public String prefix = "";
-        public String firstname = "";
-        public String middlename = "";
-        public String lastname = "";
-        public String suffix = "";
-        public String company = "";
-        public String telephone = "";
-        public String fax = "";
-        public List<String> street = new ArrayList<>();
-        public String city = "";
-        public String region = "";
-        public int regionId;
-        public String postcode = "";
-        public String countryId = "";
-    }
-
-    public static final class OrderItem {
-        public int productId;
-        public String name;
-        public String sku;
-        public double price;
-        public int qty = 1;
-        public int qtyShipped;
-        public int qtyCanceled;
-        public int qtyRefunded;
-    }
-
-    public static final class Order {
-        public String incrementId;
-        public int customerId;
-        public String email;
-        public String date;
-        public String state = "new";
-        public Address billing;
-        public Address shipping;
-        public String shippingMethod = "";
-        public String paymentMethod = "";
-        public double shippingAmount;
-        public double discount;
-        public double tax;
-        public String currency = "USD";
-        public List<OrderItem> items = new ArrayList<>();
-    }
-
-    public static final class Country {
-        public String countryId;
-        public String name;
-    }
-
-    public List<Country> countries = new ArrayList<>();
-    public List<Order> orders = new ArrayList<>();
-    public final Map<String, byte[]> uploads = new HashMap<>();
-
-    // ---- END PROVISIONAL ----
-
     // ---- Notifications and push tokens (NotificationRoutes) ----------------------------------
 
     /** A push token that a device uploaded, with the customer token of its session ("" for a guest). */
@@ -794,7 +881,9 @@ public final class Catalog {
         products.forEach(p -> images.add(new String[]{p.image, p.dominantColor}));
         products.forEach(p -> p.gallery.forEach(image -> images.add(new String[]{image, p.dominantColor})));
         products.forEach(p -> p.samples.forEach(sample -> images.add(new String[]{sample.file, p.dominantColor})));
+        products.forEach(p -> p.links.forEach(link -> images.add(new String[]{link.file, p.dominantColor})));
         banners.forEach(b -> images.add(new String[]{b.image, b.dominantColor}));
+        customers.forEach(c -> c.plans.forEach(plan -> images.add(new String[]{plan.image, plan.dominantColor})));
         sellers.forEach(s -> images.add(new String[]{s.logo, s.dominantColor}));
         sellers.forEach(s -> images.add(new String[]{s.banner, s.bannerColor}));
         images.add(new String[]{marketplace.banner, marketplace.bannerColor});

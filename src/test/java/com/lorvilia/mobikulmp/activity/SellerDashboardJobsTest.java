@@ -112,14 +112,14 @@ public class SellerDashboardJobsTest {
     public void dashboardOpensRecentOrdersAndReviews() {
         SellerDashboardActivity dashboard = dashboard();
         AppRunner.click((View) AppRunner.withText(dashboard.getWindow().getDecorView(), "Recent orders").getParent());
-        AppRunner.waitFor(() -> shown(dashboard).contains("Order #100000004"));
+        AppRunner.waitFor(() -> shown(dashboard).contains("Order #100000005"));
         String orders = String.join("|", shown(dashboard));
-        assertTrue(orders, orders.contains("Order #100000004|Complete|By Omar Saleh|On 2024-06-15|Total (base): $429.99"));
-        assertTrue(orders, orders.contains("Oud Intense|3|Rose Eau de Parfum|1|Order #100000002|Processing"));
-        AppRunner.click((View) AppRunner.withText(dashboard.getWindow().getDecorView(), "Order #100000004").getParent().getParent());
+        assertTrue(orders, orders.contains("Order #100000005|Complete|By Omar Saleh|On 2024-06-15|Total (base): $429.99"));
+        assertTrue(orders, orders.contains("Oud Intense|3|Rose Eau de Parfum|1|Order #100000003|Processing"));
+        AppRunner.click((View) AppRunner.withText(dashboard.getWindow().getDecorView(), "Order #100000005").getParent().getParent());
         Intent order = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(SellerOrderDetailActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("100000004", order.getStringExtra("incrementId"));
+        assertEquals("100000005", order.getStringExtra("incrementId"));
         dashboard.onBackPressed();
         AppRunner.click((View) AppRunner.withText(dashboard.getWindow().getDecorView(), "Recent reviews").getParent());
         AppRunner.waitFor(() -> shown(dashboard).contains("Slow delivery"));
