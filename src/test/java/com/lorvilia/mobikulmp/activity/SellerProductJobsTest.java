@@ -161,9 +161,9 @@ public class SellerProductJobsTest {
     public void productListShowsTheSellersProductsAndFiltersThem() {
         SellerProductsListActivity list = productList();
         assertEquals("Gift Box|Oud Intense|Rose Eau de Parfum", names(list));
-        // Rose Eau de Parfum: one sold in an order still being processed.
-        assertEquals(List.of("Rose Eau de Parfum", "$85.00", "Type: simple", "Status: Enabled", "Confirmed: 0", "Pending: 1",
-                "Sold: 1", "Earned: $0.00"), AppRunner.texts(AppRunner.row(list.binding.productList, 2)));
+        // Rose Eau de Parfum: one sold in an order still being processed, one in a complete order.
+        assertEquals(List.of("Rose Eau de Parfum", "$85.00", "Type: simple", "Status: Enabled", "Confirmed: 1", "Pending: 1",
+                "Sold: 2", "Earned: $69.99"), AppRunner.texts(AppRunner.row(list.binding.productList, 2)));
 
         // The filter: enabled products first saved in February 2024.
         AppRunner.click(list.binding.fab);
