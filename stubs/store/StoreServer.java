@@ -74,6 +74,7 @@ public final class StoreServer {
         new CustomerRoutes(this);
         new NotificationRoutes(this);
         new SellerRoutes(this);
+        new SellerDashboardRoutes(this);
         new SellerProductRoutes(this);
         new SellerTransactionRoutes(this);
         new SellerOrderRoutes(this);
