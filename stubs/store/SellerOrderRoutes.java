@@ -521,7 +521,7 @@ final class SellerOrderRoutes {
     /** A file answer: the PDF of the pages, or the refusal when there are none. */
     private Map<String, Object> file(Map<String, String> f, List<List<String>> pages, String refusal) {
         Map<String, Object> r = reply(f, !pages.isEmpty(), pages.isEmpty() ? refusal : "");
-        r.put("file", pages.isEmpty() ? null : pdf(pages));
+        r.put("pdf", pages.isEmpty() ? null : pdf(pages));
         return r;
     }
 

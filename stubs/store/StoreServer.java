@@ -172,9 +172,9 @@ public final class StoreServer {
                 send(exchange, 400, reply(false, e.getMessage(), null));
                 return;
             }
-            // A file answer: the file, or 404 with the refusal when there is none.
-            if (answer.get("file") instanceof byte[]) {
-                byte[] file = (byte[]) answer.get("file");
+            // A PDF answer: the file, or 404 with the refusal when there is none.
+            if (answer.get("pdf") instanceof byte[]) {
+                byte[] file = (byte[]) answer.get("pdf");
                 exchange.getResponseHeaders().set("Content-Type", "application/pdf");
                 exchange.sendResponseHeaders(200, file.length);
                 try (OutputStream out = exchange.getResponseBody()) {
@@ -182,7 +182,7 @@ public final class StoreServer {
                 }
                 return;
             }
-            send(exchange, answer.containsKey("file") ? 404 : 200, answer);
+            send(exchange, answer.containsKey("pdf") ? 404 : 200, answer);
         } finally {
             exchange.close();
         }

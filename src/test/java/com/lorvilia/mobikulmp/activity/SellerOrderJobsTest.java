@@ -56,9 +56,10 @@ import store.StoreServer;
 /**
  * M17 to M33: a seller's orders, from the seller drawer's "Orders" entry: the list and its filter,
  * the slips, one order's tabs and what the seller does with the order, its invoice, shipments and
- * credit memos. The seller is Rana, whose shop (Rose House) sells products 7, 8 and 42; the store
- * holds her customers' orders 100000003 (processing), 100000006 (pending, with another seller's
- * item) and 100000007 (complete, with invoice 1, shipment 1 and credit memo 1).
+ * credit memos. The seller is Noor, whose shop (Lorvilia Official) sells the Night Repair Cream
+ * (product 4); the store holds her customers' orders 100000006 (pending, with another seller's
+ * cleanser), 100000007 (complete, with invoice 1, shipment 1 and credit memo 1) and 100000008
+ * (pending).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellerOrderJobsTest {
@@ -69,7 +70,7 @@ public class SellerOrderJobsTest {
     @Before
     public void signInAsSeller() throws Exception {
         store = AppRunner.startStore();
-        home = AppRunner.signIn(AppRunner.startApp(false), "rana@mail.example", "Secret123");
+        home = AppRunner.signIn(AppRunner.startApp(false), "noor@mail.example", "Secret123");
     }
 
     @After
@@ -213,19 +214,18 @@ public class SellerOrderJobsTest {
         List<String> numbers = new ArrayList<>();
         orders.binding.getModel().orderList.forEach(o -> numbers.add(o.incrementId));
         // Newest first; the orders without her products are not hers.
-        assertEquals(Arrays.asList("100000007", "100000006"), numbers.subList(0, 2));
-        assertTrue(numbers.contains("100000003") && !numbers.contains("100000001") && !numbers.contains("100000004"));
-        List<String> mixed = texts(AppRunner.row(orders.binding.recyclerView, 1));
-        assertTrue(mixed.containsAll(Arrays.asList("Order #100000006", "Pending", "Rose Eau de Parfum", "Oud Intense", "By Omar Saleh")));
+        assertEquals(Arrays.asList("100000008", "100000007", "100000006"), numbers);
+        List<String> mixed = texts(AppRunner.row(orders.binding.recyclerView, 2));
+        assertTrue(mixed.containsAll(Arrays.asList("Order #100000006", "Pending", "Night Repair Cream", "By Omar Saleh")));
         // The order's other seller's cleanser is not hers.
         assertFalse(mixed.contains("Gentle Foam Cleanser"));
 
         AppRunner.click(orders.binding.searchIcon);
         Fragment filter = added(orders, OrderFilterDialogFragment.class);
-        views(filter.getView(), Spinner.class).get(0).setSelection(1);
+        views(filter.getView(), Spinner.class).get(0).setSelection(3);
         AppRunner.click(AppRunner.withText(filter.getView(), orders.getString(R.string.apply)));
         AppRunner.waitFor(() -> orders.binding.getModel().totalCount == 1);
-        assertEquals("100000006", orders.binding.getModel().orderList.get(0).incrementId);
+        assertEquals("100000007", orders.binding.getModel().orderList.get(0).incrementId);
     }
 
     @Test
@@ -245,7 +245,7 @@ public class SellerOrderJobsTest {
         assertEquals("invoice_slips_01-06-2024_to_31-07-2024.pdf", shadowOf(download).getTitle().toString());
         String pdf = fetch(download);
         assertTrue(pdf.startsWith("200 %PDF"));
-        assertTrue(pdf.contains("(Invoice #1)") && pdf.contains("(Gift Box \\(GF-BOX-01\\)  x 2  $24.00)"));
+        assertTrue(pdf.contains("(Invoice #1)") && pdf.contains("(Night Repair Cream \\(SC-MST-02\\)  x 2  $78.00)"));
     }
 
     @Test
@@ -274,7 +274,7 @@ public class SellerOrderJobsTest {
         assertEquals(4, complete.binding.pager.getAdapter().getCount());
         assertEquals("Refunds", complete.binding.pager.getAdapter().getPageTitle(3).toString());
         List<String> items = texts(page(complete, ItemsOrderedFragment.class).getView());
-        assertTrue(items.containsAll(Arrays.asList("Order #100000007", "Complete", "Gift Box", "Refunded", "$29.00")));
+        assertTrue(items.containsAll(Arrays.asList("Order #100000007", "Complete", "Night Repair Cream", "Refunded", "$83.00")));
 
         SellerOrderDetailActivity pending = openOrder("100000006");
         assertEquals(1, pending.binding.pager.getAdapter().getCount());
@@ -285,8 +285,7 @@ public class SellerOrderJobsTest {
         SellerOrderDetailActivity detail = openOrder("100000006");
         clickAndConfirm(detail, page(detail, ItemsOrderedFragment.class).getView(), R.string.create_invoice);
         AppRunner.waitFor(() -> detail.binding.pager.getAdapter().getCount() == 2);
-        assertEquals(1, item("100000006", 7).qtyInvoiced);
-        assertEquals(1, item("100000006", 8).qtyInvoiced);
+        assertEquals(1, item("100000006", 4).qtyInvoiced);
         assertEquals(0, item("100000006", 1).qtyInvoiced);
         assertEquals("processing", order("100000006").state);
     }
@@ -305,7 +304,7 @@ public class SellerOrderJobsTest {
         Catalog.OrderDocument shipment = store.catalog().shipments.get(1);
         assertEquals("AR1234567", shipment.tracks.get(0).number);
         assertEquals("Aramex Express", shipment.tracks.get(0).title);
-        assertEquals(1, item("100000006", 8).qtyShipped);
+        assertEquals(1, item("100000006", 4).qtyShipped);
         assertEquals(0, item("100000006", 1).qtyShipped);
     }
 
@@ -315,16 +314,16 @@ public class SellerOrderJobsTest {
         clickAndConfirm(detail, page(detail, ItemsOrderedFragment.class).getView(), R.string.send_email);
         AppRunner.waitFor(() -> !store.catalog().mails.isEmpty());
         assertEquals("omar@mail.example", store.catalog().mails.get(0).to);
-        assertTrue(store.catalog().mails.get(0).text.contains("Oud Intense"));
+        assertTrue(store.catalog().mails.get(0).text.contains("Night Repair Cream"));
     }
 
     @Test
     public void sellerCancelsTheOrder() {
-        SellerOrderDetailActivity detail = openOrder("100000003");
+        SellerOrderDetailActivity detail = openOrder("100000008");
         clickAndConfirm(detail, page(detail, ItemsOrderedFragment.class).getView(), R.string.cancel_order);
         AppRunner.waitFor(() -> "The order has been canceled.".equals(toast()));
-        assertEquals("canceled", order("100000003").state);
-        assertEquals(1, item("100000003", 7).qtyCanceled);
+        assertEquals("canceled", order("100000008").state);
+        assertEquals(1, item("100000008", 4).qtyCanceled);
     }
 
     @Test
@@ -337,11 +336,11 @@ public class SellerOrderJobsTest {
         View root = form.findViewById(R.id.scroll_view);
         AppRunner.withText(root, form.getString(R.string.return_to_stock)).performClick();
         views(root, EditText.class).get(4).setText("Customer kept one box.");
-        int stock = store.catalog().product(42).qty;
+        int stock = store.catalog().product(4).qty;
         AppRunner.click(AppRunner.withText(form.findViewById(R.id.footer_container), "Refund Offline"));
         AppRunner.waitFor(form::isFinishing);
-        assertEquals(2, item("100000007", 42).qtyRefunded);
-        assertEquals(stock + 1, store.catalog().product(42).qty);
+        assertEquals(2, item("100000007", 4).qtyRefunded);
+        assertEquals(stock + 1, store.catalog().product(4).qty);
         assertEquals("closed", order("100000007").state);
         assertEquals("Customer kept one box.", store.catalog().creditMemos.get(1).comment);
         // The order screen loads the order again.
@@ -356,7 +355,7 @@ public class SellerOrderJobsTest {
         SellerOrderDetailActivity detail = openOrder("100000007");
         InvoiceFragment invoice = page(detail, InvoiceFragment.class);
         List<String> shown = texts(invoice.getView());
-        assertTrue(shown.containsAll(Arrays.asList("Invoice #", "1", "#100000007", "Gift Box", "Invoiced", "$24.00", "JD014600003828")));
+        assertTrue(shown.containsAll(Arrays.asList("Invoice #", "1", "#100000007", "Night Repair Cream", "Invoiced", "$78.00", "JD014600003828")));
         clickAndConfirm(detail, invoice.getView(), R.string.email_invoice);
         AppRunner.waitFor(() -> !store.catalog().mails.isEmpty());
         assertEquals("Invoice #1 for your order #100000007", store.catalog().mails.get(0).subject);
@@ -365,7 +364,7 @@ public class SellerOrderJobsTest {
 
     @Test
     public void sellerDownloadsTheInvoicePdfOnceStorageIsAllowed() throws Exception {
-        store.catalog().pdfHeaders.put(1, "Rose House, Olaya St, Riyadh");
+        store.catalog().pdfHeaders.put(4, "Lorvilia Official, King Fahd Rd, Riyadh");
         SellerOrderDetailActivity detail = openOrder("100000007");
         AppRunner.click(AppRunner.withText(page(detail, InvoiceFragment.class).getView(), detail.getString(R.string.print_invoice)));
         // The download waits for the permission and starts when it is granted.
@@ -375,7 +374,7 @@ public class SellerOrderJobsTest {
         DownloadManager.Request download = lastDownload(detail);
         assertEquals("invoice_1.pdf", shadowOf(download).getTitle().toString());
         String pdf = fetch(download);
-        assertTrue(pdf.startsWith("200 %PDF") && pdf.contains("(Rose House, Olaya St, Riyadh) Tj T* (Invoice #1)"));
+        assertTrue(pdf.startsWith("200 %PDF") && pdf.contains("(Lorvilia Official, King Fahd Rd, Riyadh) Tj T* (Invoice #1)"));
     }
 
     // ---- M27 to M30: the shipment -------------------------------------------------------------
@@ -448,7 +447,7 @@ public class SellerOrderJobsTest {
         SellerOrderDetailActivity detail = openOrder("100000007");
         CreditMemoFragment refunds = refunds(detail);
         List<String> memo = texts(AppRunner.row(refunds.binding.rv, 0));
-        assertTrue(memo.containsAll(Arrays.asList("Credit Memo #", "1", "Omar Saleh", "2024-07-05", "Refunded", "$12.00")));
+        assertTrue(memo.containsAll(Arrays.asList("Credit Memo #", "1", "Omar Saleh", "2024-07-05", "Refunded", "$39.00")));
     }
 
     @Test
@@ -458,7 +457,7 @@ public class SellerOrderJobsTest {
         AppRunner.click(AppRunner.withText(AppRunner.row(refunds.binding.rv, 0), detail.getString(R.string.view)));
         CreditMemoDetailsActivity memo = AppRunner.follow(detail);
         AppRunner.waitFor(() -> texts(memo.getWindow().getDecorView()).contains("Credit Memo #1 - Refunded"));
-        assertTrue(texts(memo.getWindow().getDecorView()).containsAll(Arrays.asList("Order #100000007", "Gift Box", "$12.00")));
+        assertTrue(texts(memo.getWindow().getDecorView()).containsAll(Arrays.asList("Order #100000007", "Night Repair Cream", "$39.00")));
     }
 
     @Test
@@ -474,7 +473,7 @@ public class SellerOrderJobsTest {
         grantStorage();
         AppRunner.click(AppRunner.withText(root, memo.getString(R.string.print_credit_memo)));
         String pdf = fetch(lastDownload(memo));
-        assertTrue(pdf.contains("(Credit Memo #1)") && pdf.contains("(Refunded: $12.00)"));
+        assertTrue(pdf.contains("(Credit Memo #1)") && pdf.contains("(Refunded: $39.00)"));
 
         clickAndConfirm(memo, root, R.string.create_credit_memo);
         CreateCreditMemoActivity form = AppRunner.follow(memo);
