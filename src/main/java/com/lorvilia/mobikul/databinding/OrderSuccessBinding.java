@@ -2,6 +2,7 @@ package com.lorvilia.mobikul.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -108,7 +109,10 @@ public final class OrderSuccessBinding extends OrderSuccessBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // No view shows an expression of order or handler: the screen text is set by the layout and
-        // later replaced by OrderPlacedHandler$1, which also hides the action controls.
+        // The store's message about the order placed; OrderPlacedHandler$1 may replace it later.
+        SaveOrderResponse order = mOrder;
+        if ((dirtyFlags & 0x5L) != 0 && order != null) {
+            TextViewBindingAdapter.setText(messageText, order.getMessage());
+        }
     }
 }

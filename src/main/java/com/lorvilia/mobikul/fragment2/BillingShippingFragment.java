@@ -365,9 +365,9 @@ public class BillingShippingFragment extends Fragment implements LocationListene
         if (shippingMode) {
             addressData.setShippingStateValue(address.getAdminArea());
             if (address.getLocality() == null) {
-                addressData.setBillingCity(address.getAdminArea());
+                addressData.setShippingCity(address.getAdminArea());
             } else {
-                addressData.setBillingCity(address.getLocality());
+                addressData.setShippingCity(address.getLocality());
             }
             addressData.setShippingPostCode(address.getPostalCode());
             // An index of 0 counts as no match and leaves the country spinner as it was.

@@ -5,7 +5,11 @@ import android.util.Patterns;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.lorvilia.mobikul.BR;
 import com.lorvilia.mobikul.R;
+import com.lorvilia.mobikul.activity.CheckoutActivity;
+import com.lorvilia.mobikul.adapter.StreetAddressAdapter;
+import com.lorvilia.mobikul.fragment2.BillingShippingFragment;
 import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikul.model.BaseModel;
 import com.lorvilia.mobikul.model.cart.Shipping;
@@ -68,9 +72,6 @@ public class BillingShippingInfoData extends BaseModel {
     @SerializedName("isMiddlenameVisible")
     @Expose
     private boolean isMiddlenameVisible;
-    @SerializedName("prefixValue")
-    @Expose
-    private String prefixValue;
 
     public boolean isIsVirtual() {
         return isVirtual;
@@ -124,12 +125,15 @@ public class BillingShippingInfoData extends BaseModel {
         return isMiddlenameVisible;
     }
 
+    /**
+     * The billing prefix as the form's prefix field shows it.
+     */
     public String getPrefixValue() {
-        return prefixValue;
+        return billingPrefixValue;
     }
 
     public void setPrefixValue(String prefixValue) {
-        this.prefixValue = prefixValue;
+        setBillingPrefixValue(prefixValue);
     }
 
     private transient Context context;
@@ -291,6 +295,7 @@ public class BillingShippingInfoData extends BaseModel {
 
     public void setDisplayError(boolean displayError) {
         this.displayError = displayError;
+        notifyPropertyChanged(BR.displayError);
     }
 
     public int getSelectedBillingAddressPosition() {
@@ -303,6 +308,8 @@ public class BillingShippingInfoData extends BaseModel {
     public void setSelectedBillingAddressPosition(int position) {
         selectedBillingAddressPosition = position;
         showNewAddressBillingForm = isNewAddressPosition(position);
+        // The binding reads the billing position only with the whole object.
+        notifyChange();
     }
 
     public int getSelectedShippingAddressPosition() {
@@ -312,6 +319,8 @@ public class BillingShippingInfoData extends BaseModel {
     public void setSelectedShippingAddressPosition(int position) {
         selectedShippingAddressPosition = position;
         showNewAddressShippingForm = isNewAddressPosition(position);
+        notifyPropertyChanged(BR.selectedShippingAddressPosition);
+        notifyPropertyChanged(BR.showNewAddressShippingForm);
     }
 
     public boolean isShowNewAddressBillingForm() {
@@ -348,6 +357,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setShipToDifferentAddress(boolean shipToDifferentAddress) {
         this.shipToDifferentAddress = shipToDifferentAddress;
         this.useBillingAddress = !shipToDifferentAddress;
+        notifyPropertyChanged(BR.shipToDifferentAddress);
     }
 
     public boolean isUseBillingAddress() {
@@ -357,6 +367,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setUseBillingAddress(boolean useBillingAddress) {
         this.useBillingAddress = useBillingAddress;
         this.shipToDifferentAddress = !useBillingAddress;
+        notifyPropertyChanged(BR.shipToDifferentAddress);
     }
 
     // ---- billing form ----
@@ -364,6 +375,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setBillingPrefixValue(String value) {
         billingPrefixValue = value;
         billingPrefixValidated = !(isPrefixVisible && isPrefixRequired) || !isEmpty(value);
+        notifyPropertyChanged(BR.billingPrefixValidated);
     }
 
     public void setBillingPrefixPosition(int position) {
@@ -377,6 +389,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setBillingFirstName(String value) {
         billingFirstName = value;
         billingFirstNameValidated = !isEmpty(value);
+        notifyPropertyChanged(BR.billingFirstNameValidated);
     }
 
     public String getBillingMiddleName() {
@@ -394,6 +407,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setBillingLastName(String value) {
         billingLastName = value;
         billingLastNameValidated = !isEmpty(value);
+        notifyPropertyChanged(BR.billingLastNameValidated);
     }
 
     public String getBillingSuffixValue() {
@@ -403,6 +417,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setBillingSuffixValue(String value) {
         billingSuffixValue = value;
         billingSuffixValidated = !(isSuffixVisible && isSuffixRequired) || !isEmpty(value);
+        notifyPropertyChanged(BR.billingSuffixValidated);
     }
 
     public void setBillingSuffixPosition(int position) {
@@ -416,6 +431,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setBillingEmail(String value) {
         billingEmail = value;
         billingEmailvalidated = isEmail(value);
+        notifyPropertyChanged(BR.billingEmailvalidated);
     }
 
     public String getBillingCompany() {
@@ -433,6 +449,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setBillingTelephone(String value) {
         billingTelephone = value;
         billingTelephoneValidated = !isEmpty(value);
+        notifyPropertyChanged(BR.billingTelephoneValidated);
     }
 
     public String getBillingFax() {
@@ -450,6 +467,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setBillingCity(String value) {
         billingCity = value;
         billingCityValidated = !isEmpty(value);
+        notifyPropertyChanged(BR.billingCityValidated);
     }
 
     public String getBillingPostCode() {
@@ -459,6 +477,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setBillingPostCode(String value) {
         billingPostCode = value;
         billingPostCodeValidated = !isEmpty(value);
+        notifyPropertyChanged(BR.billingPostCodeValidated);
     }
 
     public String getBillingStateValue() {
@@ -468,6 +487,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setBillingStateValue(String value) {
         billingStateValue = value;
         billingStateValidated = hasBillingStateData || !isEmpty(value);
+        notifyPropertyChanged(BR.billingStateValidated);
     }
 
     public int getSelectedBillingCountryPosition() {
@@ -488,7 +508,9 @@ public class BillingShippingInfoData extends BaseModel {
 
     public void setHasBillingStateData(boolean hasStateData) {
         hasBillingStateData = hasStateData;
+        notifyPropertyChanged(BR.hasBillingStateData);
         billingStateValidated = hasStateData || !isEmpty(billingStateValue);
+        notifyPropertyChanged(BR.billingStateValidated);
     }
 
     // ---- shipping form ----
@@ -500,6 +522,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setShippingPrefixValue(String value) {
         shippingPrefixValue = value;
         shippingPrefixValidated = !(isPrefixVisible && isPrefixRequired) || !isEmpty(value);
+        notifyPropertyChanged(BR.shippingPrefixValidated);
     }
 
     public void setShippingPrefixPosition(int position) {
@@ -513,6 +536,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setShippingFirstName(String value) {
         shippingFirstName = value;
         shippingFirstNameValidated = !isEmpty(value);
+        notifyPropertyChanged(BR.shippingFirstNameValidated);
     }
 
     public String getShippingMiddleName() {
@@ -530,6 +554,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setShippingLastName(String value) {
         shippingLastName = value;
         shippingLastNameValidated = !isEmpty(value);
+        notifyPropertyChanged(BR.shippingLastNameValidated);
     }
 
     public String getShippingSuffixValue() {
@@ -539,6 +564,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setShippingSuffixValue(String value) {
         shippingSuffixValue = value;
         shippingSuffixValidated = !(isSuffixVisible && isSuffixRequired) || !isEmpty(value);
+        notifyPropertyChanged(BR.shippingSuffixValidated);
     }
 
     public void setShippingSuffixPosition(int position) {
@@ -552,6 +578,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setShippingEmail(String value) {
         shippingEmail = value;
         shippingEmailValidated = isEmail(value);
+        notifyPropertyChanged(BR.shippingEmailValidated);
     }
 
     public String getShippingCompany() {
@@ -565,6 +592,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setShippingTelephone(String value) {
         shippingTelephone = value;
         shippingTelephoneValidated = !isEmpty(value);
+        notifyPropertyChanged(BR.shippingTelephoneValidated);
     }
 
     public String getShippingFax() {
@@ -578,6 +606,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setShippingCity(String value) {
         shippingCity = value;
         shippingCityValidated = !isEmpty(value);
+        notifyPropertyChanged(BR.shippingCityValidated);
     }
 
     public String getShippingPostCode() {
@@ -587,6 +616,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setShippingPostCode(String value) {
         shippingPostCode = value;
         shippingPostCodeValidated = !isEmpty(value);
+        notifyPropertyChanged(BR.shippingPostCodeValidated);
     }
 
     public String getShippingStateValue() {
@@ -596,6 +626,7 @@ public class BillingShippingInfoData extends BaseModel {
     public void setShippingStateValue(String value) {
         shippingStateValue = value;
         shippingStateValidated = hasShippingStateData || !isEmpty(value);
+        notifyPropertyChanged(BR.shippingStateValidated);
     }
 
     public int getSelectedShippingCountryPosition() {
@@ -616,7 +647,9 @@ public class BillingShippingInfoData extends BaseModel {
 
     public void setHasShippingStateData(boolean hasStateData) {
         hasShippingStateData = hasStateData;
+        notifyPropertyChanged(BR.hasShippingStateData);
         shippingStateValidated = hasStateData || !isEmpty(shippingStateValue);
+        notifyPropertyChanged(BR.shippingStateValidated);
     }
 
     // ---- validation flags ----
@@ -713,8 +746,8 @@ public class BillingShippingInfoData extends BaseModel {
             setBillingCity(billingCity);
             setBillingPostCode(billingPostCode);
             setBillingStateValue(billingStateValue);
-            valid = valid && billingPrefixValidated && billingFirstNameValidated && billingLastNameValidated
-                    && billingSuffixValidated && billingTelephoneValidated && billingCityValidated
+            valid = streets(false).validateStreets() && valid && billingPrefixValidated && billingFirstNameValidated
+                    && billingLastNameValidated && billingSuffixValidated && billingTelephoneValidated && billingCityValidated
                     && billingPostCodeValidated && billingStateValidated;
         }
         if (!isVirtual && shipToDifferentAddress && showNewAddressShippingForm) {
@@ -726,8 +759,8 @@ public class BillingShippingInfoData extends BaseModel {
             setShippingCity(shippingCity);
             setShippingPostCode(shippingPostCode);
             setShippingStateValue(shippingStateValue);
-            valid = valid && shippingPrefixValidated && shippingFirstNameValidated && shippingLastNameValidated
-                    && shippingSuffixValidated && shippingTelephoneValidated && shippingCityValidated
+            valid = streets(true).validateStreets() && valid && shippingPrefixValidated && shippingFirstNameValidated
+                    && shippingLastNameValidated && shippingSuffixValidated && shippingTelephoneValidated && shippingCityValidated
                     && shippingPostCodeValidated && shippingStateValidated;
         }
         return valid;
@@ -754,7 +787,7 @@ public class BillingShippingInfoData extends BaseModel {
                 json.put("newAddress", addressJson(billingPrefixValue, billingFirstName, billingMiddleName, billingLastName,
                         billingSuffixValue, billingEmail, billingCompany, billingTelephone, billingFax, billingCity,
                         billingPostCode, selectedBillingCountryPosition, hasBillingStateData, selectedBillingStatePosition,
-                        billingStateValue, saveBillingAddressInAddressBook));
+                        billingStateValue, saveBillingAddressInAddressBook, streets(false)));
             }
             json.put("useForShipping", useBillingAddress ? 1 : 0);
             return json;
@@ -786,7 +819,7 @@ public class BillingShippingInfoData extends BaseModel {
                 json.put("newAddress", addressJson(shippingPrefixValue, shippingFirstName, shippingMiddleName, shippingLastName,
                         shippingSuffixValue, shippingEmail, shippingCompany, shippingTelephone, shippingFax, shippingCity,
                         shippingPostCode, selectedShippingCountryPosition, hasShippingStateData, selectedShippingStatePosition,
-                        shippingStateValue, saveShippingAddressInAddressBook));
+                        shippingStateValue, saveShippingAddressInAddressBook, streets(true)));
             }
             return json;
         } catch (JSONException e) {
@@ -798,7 +831,7 @@ public class BillingShippingInfoData extends BaseModel {
     private JSONObject addressJson(String prefix, String firstName, String middleName, String lastName, String suffix,
                                    String email, String company, String telephone, String fax, String city, String postCode,
                                    int countryPosition, boolean hasStateData, int statePosition, String stateValue,
-                                   boolean saveInAddressBook) throws JSONException {
+                                   boolean saveInAddressBook, StreetAddressAdapter streets) throws JSONException {
         JSONObject json = new JSONObject();
         json.put("prefix", prefix);
         json.put("firstName", firstName);
@@ -809,7 +842,11 @@ public class BillingShippingInfoData extends BaseModel {
         json.put("company", company);
         json.put("telephone", telephone);
         json.put("fax", fax);
-        json.put("street", new JSONArray());
+        JSONArray street = new JSONArray();
+        for (int i = 0; i < streetLineCount; i++) {
+            street.put(streets.getStreetValueAt(i));
+        }
+        json.put("street", street);
         json.put("city", city);
         json.put("postcode", postCode);
         CountryData country = countryData != null && countryPosition < countryData.size() ? countryData.get(countryPosition) : null;
@@ -823,6 +860,15 @@ public class BillingShippingInfoData extends BaseModel {
         }
         json.put("saveInAddressBook", saveInAddressBook ? 1 : 0);
         return json;
+    }
+
+    /**
+     * The street lines typed in the checkout screen's billing or shipping form.
+     */
+    private StreetAddressAdapter streets(boolean shipping) {
+        BillingShippingFragment fragment = (BillingShippingFragment) ((CheckoutActivity) context).getSupportFragmentManager()
+                .findFragmentByTag(BillingShippingFragment.class.getSimpleName());
+        return (StreetAddressAdapter) (shipping ? fragment.binding.extraList : fragment.binding.itemsList).getAdapter();
     }
 
     private static boolean isEmpty(String value) {
