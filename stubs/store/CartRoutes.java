@@ -296,7 +296,7 @@ final class CartRoutes {
     }
 
     /** A row of the totals: its title, the amount written in the currency, and the amount. */
-    private Map<String, Object> total(String title, double amount, Catalog.Currency currency) {
+    Map<String, Object> total(String title, double amount, Catalog.Currency currency) {
         return StoreServer.object("title", title, "value", (amount < 0 ? "-" : "") + catalog.format(Math.abs(amount), currency),
                 "unformatedValue", catalog.convert(amount, currency));
     }

@@ -561,6 +561,51 @@ public final class Catalog {
         public double amount;
     }
 
+    // Checkout (CheckoutRoutes): the shipping rates and payment methods that the store offers, the
+    // terms that a buyer agrees to, and each cart's checkout so far.
+    public List<ShippingRate> shippingRates = new ArrayList<>();
+    public List<PaymentMethod> paymentMethods = new ArrayList<>();
+    public List<Agreement> agreements = new ArrayList<>();
+    public final Map<List<CartItem>, Checkout> checkouts = new IdentityHashMap<>();
+    /** The card payment service is a stand-in that answers unpaid; only a test approves card payments. */
+    public transient boolean cardPaymentsApproved;
+
+    /**
+     * A shipping rate of a carrier: its price per order, or per item, offered to carts whose
+     * subtotal reaches the minimum.
+     */
+    public static final class ShippingRate {
+        public String code;
+        public String carrier;
+        public String label;
+        public double price;
+        public boolean perItem;
+        public double minimumSubtotal;
+    }
+
+    public static final class PaymentMethod {
+        public String code;
+        public String title;
+        public String extraInformation = "";
+    }
+
+    /** Terms to agree to before placing an order: the checkbox's text and the terms (HTML). */
+    public static final class Agreement {
+        public String checkboxText;
+        public String content;
+        public int mode = 1;
+    }
+
+    /** A cart's checkout: the addresses, the buyer's e-mail, the chosen methods and the currency of the review. */
+    public static final class Checkout {
+        public Address billing;
+        public Address shipping;
+        public String email;
+        public ShippingRate shippingMethod;
+        public PaymentMethod paymentMethod;
+        public String currency;
+    }
+
     /** The customer with that id, or null (for the requests that send no token). */
     public Customer customer(int id) {
         return customers.stream().filter(c -> c.id == id).findFirst().orElse(null);

@@ -52,6 +52,8 @@ public final class StoreServer {
     private final HttpServer http;
     private final ProductListRoutes productLists;
     private final ProductRoutes productRoutes;
+    final CartRoutes cartRoutes;
+    final CustomerRoutes customerRoutes;
 
     private StoreServer(Catalog catalog) throws IOException {
         this.catalog = catalog;
@@ -65,12 +67,13 @@ public final class StoreServer {
         routes.put("mobikulhttp/contact/postContactUs", this::postContactUs);
         productLists = new ProductListRoutes(this);
         new AccountRoutes(this);
-        new CartRoutes(this);
+        cartRoutes = new CartRoutes(this);
         new WishlistRoutes(this);
         new CompareRoutes(this);
         new SearchRoutes(this);
         productRoutes = new ProductRoutes(this);
-        new CustomerRoutes(this);
+        customerRoutes = new CustomerRoutes(this);
+        new CheckoutRoutes(this);
         new NotificationRoutes(this);
         new SellerRoutes(this);
         new SellerTransactionRoutes(this);

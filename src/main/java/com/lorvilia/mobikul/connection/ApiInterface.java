@@ -565,7 +565,7 @@ public interface ApiInterface {
                      @Field("storeId") int storeId,
                      @Field("customerGroupId") int customerGroupId,
                      @Field("currency") String currency,
-                     @Field("note") String note,
+                     @Field("shippingMethod") String shippingMethod,
                      @Field("couponCode") String couponCode,
                      @Field("expiryMonth") String expiryMonth,
                      @Field("expiryYear") String expiryYear,

@@ -210,16 +210,16 @@ public class BillingShippingInfoData extends BaseModel {
     }
 
     /**
-     * The spinner entries: each saved address as text, then a last entry for a new address.
+     * The spinner entries: each saved address as text, then a last entry for a new address, which
+     * also ends addressData.
      */
     public void initAddressList() {
+        addressData = addressData == null ? new ArrayList<BillingShippingAddress>() : addressData;
+        addressData.add(new BillingShippingAddress(0, context != null ? context.getString(R.string.title_activity_new_address) : ""));
         addressList = new ArrayList<>();
-        if (addressData != null) {
-            for (BillingShippingAddress address : addressData) {
-                addressList.add(address.getValue() == null ? "" : address.getValue().replaceAll("<br>", ", "));
-            }
+        for (BillingShippingAddress address : addressData) {
+            addressList.add(address.getValue() == null ? "" : address.getValue().replaceAll("<br/?>", ", "));
         }
-        addressList.add(context != null ? context.getString(R.string.title_activity_new_address) : "");
         selectedBillingAddressPosition = 0;
         selectedShippingAddressPosition = 0;
         showNewAddressBillingForm = isNewAddressPosition(0);
@@ -235,7 +235,7 @@ public class BillingShippingInfoData extends BaseModel {
     }
 
     private boolean isNewAddressPosition(int position) {
-        return addressData == null || position >= addressData.size();
+        return position >= addressData.size() - 1;
     }
 
     public void initCountryNameList() {

@@ -15,6 +15,11 @@ public class BillingShippingAddress {
     @Expose
     private String value;
 
+    public BillingShippingAddress(int id, String value) {
+        this.id = id;
+        this.value = value;
+    }
+
     public int getId() {
         return id;
     }

@@ -1,0 +1,257 @@
+package com.lorvilia.mobikul.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.lorvilia.mobikul.AppRunner;
+import com.lorvilia.mobikul.R;
+import com.lorvilia.mobikul.fragment2.BillingShippingFragment;
+import com.lorvilia.mobikul.fragment2.OrderReviewFragment;
+import com.lorvilia.mobikul.fragment2.PaymentMethodFragment;
+import com.lorvilia.mobikul.fragment2.ShippingMethodFragment;
+import com.lorvilia.mobikul.helper.SessionHelper;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import store.Catalog;
+import store.StoreServer;
+
+/**
+ * C54 to C58: checkout, from the cart's proceed button to the order placed. Amal's cart holds one
+ * Hydrating Day Cream ($32.00) and two Velvet Matte Lipsticks ($16.00).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutJobsTest {
+
+    private StoreServer store;
+    private Catalog.Customer amal;
+    private CheckoutActivity checkout;
+
+    @Before
+    public void startStore() throws Exception {
+        store = AppRunner.startStore();
+        amal = store.catalog().customerByEmail("amal@mail.example");
+    }
+
+    /** Amal signs in, opens her cart and proceeds to checkout, which shows the first step. */
+    private void proceedToCheckout() {
+        CartActivity cart = AppRunner.openCart(AppRunner.signIn(AppRunner.startApp(false), amal.email, "Secret123"));
+        AppRunner.click(cart.cartBinding.checkoutBar);
+        checkout = AppRunner.follow(cart);
+        AppRunner.waitFor(() -> step(BillingShippingFragment.class).addressData != null);
+    }
+
+    @After
+    public void stopStore() {
+        store.stop();
+    }
+
+    /** The checkout step of that class, once it shows. */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T step(Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        AppRunner.waitFor(() -> (found[0] = checkout.getSupportFragmentManager().findFragmentByTag(type.getSimpleName())) != null
+                && found[0].getView() != null);
+        return (T) found[0];
+    }
+
+    /** Types into the shown field with that hint. */
+    private static boolean type(View view, String hint, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextInputLayout && hint.equals(String.valueOf(((TextInputLayout) view).getHint()))) {
+            ((TextInputLayout) view).getEditText().setText(text);
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (type(((ViewGroup) view).getChildAt(i), hint, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Continues from the first step (Amal's default address) and picks the rate with that label, if the cart ships. */
+    private PaymentMethodFragment toPayment(String rate) {
+        AppRunner.click(step(BillingShippingFragment.class).binding.continueButton);
+        if (rate == null) {
+            return step(PaymentMethodFragment.class);
+        }
+        ShippingMethodFragment shipping = step(ShippingMethodFragment.class);
+        AppRunner.withText(shipping.getView(), rate).performClick();
+        AppRunner.click(shipping.binding.button);
+        return step(PaymentMethodFragment.class);
+    }
+
+    /** Fills the card form with a valid card, agrees to the terms and continues. */
+    private static void payWithCard(PaymentMethodFragment payment, String cpf) {
+        payment.binding.cityInput.setText("Amal Haddad");
+        payment.binding.postcodeInput.setText(cpf);
+        payment.binding.streetInput.setText("4111 1111 1111 1234");
+        payment.binding.nameInput.setText("123");
+        payment.binding.countrySpinner.setSelection(5);
+        payment.binding.typeSpinner.setSelection(6);
+        payment.binding.saveAsDefaultCheckBox.setChecked(true);
+        AppRunner.click(payment.binding.saveButton);
+    }
+
+    /** Places the reviewed order; answers the order the store then holds last, once the app shows it placed. */
+    private Catalog.Order placeOrder() {
+        int orders = store.catalog().orders.size();
+        View review = step(OrderReviewFragment.class).getView();
+        AppRunner.click(AppRunner.withText(review, checkout.getString(R.string.place_order)));
+        OrderPlacedActivity placed = AppRunner.follow(checkout);
+        Catalog.Order order = store.catalog().orders.get(orders);
+        assertEquals("Thank you for your purchase! Your order number is " + order.incrementId + ".", placed.binding.messageText.getText().toString());
+        return order;
+    }
+
+    @Test
+    public void newBillingAddressIsCheckedThenSavedInTheAddressBook() {
+        proceedToCheckout();
+        BillingShippingFragment billing = step(BillingShippingFragment.class);
+        List<String> shown = AppRunner.texts(billing.getView());
+        assertTrue(shown.contains("Amal Haddad, 12 Olaya St, Al Olaya, Riyadh, Riyadh Region, 12211, Saudi Arabia, T: 0501234567"));
+        billing.binding.regionSpinner.setSelection(2);
+        AppRunner.waitFor(() -> billing.binding.progressContainer.getVisibility() == View.VISIBLE);
+        type(billing.getView(), checkout.getString(R.string.first_name), "Amal");
+        AppRunner.click(billing.binding.continueButton);
+        AppRunner.waitFor(() -> billing.binding.telephoneLayout.getError() != null);
+        assertEquals(checkout.getString(R.string.msg_this_is_a_required_field), billing.binding.telephoneLayout.getError().toString());
+        assertNull(checkout.getSupportFragmentManager().findFragmentByTag(ShippingMethodFragment.class.getSimpleName()));
+
+        type(billing.getView(), checkout.getString(R.string.last_name), "Haddad");
+        type(billing.getView(), checkout.getString(R.string.telephone), "0509876543");
+        type(billing.getView(), checkout.getString(R.string.city), "Dammam");
+        type(billing.getView(), checkout.getString(R.string.zip_code), "32241");
+        type(AppRunner.row(billing.binding.itemsList, 0), checkout.getString(R.string.rua_av), "3 Corniche Rd");
+        type(AppRunner.row(billing.binding.itemsList, 1), checkout.getString(R.string.numero), "Al Shati");
+        billing.binding.zoneSpinner.setSelection(2);
+        ((CompoundButton) AppRunner.withText(billing.getView(), checkout.getString(R.string.save_in_address_book))).setChecked(true);
+        AppRunner.click(billing.binding.continueButton);
+        step(ShippingMethodFragment.class);
+        Catalog.Address saved = amal.addresses.get(amal.addresses.size() - 1);
+        assertEquals(3, amal.addresses.size());
+        assertEquals(Arrays.asList("3 Corniche Rd", "Al Shati"), saved.street);
+        assertEquals("Eastern Province", saved.region);
+        assertEquals("Dammam", store.catalog().checkouts.get(amal.cart).billing.city);
+    }
+
+    @Test
+    public void shippingRatesFollowTheCart() {
+        proceedToCheckout();
+        AppRunner.click(step(BillingShippingFragment.class).binding.continueButton);
+        ShippingMethodFragment shipping = step(ShippingMethodFragment.class);
+        // Express costs $2.50 an item; free shipping starts at a $100.00 subtotal.
+        assertEquals(Arrays.asList("Flat Rate", "Fixed", "$5.00", "Express delivery", "Next day", "$7.50", "Continue"),
+                AppRunner.texts(shipping.getView()));
+        AppRunner.click(shipping.binding.button);
+        assertNull(checkout.getSupportFragmentManager().findFragmentByTag(PaymentMethodFragment.class.getSimpleName()));
+        AppRunner.withText(shipping.getView(), "Fixed").performClick();
+        AppRunner.click(shipping.binding.button);
+        assertEquals("cashondelivery", step(PaymentMethodFragment.class).selectedPaymentCode);
+    }
+
+    @Test
+    public void cardAndTermsAreCheckedBeforeTheReview() {
+        proceedToCheckout();
+        PaymentMethodFragment payment = toPayment("Fixed");
+        payWithCard(payment, "123.456.789-10");
+        assertEquals(checkout.getString(R.string.empty_owner_cpf_invalid), payment.binding.postcodeInput.getError().toString());
+        payment.binding.postcodeInput.setText("123.456.789-09");
+        payment.binding.saveAsDefaultCheckBox.setChecked(false);
+        AppRunner.click(payment.binding.saveButton);
+        assertNull(payment.binding.postcodeInput.getError());
+        assertNull(checkout.getSupportFragmentManager().findFragmentByTag(OrderReviewFragment.class.getSimpleName()));
+        assertNull(store.catalog().checkouts.get(amal.cart).paymentMethod);
+        payment.binding.saveAsDefaultCheckBox.setChecked(true);
+        AppRunner.click(payment.binding.saveButton);
+        step(OrderReviewFragment.class);
+        assertEquals("Cash On Delivery", store.catalog().checkouts.get(amal.cart).paymentMethod.title);
+    }
+
+    @Test
+    public void wholeCheckoutPlacesTheOrderAndEmptiesTheCart() {
+        proceedToCheckout();
+        payWithCard(toPayment("Next day"), "123.456.789-09");
+        List<String> review = AppRunner.texts(step(OrderReviewFragment.class).getView());
+        assertTrue(review.containsAll(Arrays.asList("Express delivery - Next day", "Cash On Delivery", "Card ending in 1234",
+                "Hydrating Day Cream", "Qty: 2", "$64.00", "$7.50", "$3.20", "$74.70")));
+        Catalog.Order order = placeOrder();
+        assertEquals(amal.id, order.customerId);
+        assertEquals("Riyadh", order.shipping.city);
+        assertEquals(7.5, order.shippingAmount, 0);
+        assertEquals(3.2, order.tax, 0);
+        assertEquals(2, order.items.get(1).qty);
+        assertTrue(amal.cart.isEmpty());
+        assertEquals(0, SessionHelper.getCartCount(checkout));
+    }
+
+    @Test
+    public void cardPaymentIsPlacedOnlyOnceTheCardServiceApprovesIt() {
+        proceedToCheckout();
+        store.catalog().paymentMethods.removeIf(method -> !method.code.equals("mpmoipcc"));
+        payWithCard(toPayment("Fixed"), "123.456.789-09");
+        View review = step(OrderReviewFragment.class).getView();
+        AppRunner.click(AppRunner.withText(review, checkout.getString(R.string.place_order)));
+        AppRunner.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("The card payment was not approved.", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertTrue(store.catalog().orders.stream().noneMatch(order -> order.paymentMethod.equals("Credit Card")));
+        assertFalse(amal.cart.isEmpty());
+
+        store.catalog().cardPaymentsApproved = true;
+        Catalog.Order order = placeOrder();
+        assertEquals("Credit Card", order.paymentMethod);
+        assertEquals("processing", order.state);
+    }
+
+    @Test
+    public void stepIconsGoBackToEarlierSteps() {
+        proceedToCheckout();
+        payWithCard(toPayment("Fixed"), "123.456.789-09");
+        step(OrderReviewFragment.class);
+        assertEquals(4, checkout.getSupportFragmentManager().getBackStackEntryCount());
+        assertTrue(AppRunner.click(checkout.checkoutBinding.reviewIcon));
+        assertEquals(3, checkout.getSupportFragmentManager().getBackStackEntryCount());
+        assertNull(checkout.getSupportFragmentManager().findFragmentByTag(OrderReviewFragment.class.getSimpleName()));
+        assertTrue(AppRunner.click(checkout.checkoutBinding.stepIcon));
+        assertEquals(2, checkout.getSupportFragmentManager().getBackStackEntryCount());
+        AppRunner.waitFor(() -> !checkout.checkoutBinding.reviewIcon.isClickable());
+        assertTrue(AppRunner.click(checkout.checkoutBinding.paymentIcon));
+        assertEquals(1, checkout.getSupportFragmentManager().getBackStackEntryCount());
+        AppRunner.waitFor(() -> !checkout.checkoutBinding.stepIcon.isClickable());
+        assertTrue(step(BillingShippingFragment.class).isVisible());
+    }
+
+    @Test
+    public void virtualCartSkipsTheShippingStep() {
+        amal.cart.clear();
+        Catalog.CartItem course = new Catalog.CartItem();
+        course.productId = 44;
+        amal.cart.add(course);
+        proceedToCheckout();
+        payWithCard(toPayment(null), "123.456.789-09");
+        List<String> review = AppRunner.texts(step(OrderReviewFragment.class).getView());
+        assertFalse(review.contains(checkout.getString(R.string.title_activity_shipping_address)));
+        assertNull(checkout.getSupportFragmentManager().findFragmentByTag(ShippingMethodFragment.class.getSimpleName()));
+        assertNull(placeOrder().shipping);
+    }
+}
