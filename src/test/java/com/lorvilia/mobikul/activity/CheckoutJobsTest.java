@@ -212,8 +212,8 @@ public class CheckoutJobsTest {
         payWithCard(toPayment("Fixed"), "123.456.789-09");
         View review = step(OrderReviewFragment.class).getView();
         AppRunner.click(AppRunner.withText(review, checkout.getString(R.string.place_order)));
-        AppRunner.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("The card payment was not approved.", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        AppRunner.waitFor(() -> ShadowToast.getLatestToast() != null
+                && "The card payment was not approved.".equals(((TextView) ShadowToast.getLatestToast().getView()).getText().toString()));
         assertTrue(store.catalog().orders.stream().noneMatch(order -> order.paymentMethod.equals("Credit Card")));
         assertFalse(amal.cart.isEmpty());
 
