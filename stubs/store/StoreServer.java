@@ -76,6 +76,7 @@ public final class StoreServer {
         new CheckoutRoutes(this);
         new NotificationRoutes(this);
         new SellerRoutes(this);
+        new SellerProductRoutes(this);
         new SellerTransactionRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
@@ -387,7 +388,7 @@ public final class StoreServer {
     }
 
     /** The active children of a category, each with its own children, sorted by position. */
-    private List<Map<String, Object>> categoryTree(Catalog.Category parent, Catalog.Store store, int level) {
+    List<Map<String, Object>> categoryTree(Catalog.Category parent, Catalog.Store store, int level) {
         return parent.children.stream().filter(c -> c.active).sorted(Comparator.comparingInt(c -> c.position))
                 .map(c -> object("categoryId", c.id, "name", catalog.text(c.name, store), "isActive", c.active,
                         "position", c.position, "level", level, "children", categoryTree(c, store, level + 1)))
@@ -490,6 +491,11 @@ public final class StoreServer {
                     String value = part.substring(start + 4, part.length() - 2);
                     fields.put(name.group(1), part.substring(0, start).contains("filename=") ? value
                             : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                    // A file part's name comes as the field NAME.filename.
+                    Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, start));
+                    if (file.find()) {
+                        fields.put(name.group(1) + ".filename", new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                    }
                 }
             }
         }

@@ -322,15 +322,20 @@ public interface MpApiInterface {
 
     // ---------------------------------------------------------------- products
 
+    /**
+     * One page of the seller's products. The filter screen puts its to date, from date (dd/MM/yyyy)
+     * and status position (0 all, 1 enabled, 2 disabled) in the list's category, status and date
+     * filters, which the list sends in that order.
+     */
     @FormUrlEncoded
     @POST("mobikulmphttp/product/productList")
     Call<SellerProductListResponse> getSellerProductsListData(@Field("storeId") int storeId,
                                                               @Field("customerToken") String customerToken,
                                                               @Field("pageNumber") int pageNumber,
-                                                              @Field("category") String category,
-                                                              @Field("status") String status,
+                                                              @Field("dateTo") String dateTo,
+                                                              @Field("dateFrom") String dateFrom,
                                                               @Field("productName") String productName,
-                                                              @Field("date") String date);
+                                                              @Field("productStatus") String productStatus);
 
     @FormUrlEncoded
     @POST("mobikulmphttp/product/productFormData")
@@ -366,7 +371,8 @@ public interface MpApiInterface {
                                     @Field("attributeOptions") JSONArray attributeOptions);
 
     /**
-     * productData is the whole product as JSON; productId is empty for a new product.
+     * productData is the whole product as JSON; productId is empty for a new product; imageRoles
+     * maps each image role (image, small_image, thumbnail) to its image's url.
      */
     @FormUrlEncoded
     @POST("mobikulmphttp/product/saveProduct")
@@ -374,7 +380,8 @@ public interface MpApiInterface {
                                  @Field("customerToken") String customerToken,
                                  @Field("productId") String productId,
                                  @Field("type") String type,
-                                 @Field("productData") String productData);
+                                 @Field("productData") String productData,
+                                 @Field("imageRoles") String imageRoles);
 
     @FormUrlEncoded
     @POST("mobikulmphttp/product/massDelete")
