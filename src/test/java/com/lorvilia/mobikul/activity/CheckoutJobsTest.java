@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -28,6 +33,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import store.Catalog;
@@ -153,6 +160,32 @@ public class CheckoutJobsTest {
         assertEquals(Arrays.asList("3 Corniche Rd", "Al Shati"), saved.street);
         assertEquals("Eastern Province", saved.region);
         assertEquals("Dammam", store.catalog().checkouts.get(amal.cart).billing.city);
+    }
+
+    @Test
+    @Config(shadows = {CustomerAccountJobsTest.LocationSettings.class, CustomerAccountJobsTest.Geocoding.class},
+            instrumentedPackages = "com.google.android.gms.internal.location")
+    public void locateMeFillsTheNewBillingAddress() {
+        proceedToCheckout();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        BillingShippingFragment billing = step(BillingShippingFragment.class);
+        billing.binding.regionSpinner.setSelection(2);
+        AppRunner.waitFor(() -> billing.binding.saveButton.getVisibility() == View.VISIBLE);
+        AppRunner.click(billing.binding.saveButton);
+        LocationManager device = (LocationManager) checkout.getSystemService(Context.LOCATION_SERVICE);
+        AppRunner.waitFor(() -> !shadowOf(device).getRequestLocationUpdateListeners().isEmpty());
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(26.43);
+        here.setLongitude(50.10);
+        shadowOf(device).simulateLocation(here);
+        AppRunner.waitFor(() -> "Dammam".equals(billing.addressData.getBillingCity()));
+        type(billing.getView(), checkout.getString(R.string.telephone), "0509876543");
+        AppRunner.click(billing.binding.continueButton);
+        step(ShippingMethodFragment.class);
+        Catalog.Address located = store.catalog().checkouts.get(amal.cart).billing;
+        assertEquals(Arrays.asList("King Fahd Rd", "7"), located.street);
+        assertEquals("Eastern Province", located.region);
+        assertEquals("32241", located.postcode);
     }
 
     @Test
