@@ -244,6 +244,17 @@ public final class Catalog {
         /** The marketplace's admin. */
         public boolean admin;
         public List<SellerReview> reviews = new ArrayList<>();
+        // The shop's profile form (SellerDashboardRoutes): the ids of its social networks ("twitter",
+        // "facebook", "instagram", "googleplus", "youtube", "vimeo", "pinterest") and those it shows.
+        public Map<String, String> social = new HashMap<>();
+        public List<String> socialShown = new ArrayList<>();
+        public String contactNumber = "";
+        public String taxvat = "";
+        /** Country code, e.g. "SA". */
+        public String country = "";
+        public String metaKeyword = "";
+        public String metaDescription = "";
+        public String paymentDetails = "";
     }
 
     /** A buyer's review of a seller; ratings in percent (one star is 20). */
@@ -954,6 +965,10 @@ public final class Catalog {
         sellers.forEach(s -> images.add(new String[]{s.logo, s.dominantColor}));
         sellers.forEach(s -> images.add(new String[]{s.banner, s.bannerColor}));
         images.add(new String[]{marketplace.banner, marketplace.bannerColor});
+        // The seller dashboard's charts and the countries' flags (SellerDashboardRoutes): plain pictures.
+        images.add(new String[]{"media/chart.png", "#ffffff"});
+        countries.forEach(c -> images.add(new String[]{"media/flag/" + c.countryId + ".png", null}));
+
         notifications.forEach(n -> images.add(new String[]{n.banner, n.dominantColor}));
         sectionBanners.values().forEach(image -> images.add(new String[]{image, null}));
         customers.forEach(c -> {

@@ -76,6 +76,7 @@ public final class StoreServer {
         new CheckoutRoutes(this);
         new NotificationRoutes(this);
         new SellerRoutes(this);
+        new SellerDashboardRoutes(this);
         new SellerProductRoutes(this);
         new SellerTransactionRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
