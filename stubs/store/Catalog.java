@@ -1063,6 +1063,7 @@ public final class Catalog {
         public int seller;
         /** ISO date. */
         public String date;
+        public String type = "";
         public String method = "";
         public String comment = "";
         /** Increment ids of the orders it paid. */

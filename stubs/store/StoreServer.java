@@ -175,17 +175,18 @@ public final class StoreServer {
                 send(exchange, 400, reply(false, e.getMessage(), null));
                 return;
             }
-            // A PDF answer: the file, or 404 with the refusal when there is none.
-            if (answer.get("pdf") instanceof byte[]) {
-                byte[] file = (byte[]) answer.get("pdf");
-                exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+            // A PDF (or CSV) answer: the file, or 404 with the refusal when there is none.
+            String type = answer.containsKey("csv") ? "csv" : "pdf";
+            if (answer.get(type) instanceof byte[]) {
+                byte[] file = (byte[]) answer.get(type);
+                exchange.getResponseHeaders().set("Content-Type", type.equals("csv") ? "text/csv" : "application/pdf");
                 exchange.sendResponseHeaders(200, file.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(file);
                 }
                 return;
             }
-            send(exchange, answer.containsKey("pdf") ? 404 : 200, answer);
+            send(exchange, answer.containsKey(type) ? 404 : 200, answer);
         } finally {
             exchange.close();
         }

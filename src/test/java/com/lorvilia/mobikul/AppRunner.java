@@ -3,10 +3,15 @@ package com.lorvilia.mobikul;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.DownloadManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,12 +21,17 @@ import com.lorvilia.mobikul.activity.HomeActivity;
 import com.lorvilia.mobikul.activity.LoginAndSignUpActivity;
 import com.lorvilia.mobikul.activity.SplashScreenActivity;
 import com.lorvilia.mobikul.connection.ApiClient;
+import com.lorvilia.mobikul.fragment2.DobPickerFragment;
 import com.lorvilia.mobikul.fragment2.NavHeaderLoggedInFragment;
 import com.lorvilia.mobikul.fragment2.NavHeaderLoggedOutFragment;
 import com.lorvilia.mobikul.helper.SessionHelper;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +39,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import keystore.AndroidKeyStoreProvider;
@@ -243,6 +254,39 @@ public final class AppRunner {
             }
         }
         return null;
+    }
+
+    /** Picks a date in the date picker that the field opens. */
+    public static void pickDate(FragmentActivity activity, View field, int year, int month, int day) {
+        AppRunner.click(field);
+        AppRunner.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(DobPickerFragment.class.getSimpleName()) != null);
+        DobPickerFragment picker = (DobPickerFragment) activity.getSupportFragmentManager().findFragmentByTag(DobPickerFragment.class.getSimpleName());
+        DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(DobPickerFragment.class.getSimpleName()) == null);
+    }
+
+    /** The last download handed to the system's DownloadManager. */
+    public static DownloadManager.Request lastDownload(Activity activity) {
+        ShadowDownloadManager manager = shadowOf((DownloadManager) activity.getSystemService(Activity.DOWNLOAD_SERVICE));
+        AppRunner.waitFor(() -> manager.getRequestCount() > 0);
+        return manager.getRequest(manager.getRequestCount() - 1);
+    }
+
+    /** Fetches a download as the DownloadManager does, with its headers: the status and the body. */
+    public static String fetch(DownloadManager.Request request) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(shadowOf(request).getUri().toString()).openConnection();
+        for (Pair<String, String> header : shadowOf(request).getRequestHeaders()) {
+            connection.setRequestProperty(header.first, header.second);
+        }
+        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        byte[] body = new byte[1 << 16];
+        int n = 0;
+        for (int read; (read = in.read(body, n, body.length - n)) > 0; ) {
+            n += read;
+        }
+        return connection.getResponseCode() + " " + new String(body, 0, n, StandardCharsets.ISO_8859_1);
     }
 
     /**

@@ -97,6 +97,10 @@ public class SellerTransactionsListActivity extends BaseActivity {
     };
 
     public void loadTransactions() {
+        // A first load (the screen's, or a new filter's) starts again from the first page.
+        if (firstLoad) {
+            page = 1;
+        }
         MpProductApi.getTransactions(this, page, fromDate, toDate, transactionType, transactionsCallback);
     }
 

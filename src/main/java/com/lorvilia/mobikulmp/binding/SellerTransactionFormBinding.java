@@ -250,8 +250,8 @@ public final class SellerTransactionFormBinding extends SellerTransactionBaseBin
                 if(handler != null) {
                     ((SellerTransactionsListActivity)handler.presenter.getContext()).firstLoad = true;
                     ((SellerTransactionsListActivity)handler.presenter.getContext()).transactionType = handler.presenter.binding.getTransactionId();
-                    ((SellerTransactionsListActivity)handler.presenter.getContext()).toDate = handler.presenter.binding.getTransactionType();
-                    ((SellerTransactionsListActivity)handler.presenter.getContext()).fromDate = handler.presenter.binding.getTransactionDate();
+                    ((SellerTransactionsListActivity)handler.presenter.getContext()).toDate = handler.presenter.binding.getTransactionDate();
+                    ((SellerTransactionsListActivity)handler.presenter.getContext()).fromDate = handler.presenter.binding.getTransactionType();
                     ((SellerTransactionsListActivity)handler.presenter.getContext()).loadTransactions();
                     handler.presenter.dismiss();
                 }

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikul.helper.SettingsHolder;
 import com.lorvilia.mobikulmp.activity.SellerTransactionsListActivity;
@@ -261,11 +262,11 @@ public final class TransactionListBindingImpl extends TransactionListBinding imp
           if (android.support.v4.app.ActivityCompat.checkSelfPermission(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
               // The query takes the store id and the activity's transaction type and date fields,
               // so the context must be a SellerTransactionsListActivity.
-              String url = "https://www.shop.example/index.php/mobikulmphttp/marketplace/downloadTransactionList/?storeId="
+              String url = ApiClient.storeUrl("https://www.shop.example/index.php/mobikulmphttp/marketplace/downloadTransactionList/?storeId="
                   + SessionHelper.getStoreId(view.getContext()) + "&transactionId="
                   + ((SellerTransactionsListActivity) view.getContext()).transactionType + "&dateFrom="
-                  + ((SellerTransactionsListActivity) view.getContext()).toDate + "&dateTo="
-                  + ((SellerTransactionsListActivity) view.getContext()).fromDate;
+                  + ((SellerTransactionsListActivity) view.getContext()).fromDate + "&dateTo="
+                  + ((SellerTransactionsListActivity) view.getContext()).toDate);
               // A millisecond timestamp keeps file names distinct between taps, for example
               // transaction_list_123456.csv.
               String fileName = "transaction_list_" + System.currentTimeMillis() + ".csv";

@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.DownloadManager;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,7 +21,6 @@ import android.widget.TextView;
 import com.lorvilia.mobikul.AppRunner;
 import com.lorvilia.mobikul.activity.BaseActivity;
 import com.lorvilia.mobikul.activity.HomeActivity;
-import com.lorvilia.mobikul.fragment2.DobPickerFragment;
 import com.lorvilia.mobikulmp.dialog.OrderDownloadDialogFragment;
 import com.lorvilia.mobikulmp.dialog.OrderFilterDialogFragment;
 import com.lorvilia.mobikulmp.dialog.TrackShipmentDialogFragment;
@@ -34,10 +30,6 @@ import com.lorvilia.mobikulmp.form.InvoiceFragment;
 import com.lorvilia.mobikulmp.form.ItemsOrderedFragment;
 import com.youclub.app.R;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -47,7 +39,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import store.Catalog;
@@ -141,17 +132,6 @@ public class SellerOrderJobsTest {
         return found;
     }
 
-    /** Picks a date in the date picker that the field opens. */
-    private static void pickDate(FragmentActivity activity, View field, int year, int month, int day) {
-        AppRunner.click(field);
-        AppRunner.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(DobPickerFragment.class.getSimpleName()) != null);
-        DobPickerFragment picker = (DobPickerFragment) activity.getSupportFragmentManager().findFragmentByTag(DobPickerFragment.class.getSimpleName());
-        DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRunner.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(DobPickerFragment.class.getSimpleName()) == null);
-    }
-
     /** The text of the last toast: the app's styled one or a plain one. */
     private static String toast() {
         View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
@@ -162,28 +142,6 @@ public class SellerOrderJobsTest {
     private static <T extends Fragment> T added(FragmentActivity activity, Class<T> type) {
         AppRunner.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()) != null);
         return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()));
-    }
-
-    /** The last download handed to the system's DownloadManager. */
-    private static DownloadManager.Request lastDownload(Activity activity) {
-        ShadowDownloadManager manager = shadowOf((DownloadManager) activity.getSystemService(Activity.DOWNLOAD_SERVICE));
-        AppRunner.waitFor(() -> manager.getRequestCount() > 0);
-        return manager.getRequest(manager.getRequestCount() - 1);
-    }
-
-    /** Fetches a download as the DownloadManager does, with its headers: the status and the body. */
-    private static String fetch(DownloadManager.Request request) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(shadowOf(request).getUri().toString()).openConnection();
-        for (Pair<String, String> header : shadowOf(request).getRequestHeaders()) {
-            connection.setRequestProperty(header.first, header.second);
-        }
-        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        byte[] body = new byte[1 << 16];
-        int n = 0;
-        for (int read; (read = in.read(body, n, body.length - n)) > 0; ) {
-            n += read;
-        }
-        return connection.getResponseCode() + " " + new String(body, 0, n, StandardCharsets.ISO_8859_1);
     }
 
     private Catalog.Order order(String incrementId) {
@@ -234,16 +192,16 @@ public class SellerOrderJobsTest {
         AppRunner.click(AppRunner.withText(orders.binding.getRoot(), orders.getString(R.string.invoice_slips)));
         OrderDownloadDialogFragment dialog = added(orders, OrderDownloadDialogFragment.class);
         List<EditText> dates = views(dialog.getView(), EditText.class);
-        pickDate(orders, dates.get(0), 2024, 5, 1);
-        pickDate(orders, dates.get(1), 2024, 6, 31);
+        AppRunner.pickDate(orders, dates.get(0), 2024, 5, 1);
+        AppRunner.pickDate(orders, dates.get(1), 2024, 6, 31);
         // Without the storage permission the app asks for it and downloads nothing.
         AppRunner.click(AppRunner.withText(dialog.getView(), orders.getString(R.string.download)));
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(orders).getLastRequestedPermission().requestedPermissions[0]);
         grantStorage();
         AppRunner.click(AppRunner.withText(dialog.getView(), orders.getString(R.string.download)));
-        DownloadManager.Request download = lastDownload(orders);
+        DownloadManager.Request download = AppRunner.lastDownload(orders);
         assertEquals("invoice_slips_01-06-2024_to_31-07-2024.pdf", shadowOf(download).getTitle().toString());
-        String pdf = fetch(download);
+        String pdf = AppRunner.fetch(download);
         assertTrue(pdf.startsWith("200 %PDF"));
         assertTrue(pdf.contains("(Invoice #1)") && pdf.contains("(Night Repair Cream \\(SC-MST-02\\)  x 2  $78.00)"));
     }
@@ -255,11 +213,11 @@ public class SellerOrderJobsTest {
         AppRunner.click(AppRunner.withText(orders.binding.getRoot(), orders.getString(R.string.shipping_slips)));
         OrderDownloadDialogFragment dialog = added(orders, OrderDownloadDialogFragment.class);
         List<EditText> dates = views(dialog.getView(), EditText.class);
-        pickDate(orders, dates.get(0), 2023, 0, 1);
-        pickDate(orders, dates.get(1), 2023, 11, 31);
+        AppRunner.pickDate(orders, dates.get(0), 2023, 0, 1);
+        AppRunner.pickDate(orders, dates.get(1), 2023, 11, 31);
         AppRunner.click(AppRunner.withText(dialog.getView(), orders.getString(R.string.download)));
-        DownloadManager.Request download = lastDownload(orders);
-        assertTrue(fetch(download).startsWith("404 "));
+        DownloadManager.Request download = AppRunner.lastDownload(orders);
+        assertTrue(AppRunner.fetch(download).startsWith("404 "));
         // The DownloadManager tells the app that the download failed.
         shadowOf(download).setStatus(DownloadManager.STATUS_FAILED);
         orders.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
@@ -371,9 +329,9 @@ public class SellerOrderJobsTest {
         assertEquals(2001, shadowOf(detail).getLastRequestedPermission().requestCode);
         grantStorage();
         detail.onRequestPermissionsResult(2001, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
-        DownloadManager.Request download = lastDownload(detail);
+        DownloadManager.Request download = AppRunner.lastDownload(detail);
         assertEquals("invoice_1.pdf", shadowOf(download).getTitle().toString());
-        String pdf = fetch(download);
+        String pdf = AppRunner.fetch(download);
         assertTrue(pdf.startsWith("200 %PDF") && pdf.contains("(Lorvilia Official, King Fahd Rd, Riyadh) Tj T* (Invoice #1)"));
     }
 
@@ -427,9 +385,9 @@ public class SellerOrderJobsTest {
         grantStorage();
         SellerOrderDetailActivity detail = openOrder("100000007");
         AppRunner.click(AppRunner.withText(page(detail, FragmentHost.class).getView(), detail.getString(R.string.print_shipment)));
-        DownloadManager.Request download = lastDownload(detail);
+        DownloadManager.Request download = AppRunner.lastDownload(detail);
         assertEquals("shipment_1.pdf", shadowOf(download).getTitle().toString());
-        String pdf = fetch(download);
+        String pdf = AppRunner.fetch(download);
         assertTrue(pdf.contains("(Packing Slip #1)") && pdf.contains("(Tracking: DHL DHL Express JD014600003828)"));
     }
 
@@ -472,7 +430,7 @@ public class SellerOrderJobsTest {
         assertEquals(2001, shadowOf(memo).getLastRequestedPermission().requestCode);
         grantStorage();
         AppRunner.click(AppRunner.withText(root, memo.getString(R.string.print_credit_memo)));
-        String pdf = fetch(lastDownload(memo));
+        String pdf = AppRunner.fetch(AppRunner.lastDownload(memo));
         assertTrue(pdf.contains("(Credit Memo #1)") && pdf.contains("(Refunded: $39.00)"));
 
         clickAndConfirm(memo, root, R.string.create_credit_memo);

@@ -3,9 +3,13 @@ package com.lorvilia.mobikulmp.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import android.app.DownloadManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +19,7 @@ import android.widget.TextView;
 import com.lorvilia.mobikul.AppRunner;
 import com.lorvilia.mobikul.activity.HomeActivity;
 import com.lorvilia.mobikul.fragment2.NavHeaderLoggedOutFragment;
+import com.lorvilia.mobikulmp.dialog.TransactionFilterDialogFragment;
 import com.lorvilia.mobikulmp.form.AskQuestionFragment;
 import com.youclub.app.R;
 
@@ -58,22 +63,6 @@ public class SellerTransactionJobsTest {
         return AppRunner.texts(activity.getWindow().getDecorView());
     }
 
-    /** Taps the drawer entry with the label. */
-    private static void tapDrawerEntry(HomeActivity home, int label) {
-        RecyclerView menu = home.binding.navigationView;
-        int row = 0;
-        while (!AppRunner.texts(AppRunner.row(menu, row)).contains(home.getString(label))) {
-            row++;
-        }
-        AppRunner.click(AppRunner.row(menu, row));
-    }
-
-    /** Opens the screen of the drawer entry with the label. */
-    private static <T extends Activity> T openFromDrawer(HomeActivity home, int label) {
-        tapDrawerEntry(home, label);
-        return AppRunner.follow(home);
-    }
-
     /** Taps the text on the screen: the view that a tap there reaches. */
     private static void tap(Activity activity, String text) {
         View view = AppRunner.withText(activity.getWindow().getDecorView(), text);
@@ -81,6 +70,13 @@ public class SellerTransactionJobsTest {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** The fragment with the tag, once it is added. */
+    private static Fragment added(FragmentActivity activity, String tag) {
+        AppRunner.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && activity.getSupportFragmentManager().findFragmentByTag(tag).isAdded());
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** The text of the latest toast, plain or styled. */
@@ -96,10 +92,67 @@ public class SellerTransactionJobsTest {
         AppRunner.waitFor(() -> shown(chat).contains(message));
     }
 
+    /** The seller's transactions, once the store has answered. */
+    private SellerTransactionsListActivity transactions() {
+        HomeActivity seller = AppRunner.signIn(home, "rana@mail.example", "Secret123");
+        SellerTransactionsListActivity list = AppRunner.openFromDrawer(seller, R.string.nav_menu_seller_transaction_list);
+        AppRunner.waitFor(() -> shown(list).contains("Transaction TR-2406-01"));
+        return list;
+    }
+
+    /** Opens the filter over the list, fills it and searches. */
+    private static void filter(SellerTransactionsListActivity list, String id, int[] from, int[] to) {
+        tap(list, list.getString(R.string.filter));
+        Fragment filter = added(list, TransactionFilterDialogFragment.class.getSimpleName());
+        ViewGroup form = (ViewGroup) filter.getView();
+        ((EditText) form.getChildAt(1)).setText(id);
+        AppRunner.pickDate(list, form.getChildAt(2), from[0], from[1], from[2]);
+        AppRunner.pickDate(list, form.getChildAt(3), to[0], to[1], to[2]);
+        AppRunner.click(AppRunner.withText(form, list.getString(R.string.search)));
+        AppRunner.waitFor(() -> !filter.isAdded());
+    }
+
+    @Test
+    public void transactionsAreListedAndFiltered() {
+        SellerTransactionsListActivity list = transactions();
+        // Her own transactions, and what is still to be paid: order 100000003 less the 10% commission.
+        assertTrue(String.join("|", shown(list)), String.join("|", shown(list)).contains(
+                "Transactions:|1|Still to be paid: $62.99|Transaction TR-2406-01|On 2024-06-30|June sales|Amount: $386.99"));
+        // June: found; July: none.
+        filter(list, "2406", new int[]{2024, 5, 1}, new int[]{2024, 5, 30});
+        AppRunner.waitFor(() -> list.binding.getTransaction().transactionList.size() == 1 && shown(list).contains("Transaction TR-2406-01"));
+        filter(list, "", new int[]{2024, 6, 1}, new int[]{2024, 6, 31});
+        AppRunner.waitFor(() -> shown(list).contains(list.getString(R.string.no_transactions)));
+        assertFalse(shown(list).contains("Transaction TR-2406-01"));
+    }
+
+    @Test
+    public void transactionListIsDownloadedAsCsv() throws Exception {
+        SellerTransactionsListActivity list = transactions();
+        shadowOf(list.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        filter(list, "TR", new int[]{2024, 5, 1}, new int[]{2024, 5, 30});
+        tap(list, list.getString(R.string.download));
+        DownloadManager.Request download = AppRunner.lastDownload(list);
+        assertTrue(shadowOf(download).getTitle().toString().matches("transaction_list_\\d+\\.csv"));
+        assertEquals("200 Transaction Id,Date,Amount,Method,Comment\n"
+                + "TR-2406-01,2024-06-30,\"$386.99\",\"Bank transfer\",\"June sales\"\n", AppRunner.fetch(download));
+    }
+
+    @Test
+    public void transactionShowsTheOrdersItPaid() {
+        SellerTransactionsListActivity list = transactions();
+        tap(list, list.getString(R.string.view));
+        AppRunner.waitFor(() -> shown(list).contains("Method: Bank transfer"));
+        String details = String.join("|", shown(list));
+        assertTrue(details, details.contains("Transaction TR-2406-01 - Paid|On 2024-06-30|Amount: $386.99|Type: Manual|Method: Bank transfer|June sales"));
+        assertTrue(details, details.contains("Order #100000005|Oud Intense|Price|$120.00|Qty|3|Subtotal|$360.00"));
+        assertTrue(details, details.contains("Admin commission|$7.00|Total|$62.99"));
+    }
+
     @Test
     public void pdfHeaderIsSavedAndShownAgain() {
         HomeActivity seller = AppRunner.signIn(home, "rana@mail.example", "Secret123");
-        ManagePrintPdfHeaderActivity header = openFromDrawer(seller, R.string.nav_menu_manage_print_pdf_header);
+        ManagePrintPdfHeaderActivity header = AppRunner.openFromDrawer(seller, R.string.nav_menu_manage_print_pdf_header);
         AppRunner.waitFor(() -> header.sweetDialog == null || !header.sweetDialog.isShowing());
         EditText text = (EditText) ((ViewGroup) ((ViewGroup) header.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         // An empty header is not sent.
@@ -109,16 +162,15 @@ public class SellerTransactionJobsTest {
         AppRunner.click(AppRunner.withText(header.getWindow().getDecorView(), header.getString(R.string.save_pdf_header)));
         AppRunner.waitFor(() -> store.catalog().pdfHeaders.containsKey(1));
         assertEquals("Rose House, 12 Garden Street, Amman", store.catalog().pdfHeaders.get(1));
-        ManagePrintPdfHeaderActivity again = openFromDrawer(seller, R.string.nav_menu_manage_print_pdf_header);
+        ManagePrintPdfHeaderActivity again = AppRunner.openFromDrawer(seller, R.string.nav_menu_manage_print_pdf_header);
         AppRunner.waitFor(() -> shown(again).contains("Rose House, 12 Garden Street, Amman"));
     }
 
     @Test
     public void questionToTheAdminIsSent() {
         HomeActivity seller = AppRunner.signIn(home, "rana@mail.example", "Secret123");
-        tapDrawerEntry(seller, R.string.nav_menu_ask_question_to_admin);
-        AppRunner.waitFor(() -> seller.getSupportFragmentManager().findFragmentByTag(AskQuestionFragment.class.getSimpleName()) != null);
-        AskQuestionFragment form = (AskQuestionFragment) seller.getSupportFragmentManager().findFragmentByTag(AskQuestionFragment.class.getSimpleName());
+        AppRunner.click(AppRunner.customerMenuEntry(seller, seller.getString(R.string.nav_menu_ask_question_to_admin)));
+        AskQuestionFragment form = (AskQuestionFragment) added(seller, AskQuestionFragment.class.getSimpleName());
         View submit = AppRunner.withText(form.getView(), seller.getString(R.string.submit));
         // Without a subject nothing is sent, and each empty field says it is required.
         form.binding.descriptionEdit.setText("When is my next payout?");
@@ -143,7 +195,7 @@ public class SellerTransactionJobsTest {
     /** The admin's list of sellers to chat with, once the store has answered. */
     private ChatWithSellersActivity chatsWithSellers() {
         HomeActivity admin = AppRunner.signIn(home, "noor@mail.example", "Secret123");
-        ChatWithSellersActivity sellers = openFromDrawer(admin, R.string.chat_with_sellers);
+        ChatWithSellersActivity sellers = AppRunner.openFromDrawer(admin, R.string.chat_with_sellers);
         AppRunner.waitFor(() -> shown(sellers).contains("Rana Khalil"));
         return sellers;
     }
@@ -168,7 +220,7 @@ public class SellerTransactionJobsTest {
     @Test
     public void sellerAndAdminSeeEachOthersMessages() {
         HomeActivity seller = AppRunner.signIn(home, "rana@mail.example", "Secret123");
-        ChatActivity sellerChat = openFromDrawer(seller, R.string.chat_with_admin);
+        ChatActivity sellerChat = AppRunner.openFromDrawer(seller, R.string.chat_with_admin);
         AppRunner.waitFor(() -> sellerChat.binding.progressBar.getVisibility() == View.GONE);
         send(sellerChat, "Can I add a new brand?");
         // The store tells the admin.
@@ -178,7 +230,7 @@ public class SellerTransactionJobsTest {
         assertEquals("Can I add a new brand?", notice.message);
 
         // The seller signs out; the admin signs in on the device and opens the seller's chat.
-        tapDrawerEntry(seller, R.string.logout);
+        AppRunner.click(AppRunner.customerMenuEntry(seller, seller.getString(R.string.logout)));
         AppRunner.click(seller.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         home = AppRunner.follow(seller);
         AppRunner.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedOutFragment.class.getSimpleName()) != null);
