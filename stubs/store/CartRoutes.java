@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -144,6 +145,7 @@ final class CartRoutes {
         } else {
             item.qty = qty;
             item.options = f.getOrDefault("params", "").isEmpty() ? "{}" : f.get("params");
+            keepFiles(product, f);
             updated = true;
             message = name + " was updated in your shopping cart.";
         }
@@ -174,7 +176,7 @@ final class CartRoutes {
         for (Catalog.CartItem item : cart) {
             Catalog.Product p = catalog.product(item.productId);
             List<Map<String, Object>> choices = new ArrayList<>();
-            double price = price(p, item.options, store, choices);
+            double price = price(p, item.qty, item.options, store, choices);
             subtotal += price * item.qty;
             virtual &= "virtual".equals(p.type) || "downloadable".equals(p.type);
             p.crossSell.stream().filter(id -> !crossSell.contains(id)).forEach(crossSell::add);
@@ -219,9 +221,9 @@ final class CartRoutes {
      * (a "percent" price is that share of it); a bundle keeps its own price. Adds each choice, as the
      * cart lists it, to choices.
      */
-    private double price(Catalog.Product p, String options, Catalog.Store store, List<Map<String, Object>> choices) {
+    private double price(Catalog.Product p, int qty, String options, Catalog.Store store, List<Map<String, Object>> choices) {
         JsonObject chosen = new JsonParser().parse(options).getAsJsonObject();
-        double base = catalog.finalPrice(p);
+        double base = catalog.finalPrice(p, qty);
         Map<String, Integer> variant = new HashMap<>();
         for (Catalog.Attribute a : p.attributes) {
             JsonElement id = part(chosen, "super_attribute").get(String.valueOf(a.id));
@@ -282,6 +284,22 @@ final class CartRoutes {
         return price;
     }
 
+    /** The price of one of the cart item's products, with its choices and quantity, in the base currency. */
+    double price(Catalog.CartItem item) {
+        return price(catalog.product(item.productId), item.qty, item.options, catalog.store(catalog.defaultStoreId), new ArrayList<>());
+    }
+
+    /** Keeps the file sent for each file option of the product (part "options_ID_file") among the uploads. */
+    private void keepFiles(Catalog.Product product, Map<String, String> f) {
+        for (Catalog.CustomOption o : product.options) {
+            String file = f.get("options_" + o.id + "_file");
+            if ("file".equals(o.type) && file != null) {
+                catalog.uploads.put("media/custom_options/quote/" + (catalog.uploads.size() + 1) + "-"
+                        + f.get("options_" + o.id + "_file.filename"), file.getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+    }
+
     /** A value or a list of values as a list. */
     private static Iterable<JsonElement> list(JsonElement value) {
         return value.isJsonArray() ? value.getAsJsonArray() : Collections.singletonList(value);
@@ -334,6 +352,7 @@ final class CartRoutes {
                     cart.add(item);
                 }
                 item.qty += qty;
+                keepFiles(product, f);
                 if (customer == null && !catalog.guestCarts.containsKey(quoteId)) {
                     quoteId = catalog.addGuestCart(cart);
                 }

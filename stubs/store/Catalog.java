@@ -102,6 +102,7 @@ public final class Catalog {
         public List<Review> reviews = new ArrayList<>();
         // The product page's parts (see ProductRoutes).
         public List<CustomOption> options = new ArrayList<>();
+        public List<TierPrice> tierPrices = new ArrayList<>();
         /** Configurable products: the attributes a buyer chooses, and the variant that each choice gives. */
         public List<Attribute> attributes = new ArrayList<>();
         public List<Variant> variants = new ArrayList<>();
@@ -133,7 +134,17 @@ public final class Catalog {
         public double price;
         public String priceType = "fixed";
         public int maxCharacters;
+        /** A file option's allowed extensions ("null": any) and largest image size (0: any). */
+        public String fileExtension = "null";
+        public int imageSizeX;
+        public int imageSizeY;
         public List<OptionValue> values = new ArrayList<>();
+    }
+
+    /** A lower price for buying at least qty of a product. */
+    public static final class TierPrice {
+        public int qty;
+        public double price;
     }
 
     public static final class OptionValue {
@@ -821,6 +832,15 @@ public final class Catalog {
     /** The price a buyer pays now, in the base currency. */
     public double finalPrice(Product product) {
         return onSale(product) ? product.specialPrice : product.price;
+    }
+
+    /** The price of one of qty items bought together: the final price, or a lower tier price that qty reaches. */
+    public double finalPrice(Product product, int qty) {
+        double price = finalPrice(product);
+        for (TierPrice tier : product.tierPrices) {
+            price = qty >= tier.qty ? Math.min(price, tier.price) : price;
+        }
+        return price;
     }
 
     /** Mean of the approved review ratings (0 to 5), 0 without reviews. */

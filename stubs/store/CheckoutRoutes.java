@@ -184,7 +184,7 @@ final class CheckoutRoutes {
     }
 
     private double subtotal(List<Catalog.CartItem> cart) {
-        return cart.stream().mapToDouble(i -> catalog.finalPrice(catalog.product(i.productId)) * i.qty).sum();
+        return cart.stream().mapToDouble(i -> server.cartRoutes.price(i) * i.qty).sum();
     }
 
     /** The applied coupon's discount on the subtotal. */
@@ -229,7 +229,7 @@ final class CheckoutRoutes {
         r.put("billingMethod", payment.title);
         r.put("orderReviewData", StoreServer.object("items", cart.stream().map(i -> {
             Catalog.Product p = catalog.product(i.productId);
-            double price = catalog.finalPrice(p);
+            double price = server.cartRoutes.price(i);
             return StoreServer.object("productName", catalog.text(p.name, store), "price", catalog.format(price, currency),
                     "unformatedPrice", catalog.convert(price, currency), "qty", i.qty, "sku", p.sku,
                     "subTotal", catalog.format(price * i.qty, currency), "thumbNail", server.url(p.image),
@@ -287,7 +287,7 @@ final class CheckoutRoutes {
             item.productId = p.id;
             item.name = catalog.text(p.name, store);
             item.sku = p.sku;
-            item.price = catalog.finalPrice(p);
+            item.price = server.cartRoutes.price(i);
             item.qty = i.qty;
             o.items.add(item);
         }

@@ -59,6 +59,7 @@ final class ProductRoutes {
                 "priceType", o.priceType, "defaultPrice", amount(o.price, o.priceType, currency),
                 "unformatedDefaultPrice", amount(o.price, o.priceType, currency),
                 "formatedDefaultPrice", catalog.format(o.price, currency), "maxCharacters", String.valueOf(o.maxCharacters),
+                "fileExtension", o.fileExtension, "imageSizeX", String.valueOf(o.imageSizeX), "imageSizeY", String.valueOf(o.imageSizeY),
                 "optionValues", o.values.stream().map(v -> StoreServer.object("optionTypeId", String.valueOf(v.id),
                         "title", catalog.text(v.title, store), "priceType", v.priceType, "defaultPriceType", v.priceType,
                         "defaultPrice", amount(v.price, v.priceType, currency), "formatedDefaultPrice", catalog.format(v.price, currency)))

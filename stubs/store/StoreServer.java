@@ -308,7 +308,8 @@ public final class StoreServer {
                 .map(v -> object("title", text(v.title), "details", text(v.detail), "reviewBy", text(v.nickname),
                         "reviewOn", "", "ratings", Collections.singletonList(object("ratingCode", "Rating", "rating", v.rating))))
                 .collect(Collectors.toList()));
-        r.put("tierPrices", new ArrayList<>());
+        r.put("tierPrices", p.tierPrices.stream().map(t -> String.format(arabic ? "اشترِ %d بسعر %s للقطعة" : "Buy %d for %s each",
+                t.qty, catalog.format(t.price, currency))).collect(Collectors.toList()));
         r.put("sellerRating", new ArrayList<>());
         r.put("groupedData", new ArrayList<>());
         productRoutes.pageParts(r, p, store, currency, customer);

@@ -2,6 +2,9 @@ package com.lorvilia.mobikul.handler;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,8 +40,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Actions of the product page (ProductFragment): add to cart / buy now / update a cart item,
@@ -310,19 +319,29 @@ public final class ProductPageListener {
             return;
         }
         int qty = selectedQty();
+        // The picked image of each file option goes along as the part "options_ID_file" (the
+        // cropped file, as JPEG); its name is the option's value in params.
+        List<MultipartBody.Part> files = new ArrayList<>();
+        for (Map.Entry<Integer, Uri> image : fragment.imageUris.entrySet()) {
+            Bitmap bitmap = BitmapFactory.decodeFile(image.getValue().getPath());
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+            files.add(MultipartBody.Part.createFormData("options_" + product.getCustomOptions().get(image.getKey()).getOptionId() + "_file",
+                    image.getValue().getLastPathSegment(), RequestBody.create(MediaType.parse("image/*"), stream.toByteArray())));
+        }
         AnalyticsLogger.logAddToCart(context, product.getId(), product.getName());
         AlertHelper.showProgress(context);
         if (fragment.editMode) {
             // Same argument order as addToCart2 (it ends up in the same request parts), plus the
             // cart item being edited.
             ApiRequests.updateProduct(SessionHelper.getStoreId(context), product.getId(), qty, params, new JSONArray(),
-                    SessionHelper.getQuoteId(context), SessionHelper.getCustomerToken(context), null, fragment.itemId)
+                    SessionHelper.getQuoteId(context), SessionHelper.getCustomerToken(context), files, fragment.itemId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new CartResponseSubscriber(context, false, true));
         } else {
             ApiRequests.addToCart2(SessionHelper.getStoreId(context), product.getId(), qty, params, new JSONArray(),
-                    SessionHelper.getQuoteId(context), SessionHelper.getCustomerToken(context), null)
+                    SessionHelper.getQuoteId(context), SessionHelper.getCustomerToken(context), files)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new CartResponseSubscriber(context, !addOnly, false));

@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.Spinner;
@@ -33,7 +37,10 @@ import com.lorvilia.mobikul.fragment2.ProductReviewsFragment;
 import com.lorvilia.mobikul.fragment2.QuickViewDialogFragment;
 import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikulmp.activity.SellerProfileActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -44,6 +51,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -144,6 +153,40 @@ public class ProductJobsTest {
         // The message costs 10% of the product's price.
         ((EditText) product.binding.descriptionLayout.findViewWithTag(1)).setText("Happy birthday");
         assertEquals("$16.00", price(page));
+    }
+
+    @Test
+    public void fileOptionSendsThePickedPicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        NewProductActivity page = open("Gift Box");
+        ProductFragment product = shown(page);
+        product.binding.descriptionLayout.findViewWithTag(2).findViewById(R.id.browseButton).performClick();
+        File picture = new File(page.getCacheDir(), "card.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity screen = shadowOf(page);
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        screen.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        // Paper wrap (+$2) and the photo (+$3).
+        assertEquals("$15.00", price(page));
+        product.binding.actionLayout.performClick();
+        AppRunner.waitFor(() -> SessionHelper.getQuoteId(page) != 0);
+        assertTrue(store.catalog().guestCarts.get(SessionHelper.getQuoteId(page)).get(0).options.contains("\"3\":\""));
+        assertTrue(store.catalog().uploads.keySet().stream().anyMatch(path -> path.startsWith("media/custom_options/quote/")));
+    }
+
+    @Test
+    public void tierPriceIsShownAndPaidFromItsQuantity() {
+        NewProductActivity page = open("Vitamin C Serum");
+        WebView tier = (WebView) AppRunner.row(shown(page).binding.galleryRecycler, 0);
+        assertTrue(shadowOf(tier).getLastLoadData().data.contains("Buy 3 for $26.00 each"));
+        shown(page).product.setQty("3");
+        shown(page).binding.actionLayout.performClick();
+        AppRunner.waitFor(() -> SessionHelper.getQuoteId(page) != 0);
+        assertTrue(AppRunner.texts(AppRunner.openCart(page).getWindow().getDecorView()).contains("Subtotal: $78.00"));
     }
 
     @Test
