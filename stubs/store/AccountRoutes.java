@@ -18,6 +18,7 @@ final class AccountRoutes {
         this.catalog = server.catalog();
         server.route("mobikulhttp/customer/getSignInData", this::signIn);
         server.route("mobikulhttp/customer/getSignUpData", this::signUp);
+        server.route("mobikulhttp/customer/createAccountFormData", this::signUpForm);
         server.route("mobikulhttp/customer/forgotSignInPassword", this::forgotPassword);
         server.route("mobikulhttp/customer/logout", this::logout);
     }
@@ -30,6 +31,21 @@ final class AccountRoutes {
             return server.reply(false, "Invalid login or password.", null);
         }
         return account(customer, "");
+    }
+
+    /** Which fields the sign-up form shows (the account form's settings), and whether it offers to open a shop. */
+    private Map<String, Object> signUpForm(Map<String, String> f) {
+        Catalog.AccountForm form = catalog.accountForm;
+        Map<String, Object> r = server.reply(true, "", null);
+        r.putAll(StoreServer.object("dateFormat", form.dateFormat,
+                "isPrefixVisible", !form.prefix.isEmpty(), "isPrefixRequired", "req".equals(form.prefix),
+                "prefixHasOptions", !form.prefixOptions.isEmpty(), "prefixOptions", form.prefixOptions,
+                "isSuffixVisible", !form.suffix.isEmpty(), "isSuffixRequired", "req".equals(form.suffix),
+                "suffixHasOptions", !form.suffixOptions.isEmpty(), "suffixOptions", form.suffixOptions,
+                "isMiddlenameVisible", form.middlename, "isMobileVisible", catalog.mobileLoginEnable,
+                "isTaxVisible", form.taxvat, "isDOBVisible", form.dob, "isGenderVisible", form.gender,
+                "showSellerSignUp", catalog.marketplace.sellerSignUp));
+        return r;
     }
 
     /** Creates an account from the sign-up form; the e-mail must be new, the password six characters or more. */

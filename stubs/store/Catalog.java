@@ -296,6 +296,8 @@ public final class Catalog {
     public static final class Marketplace {
         /** Whether a new shop waits for the admin's approval. */
         public boolean approvalRequired = true;
+        /** Whether the sign-up form offers to open a shop. */
+        public boolean sellerSignUp = true;
         public String banner;
         public String bannerColor;
         public JsonElement heading;

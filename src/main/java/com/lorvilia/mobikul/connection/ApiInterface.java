@@ -30,6 +30,7 @@ import com.lorvilia.mobikul.model.customer.review.ReviewDetailsResponseData;
 import com.lorvilia.mobikul.model.customer.review.ReviewListResponseData;
 import com.lorvilia.mobikul.model.customer.signin.SignInForgotPasswordResponse;
 import com.lorvilia.mobikul.model.customer.signin.SignInResponseData;
+import com.lorvilia.mobikul.model.customer.signup.CreateAccountFormData;
 import com.lorvilia.mobikul.model.customer.signup.SignUpResponseData;
 import com.lorvilia.mobikul.model.customer.wishlist.AddToCartFromWishListResponse;
 import com.lorvilia.mobikul.model.customer.wishlist.CatalogProductAddToWishlistResponse;
@@ -142,6 +143,12 @@ public interface ApiInterface {
                      @Field("token") String token,
                      @Field("mobile") String mobile,
                      @Field("os") String os);
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/createAccountFormData")
+    Observable<CreateAccountFormData> getCreateAccountFormData(@Header("width") int width,
+                     @Header("height") int height,
+                     @Field("storeId") int storeId);
 
     @FormUrlEncoded
     @POST("mobikulhttp/customer/getSignUpData")

@@ -17,12 +17,19 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.lorvilia.mobikul.R;
+import com.lorvilia.mobikul.connection.ApiClient;
+import com.lorvilia.mobikul.connection.ApiInterface;
+import com.lorvilia.mobikul.connection.ApiSubscriber;
 import com.lorvilia.mobikul.databinding.CreateAccountFormBinding;
 import com.lorvilia.mobikul.handler.SignUpHandler;
 import com.lorvilia.mobikul.helper.MobikulApplication;
+import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikul.helper.SnackbarUtils;
 import com.lorvilia.mobikul.model.customer.signup.CreateAccountFormData;
 import com.lorvilia.mobikul.model.customer.signup.CreateAccountFormDataParcelable;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sign-up page of LoginAndSignUpActivity (page 1 of its pager). The form is bound to accountForm;
@@ -63,6 +70,18 @@ public class SignUpFragment extends Fragment {
         accountForm = new CreateAccountFormData();
         refreshForm();
         binding.setHandler(((MobikulApplication) getActivity().getApplication()).createSignupHandler(getContext(), mode, this, accountForm));
+        // Which fields the form shows, and whether it offers to open a shop, is the store's setting.
+        ApiClient.getClient().create(ApiInterface.class).getCreateAccountFormData(0, 0, SessionHelper.getStoreId(getContext()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<CreateAccountFormData>(getContext()) {
+                    @Override
+                    public void onNext(CreateAccountFormData settings) {
+                        super.onNext(settings);
+                        accountForm = settings;
+                        refreshForm();
+                    }
+                });
         return binding.getRoot();
     }
 

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.KeyguardManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.hardware.fingerprint.FingerprintManager;
@@ -49,6 +51,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -150,11 +153,19 @@ public class AccountJobsTest {
         LoginAndSignUpActivity login = AppRunner.follow(home);
         assertEquals(1, login.binding.viewPager.getCurrentItem());
         CreateAccountFormBinding form = ((SignUpFragment) login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1")).binding;
+        // The store's form settings show the optional fields and the shop choice.
+        AppRunner.waitFor(() -> form.sellerCheckBox.getVisibility() == View.VISIBLE && form.dob.getVisibility() == View.VISIBLE);
         form.firstName.setText("Huda");
         form.lastName.setText("Nasser");
         form.emailAddr.setText("Amal@mail.example");
         form.password.setText("Sunrise7");
         form.confirmPassword.setText("Sunrise7");
+        form.dob.performClick();
+        DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        birthday.updateDate(1990, 4, 17);
+        birthday.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.waitFor(() -> form.dob.getText().length() > 0);
+        assertEquals("05/17/1990", form.dob.getText().toString());
         AppRunner.click(form.submitButton);
         AppRunner.waitFor(() -> AppRunner.withText(form.getRoot().getRootView(), "There is already an account with this email address.") != null);
         form.emailAddr.setText("huda@mail.example");
@@ -162,6 +173,7 @@ public class AccountJobsTest {
         AppRunner.waitFor(login::isFinishing);
         Catalog.Customer customer = store.catalog().customerByEmail("huda@mail.example");
         assertEquals("Sunrise7", customer.password);
+        assertEquals("05/17/1990", customer.dob);
         assertEquals(customer.token, SessionHelper.getCustomerToken(login));
         assertEquals("Huda Nasser", SessionHelper.getCustomerName(login));
     }

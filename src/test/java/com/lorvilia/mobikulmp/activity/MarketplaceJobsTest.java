@@ -326,6 +326,7 @@ public class MarketplaceJobsTest {
         AppRunner.click(AppRunner.withText(header, home.getString(R.string.sign_up)));
         LoginAndSignUpActivity login = AppRunner.follow(home);
         CreateAccountFormBinding form = ((SignUpFragment) login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1")).binding;
+        AppRunner.waitFor(() -> form.sellerCheckBox.getVisibility() == View.VISIBLE);
         form.firstName.setText("Dana");
         form.lastName.setText("Fares");
         form.emailAddr.setText("dana@mail.example");
