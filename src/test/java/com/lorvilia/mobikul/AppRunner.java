@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -120,9 +122,33 @@ public final class AppRunner {
     }
 
     /**
+     * Opens a drawer of the home screen from the toolbar, as a user does (the account icon opens the
+     * customer drawer at the end, the drawer toggle the one at the start), and draws the screen's
+     * frames until it has slid in: a closed drawer is hidden.
+     */
+    public static void openDrawer(HomeActivity home, int gravity) {
+        View root = home.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        BooleanSupplier drawn = () -> {
+            root.draw(new Canvas(frame));
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            return home.binding.drawerLayout.isDrawerOpen(gravity);
+        };
+        // A drawer slides for 600 ms at most: the one that the last entry closed ends first.
+        for (int i = 0; i < 40; i++) {
+            drawn.getAsBoolean();
+        }
+        if (!home.binding.drawerLayout.isDrawerOpen(gravity)) {
+            shadowOf(home).clickMenuItem(gravity == Gravity.END ? R.id.menu_item_customer : android.R.id.home);
+        }
+        waitFor(drawn);
+    }
+
+    /**
      * Opens the sign-in screen from the drawer's login entry, as a guest does.
      */
     public static LoginAndSignUpActivity openSignIn(HomeActivity home) {
+        openDrawer(home, Gravity.END);
         View header = home.getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedOutFragment.class.getSimpleName()).getView();
         click(withText(header, home.getString(R.string.login)));
         return follow(home);
@@ -151,6 +177,7 @@ public final class AppRunner {
      * screen that it starts.
      */
     public static <T extends Activity> T openFromDrawer(HomeActivity home, int label) {
+        openDrawer(home, Gravity.END);
         RecyclerView menu = home.binding.navigationView;
         int row = 0;
         while (!texts(row(menu, row)).contains(home.getString(label))) {
@@ -174,6 +201,7 @@ public final class AppRunner {
      * The entry of the signed-in customer's drawer menu that shows the text.
      */
     public static View customerMenuEntry(HomeActivity home, String text) {
+        openDrawer(home, Gravity.END);
         RecyclerView menu = home.binding.navigationView;
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
             if (texts(row(menu, i)).contains(text)) {

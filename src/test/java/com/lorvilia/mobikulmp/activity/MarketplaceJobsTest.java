@@ -14,6 +14,7 @@ import android.location.Geocoder;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -113,6 +114,7 @@ public class MarketplaceJobsTest {
 
     /** The drawer's marketplace entry. */
     private MarketplaceLandingActivity landing() {
+        AppRunner.openDrawer(home, Gravity.START);
         int entry = 0;
         while (!AppRunner.texts(AppRunner.row(home.binding.categoryGrid, entry)).contains(home.getString(R.string.marketplace))) {
             entry++;
@@ -222,8 +224,8 @@ public class MarketplaceJobsTest {
         contact.binding.phoneEdit.setText("Gift wrap");
         contact.binding.emailEdit.setText("Can you wrap the oud as a gift?");
         AppRunner.withText(contact.getView(), page.getString(R.string.send)).performClick();
-        AppRunner.waitFor(() -> true);
         // A wrong e-mail address sends nothing.
+        assertEquals(page.getString(R.string.msg_fill_req_field), ShadowToast.getTextOfLatestToast());
         assertTrue(store.catalog().sellerQueries.isEmpty());
         contact.binding.firstNameEdit.setText("huda@mail.example");
         AppRunner.withText(contact.getView(), page.getString(R.string.send)).performClick();
@@ -267,7 +269,7 @@ public class MarketplaceJobsTest {
         Button submit = (Button) AppRunner.withText(review.getView(), profile.getString(R.string.submit));
         // Without the three ratings nothing is sent.
         submit.performClick();
-        AppRunner.waitFor(() -> true);
+        assertEquals(profile.getString(R.string.msg_fill_req_field), ShadowToast.getTextOfLatestToast());
         assertEquals(1, store.catalog().seller(2).reviews.size());
         List<RatingBar> ratings = new ArrayList<>();
         collect(review.getView(), RatingBar.class, ratings);
@@ -322,6 +324,7 @@ public class MarketplaceJobsTest {
 
     @Test
     public void signUpAsASellerOpensAShopToApprove() {
+        AppRunner.openDrawer(home, Gravity.END);
         View header = home.getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedOutFragment.class.getSimpleName()).getView();
         AppRunner.click(AppRunner.withText(header, home.getString(R.string.sign_up)));
         LoginAndSignUpActivity login = AppRunner.follow(home);
@@ -332,7 +335,8 @@ public class MarketplaceJobsTest {
         form.emailAddr.setText("dana@mail.example");
         form.password.setText("Sunrise7");
         form.confirmPassword.setText("Sunrise7");
-        form.sellerCheckBox.setChecked(true);
+        AppRunner.click(form.sellerCheckBox);
+        AppRunner.waitFor(form.shopUrl::isShown);
         // A shop URL that another shop has refuses the whole sign-up.
         form.shopUrl.setText("gulf-glow");
         AppRunner.click(form.submitButton);
@@ -350,6 +354,7 @@ public class MarketplaceJobsTest {
 
     /** The entry of the signed-in drawer's customer menu that shows the label, or null. */
     private static View drawerEntry(HomeActivity home, int label) {
+        AppRunner.openDrawer(home, Gravity.END);
         RecyclerView menu = home.binding.navigationView;
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
             if (AppRunner.texts(AppRunner.row(menu, i)).contains(home.getString(label))) {

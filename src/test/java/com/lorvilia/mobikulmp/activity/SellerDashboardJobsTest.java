@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -96,16 +97,23 @@ public class SellerDashboardJobsTest {
         View sales = binding.viewPager.getChildAt(1);
         Field chart = MediaBaseBinding.class.getDeclaredField("imageUrl");
         chart.setAccessible(true);
-        assertTrue(chart.get(DataBindingUtil.getBinding(binding.viewPager.getChildAt(2))).toString().endsWith("chl=Fragrance&chd=t:499.98"));
-        AppRunner.click(AppRunner.withText(sales, "Month"));
-        assertTrue(chart.get(DataBindingUtil.getBinding(sales)).toString().contains("chl=" + LocalDate.now().withDayOfMonth(1) + "%7C"));
         AppRunner.click(AppRunner.withText(locations, "Day"));
         assertEquals("No sales in this period", toast());
+        tab(binding.tabLayout, "Sales stats");
+        AppRunner.click(AppRunner.withText(sales, "Month"));
+        assertTrue(chart.get(DataBindingUtil.getBinding(sales)).toString().contains("chl=" + LocalDate.now().withDayOfMonth(1) + "%7C"));
+        tab(binding.tabLayout, "Top selling category");
+        assertTrue(chart.get(DataBindingUtil.getBinding(binding.viewPager.getChildAt(2))).toString().endsWith("chl=Fragrance&chd=t:499.98"));
 
         AppRunner.click(AppRunner.row(binding.contentList, 0));
         Intent product = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(NewProductActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(8, product.getIntExtra("productId", 0));
+    }
+
+    /** Taps the tab with the title, which shows its page. */
+    private static void tab(TabLayout tabs, String title) {
+        ((View) AppRunner.withText(tabs, title).getParent()).performClick();
     }
 
     @Test

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -90,9 +90,14 @@ public class SellerOrderJobsTest {
         return detail;
     }
 
-    /** A tab's page, once it shows what the store answered. */
+    /** Taps the tab of a page and returns the page, once it shows what the store answered. */
     @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+    private static <T extends Fragment> T page(SellerOrderDetailActivity activity, Class<T> type) {
+        int tab = 0;
+        while (!type.isInstance(((FragmentPagerAdapter) activity.binding.pager.getAdapter()).getItem(tab))) {
+            tab++;
+        }
+        ((ViewGroup) activity.binding.tabs.getChildAt(0)).getChildAt(tab).performClick();
         Fragment[] found = new Fragment[1];
         AppRunner.waitFor(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -302,7 +307,7 @@ public class SellerOrderJobsTest {
         assertEquals("closed", order("100000007").state);
         assertEquals("Customer kept one box.", store.catalog().creditMemos.get(1).comment);
         // The order screen loads the order again.
-        shadowOf(detail).receiveResult(started, Activity.RESULT_OK, null);
+        shadowOf(detail).receiveResult(started, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         AppRunner.waitFor(() -> "Closed".equals(detail.orderDetails.status));
     }
 

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -28,9 +26,6 @@ import android.widget.TextView;
 
 import com.lorvilia.mobikul.AppRunner;
 import com.lorvilia.mobikul.activity.HomeActivity;
-import com.lorvilia.mobikul.adapter.NavDrawerCustomerAdapter;
-import com.lorvilia.mobikul.fragment2.DobPickerFragment;
-import com.lorvilia.mobikul.model.catalog.NavDrawerCustomerItem;
 import com.lorvilia.mobikulmp.dialog.AddProductCollectionFilterDialogFragment;
 import com.lorvilia.mobikulmp.dialog.ProductFilterDialogFragment;
 import com.lorvilia.mobikulmp.form.AddProductFormFragment;
@@ -81,20 +76,9 @@ public class SellerProductJobsTest {
         store.stop();
     }
 
-    /** Opens a seller entry of the drawer. */
-    private <T extends Activity> T fromDrawer(int label) {
-        List<NavDrawerCustomerItem> items = ((NavDrawerCustomerAdapter) home.binding.navigationView.getAdapter()).items;
-        int row = 0;
-        while (!items.get(row).getTitle().equals(home.getString(label))) {
-            row++;
-        }
-        AppRunner.click(AppRunner.row(home.binding.navigationView, row));
-        return AppRunner.follow(home);
-    }
-
     /** The product list, once it shows the store's answer. */
     private SellerProductsListActivity productList() {
-        SellerProductsListActivity list = fromDrawer(R.string.nav_menu_seller_product_list);
+        SellerProductsListActivity list = AppRunner.openFromDrawer(home, R.string.nav_menu_seller_product_list);
         AppRunner.waitFor(() -> list.productAdapter != null);
         return list;
     }
@@ -147,16 +131,6 @@ public class SellerProductJobsTest {
         return null;
     }
 
-    /** Picks a date in the date picker that the field opens. */
-    private static void pickDate(FragmentActivity activity, View field, int year, int month, int day) {
-        AppRunner.click(field);
-        DobPickerFragment picker = added(activity, DobPickerFragment.class);
-        DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRunner.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(DobPickerFragment.class.getSimpleName()) == null);
-    }
-
     @Test
     public void productListShowsTheSellersProductsAndFiltersThem() {
         SellerProductsListActivity list = productList();
@@ -168,8 +142,8 @@ public class SellerProductJobsTest {
         // The filter: enabled products first saved in February 2024.
         AppRunner.click(list.binding.fab);
         View form = added(list, ProductFilterDialogFragment.class).getView();
-        pickDate(list, field(form, "Date from"), 2024, 1, 1);
-        pickDate(list, field(form, "Date to"), 2024, 1, 29);
+        AppRunner.pickDate(list, field(form, "Date from"), 2024, 1, 1);
+        AppRunner.pickDate(list, field(form, "Date to"), 2024, 1, 29);
         ((Spinner) form.findViewById(R.id.product_status_spinner)).setSelection(1);
         AppRunner.click(AppRunner.withText(form, "Apply filter"));
         AppRunner.waitFor(() -> list.productAdapter.getItemCount() == 1);
@@ -218,7 +192,7 @@ public class SellerProductJobsTest {
 
     @Test
     public void newProductIsCheckedSavedAndSold() {
-        SellerAddProductActivity form = loaded(fromDrawer(R.string.nav_menu_seller_new_product));
+        SellerAddProductActivity form = loaded(AppRunner.openFromDrawer(home, R.string.nav_menu_seller_new_product));
         assertEquals("New product", form.getSupportActionBar().getTitle());
         // Without a name, price and quantity nothing is sent.
         AppRunner.click(form.binding.submitButton);
@@ -352,6 +326,7 @@ public class SellerProductJobsTest {
         field(link, "Title").setText("Full guide");
         field(link, "Price").setText("4");
         AppRunner.click(AppRunner.withText(link, "File"));
+        AppRunner.waitFor(() -> AppRunner.withText(link, "Upload file").isEnabled());
         AppRunner.click(AppRunner.withText(link, "Upload file"));
         pickFile(form, guide);
         AppRunner.waitFor(() -> form.product.productData.downloadableLinks.get(0).linkFile != null);
@@ -369,6 +344,7 @@ public class SellerProductJobsTest {
         AppRunner.waitFor(() -> field(sample, "Title") != null);
         field(sample, "Title").setText("Preview");
         AppRunner.click(AppRunner.withText(sample, "File"));
+        AppRunner.waitFor(() -> AppRunner.withText(sample, "Upload file").isEnabled());
         AppRunner.click(AppRunner.withText(sample, "Upload file"));
         pickFile(form, guide);
         AppRunner.waitFor(() -> form.product.productData.downloadableSamples.get(0).fileSave != null);
@@ -409,7 +385,7 @@ public class SellerProductJobsTest {
 
     @Test
     public void attributeIsCreatedWithItsOptions() {
-        CreateAttributeActivity form = fromDrawer(R.string.nav_menu_seller_create_attribute);
+        CreateAttributeActivity form = AppRunner.openFromDrawer(home, R.string.nav_menu_seller_create_attribute);
         form.binding.searchInput.setText("shade");
         form.binding.replyInput.setText("Finish");
         AppRunner.withText(form.binding.getRoot(), "Yes").performClick();
