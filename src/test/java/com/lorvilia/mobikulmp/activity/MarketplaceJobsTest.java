@@ -335,7 +335,7 @@ public class MarketplaceJobsTest {
         form.emailAddr.setText("dana@mail.example");
         form.password.setText("Sunrise7");
         form.confirmPassword.setText("Sunrise7");
-        AppRunner.click(form.sellerCheckBox);
+        form.sellerCheckBox.performClick();
         AppRunner.waitFor(form.shopUrl::isShown);
         // A shop URL that another shop has refuses the whole sign-up.
         form.shopUrl.setText("gulf-glow");
