@@ -122,26 +122,25 @@ public final class AppRunner {
     }
 
     /**
-     * Opens a drawer of the home screen from the toolbar, as a user does (the account icon opens the
-     * customer drawer at the end, the drawer toggle the one at the start), and draws the screen's
-     * frames until it has slid in: a closed drawer is hidden.
+     * Opens a drawer of the home screen as a user does: the toolbar's menu button for the start
+     * drawer, the account item for the end one. Nothing draws frames here, so the drawer's slide is
+     * stepped as drawing does.
      */
     public static void openDrawer(HomeActivity home, int gravity) {
-        View root = home.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        BooleanSupplier drawn = () -> {
-            root.draw(new Canvas(frame));
+        if (gravity == Gravity.START) {
+            for (int i = 0; i < home.binding.toolbar.getChildCount(); i++) {
+                View child = home.binding.toolbar.getChildAt(i);
+                if (home.binding.toolbar.getNavigationContentDescription().equals(child.getContentDescription())) {
+                    click(child);
+                }
+            }
+        } else {
+            shadowOf(home).clickMenuItem(R.id.menu_item_customer);
+        }
+        for (int i = 0; i < 100 && !home.binding.drawerLayout.isDrawerOpen(gravity); i++) {
+            home.binding.drawerLayout.computeScroll();
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            return home.binding.drawerLayout.isDrawerOpen(gravity);
-        };
-        // A drawer slides for 600 ms at most: the one that the last entry closed ends first.
-        for (int i = 0; i < 40; i++) {
-            drawn.getAsBoolean();
         }
-        if (!home.binding.drawerLayout.isDrawerOpen(gravity)) {
-            shadowOf(home).clickMenuItem(gravity == Gravity.END ? R.id.menu_item_customer : android.R.id.home);
-        }
-        waitFor(drawn);
     }
 
     /**
