@@ -12,8 +12,10 @@ import android.graphics.Canvas;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.lorvilia.mobikul.activity.CartActivity;
@@ -35,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -114,17 +117,40 @@ public final class AppRunner {
         // The device's keystore, which the system installs in the app's process.
         AndroidKeyStoreProvider.install();
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        (arabic ? splash.binding.arabicRadio : splash.binding.englishRadio).setChecked(true);
-        splash.binding.continueButton.performClick();
+        tap(arabic ? splash.binding.arabicRadio : splash.binding.englishRadio);
+        tap(splash.binding.continueButton);
         return follow(splash);
+    }
+
+    /**
+     * Opens a drawer of the home screen as a user does: the toolbar's menu button for the start
+     * drawer, the account item for the end one. Nothing draws frames here, so the drawer's slide is
+     * stepped as drawing does.
+     */
+    public static void openDrawer(HomeActivity home, int gravity) {
+        if (gravity == Gravity.START) {
+            for (int i = 0; i < home.binding.toolbar.getChildCount(); i++) {
+                View child = home.binding.toolbar.getChildAt(i);
+                if (home.binding.toolbar.getNavigationContentDescription().equals(child.getContentDescription())) {
+                    click(child);
+                }
+            }
+        } else {
+            shadowOf(home).clickMenuItem(R.id.menu_item_customer);
+        }
+        for (int i = 0; i < 100 && !home.binding.drawerLayout.isDrawerOpen(gravity); i++) {
+            home.binding.drawerLayout.computeScroll();
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
     }
 
     /**
      * Opens the sign-in screen from the drawer's login entry, as a guest does.
      */
     public static LoginAndSignUpActivity openSignIn(HomeActivity home) {
+        openDrawer(home, Gravity.END);
         View header = home.getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedOutFragment.class.getSimpleName()).getView();
-        click(withText(header, home.getString(R.string.login)));
+        tap(withText(header, home.getString(R.string.login)));
         return follow(home);
     }
 
@@ -136,9 +162,9 @@ public final class AppRunner {
     public static HomeActivity signIn(HomeActivity home, String email, String password) {
         LoginAndSignUpActivity login = openSignIn(home);
         View page = login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0").getView();
-        ((TextView) page.findViewById(R.id.email)).setText(email);
-        ((TextView) page.findViewById(R.id.password)).setText(password);
-        click(withText(page, login.getString(R.string.signin_action_title)));
+        type(page.findViewById(R.id.email), email);
+        type(page.findViewById(R.id.password), password);
+        tap(withText(page, login.getString(R.string.signin_action_title)));
         waitFor(() -> login.isFinishing() && !SessionHelper.getCustomerToken(login).isEmpty());
         shadowOf(home).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         HomeActivity next = follow(home);
@@ -151,12 +177,13 @@ public final class AppRunner {
      * screen that it starts.
      */
     public static <T extends Activity> T openFromDrawer(HomeActivity home, int label) {
+        openDrawer(home, Gravity.END);
         RecyclerView menu = home.binding.navigationView;
         int row = 0;
         while (!texts(row(menu, row)).contains(home.getString(label))) {
             row++;
         }
-        click(row(menu, row));
+        tap(row(menu, row));
         return follow(home);
     }
 
@@ -224,6 +251,31 @@ public final class AppRunner {
             }
         }
         return false;
+    }
+
+    /**
+     * Taps the view as a user does: it must be shown (it and every parent visible). A check box
+     * toggles itself.
+     */
+    public static void tap(View view) {
+        if (!view.isShown()) {
+            throw new AssertionError("not shown: " + view);
+        }
+        if (view instanceof CompoundButton) {
+            view.performClick();
+        } else if (!click(view)) {
+            throw new AssertionError("nothing to tap: " + view);
+        }
+    }
+
+    /**
+     * Types the text into a field that the screen shows and that takes input.
+     */
+    public static void type(TextView field, String text) {
+        if (!field.isShown() || !field.isEnabled()) {
+            throw new AssertionError("not shown or not enabled: " + field);
+        }
+        field.setText(text);
     }
 
     /**

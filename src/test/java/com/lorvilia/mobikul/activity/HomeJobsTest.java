@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public class HomeJobsTest {
     }
 
     private Intent clicked(View view) {
-        assertTrue(AppRunner.click(view));
+        AppRunner.tap(view);
         return shadowOf(home).getNextStartedActivity();
     }
 
@@ -75,6 +76,7 @@ public class HomeJobsTest {
         // The catalogue's banners are category 3 and product 7.
         List<String> targets = new ArrayList<>();
         for (int i = 0; i < home.binding.viewPager.getChildCount(); i++) {
+            home.binding.viewPager.setCurrentItem(i);
             Intent banner = clicked(home.binding.viewPager.getChildAt(i));
             targets.add(banner.getComponent().getShortClassName() + " " + banner.getIntExtra("categoryId", banner.getIntExtra("productId", 0)));
         }
@@ -89,7 +91,8 @@ public class HomeJobsTest {
 
     @Test
     public void drawerCategoryOpensItsProducts() {
-        AppRunner.click(AppRunner.row(home.binding.bestSellersList, 0));
+        AppRunner.openDrawer(home, Gravity.START);
+        AppRunner.tap(AppRunner.row(home.binding.bestSellersList, 0));
         // The first child of an expanded category is "All ..." that category.
         Intent intent = clicked(AppRunner.row(home.binding.bestSellersList, 1));
         assertEquals(3, intent.getIntExtra("categoryId", 0));
@@ -102,6 +105,8 @@ public class HomeJobsTest {
 
     @Test
     public void cmsPageShowsItsContent() {
+        AppRunner.openDrawer(home, Gravity.START);
+        AppRunner.tap(AppRunner.withText(home.binding.secondaryNavigationView, home.getString(R.string.more_information)));
         Intent intent = clicked(AppRunner.row(home.binding.trendingList, 0));
         CMSPageDetailsActivity page = AppRunner.open(intent);
         AppRunner.waitFor(() -> AppRunner.texts(page.getWindow().getDecorView()).contains("About Us"));
@@ -110,8 +115,9 @@ public class HomeJobsTest {
 
     @Test
     public void storeChoiceRestartsInThatStore() {
-        AppRunner.click(AppRunner.row(home.binding.wishlistList, 0));
-        AppRunner.click(AppRunner.row(home.binding.wishlistList, 2));
+        AppRunner.openDrawer(home, Gravity.START);
+        AppRunner.tap(AppRunner.row(home.binding.wishlistList, 0));
+        AppRunner.tap(AppRunner.row(home.binding.wishlistList, 2));
         assertEquals(2, SessionHelper.getStoreId(home));
         HomeActivity again = AppRunner.follow(AppRunner.follow(home));
         assertTrue(shown(again).contains("غسول رغوي لطيف"));
@@ -119,30 +125,38 @@ public class HomeJobsTest {
 
     @Test
     public void currencyChoiceRestartsInThatCurrency() {
-        AppRunner.click(AppRunner.row(home.binding.hotDealsList, 2));
+        AppRunner.openDrawer(home, Gravity.START);
+        AppRunner.tap(home.binding.headerView.getRoot());
+        AppRunner.tap(AppRunner.row(home.binding.hotDealsList, 2));
         assertEquals("SAR", SessionHelper.getCurrencyCode(home));
         HomeActivity again = AppRunner.follow(AppRunner.follow(home));
         assertTrue(shown(again).contains("SAR 45.00"));
     }
 
+    /** Opens the contact form from the start drawer. */
+    private ContactUsActivity contactForm() {
+        AppRunner.openDrawer(home, Gravity.START);
+        return AppRunner.open(clicked(AppRunner.row(home.binding.categoryGrid, 0)));
+    }
+
     @Test
     public void contactFormReachesTheStore() {
-        ContactUsActivity form = AppRunner.open(clicked(AppRunner.row(home.binding.categoryGrid, 0)));
-        ((TextView) form.findViewById(R.id.name)).setText("Amal");
-        ((TextView) form.findViewById(R.id.email)).setText("amal@example.com");
-        ((TextView) form.findViewById(R.id.phone)).setText("0501234567");
-        ((TextView) form.findViewById(R.id.msg)).setText("Do you ship to Jeddah?");
-        form.findViewById(R.id.submit_btn).performClick();
+        ContactUsActivity form = contactForm();
+        AppRunner.type(form.findViewById(R.id.name), "Amal");
+        AppRunner.type(form.findViewById(R.id.email), "amal@example.com");
+        AppRunner.type(form.findViewById(R.id.phone), "0501234567");
+        AppRunner.type(form.findViewById(R.id.msg), "Do you ship to Jeddah?");
+        AppRunner.tap(form.findViewById(R.id.submit_btn));
         AppRunner.waitFor(() -> form.isFinishing());
         assertEquals("Do you ship to Jeddah?", store.catalog().contactMessages.get(0).comment);
     }
 
     @Test
     public void contactFormWithErrorsSendsNothing() {
-        ContactUsActivity form = AppRunner.open(clicked(AppRunner.row(home.binding.categoryGrid, 0)));
-        ((TextView) form.findViewById(R.id.name)).setText("Amal");
-        ((TextView) form.findViewById(R.id.email)).setText("amal@example");
-        form.findViewById(R.id.submit_btn).performClick();
+        ContactUsActivity form = contactForm();
+        AppRunner.type(form.findViewById(R.id.name), "Amal");
+        AppRunner.type(form.findViewById(R.id.email), "amal@example");
+        AppRunner.tap(form.findViewById(R.id.submit_btn));
         AppRunner.waitFor(() -> true);
         assertEquals(form.getString(R.string.enter_valid_email), String.valueOf(((TextView) form.findViewById(R.id.email)).getError()));
         assertTrue(((TextView) form.findViewById(R.id.msg_error)).getText().length() > 0);
@@ -152,10 +166,8 @@ public class HomeJobsTest {
 
     @Test
     public void scheduleLinkOpensTheStoresAccountPage() {
-        home.getSharedPreferences(SessionHelper.CUSTOMER_PREFERENCE, 0).edit()
-                .putBoolean("isLoggedIn", true).putInt("customerId", 1).putString("customerToken", "token-amal-1").commit();
-        home = AppRunner.open(new Intent(home, home.getClass()));
-        AppRunner.waitFor(() -> home.binding.categoryGrid.getAdapter() != null && home.binding.categoryGrid.getAdapter().getItemCount() == 5);
+        home = AppRunner.signIn(home, "amal@mail.example", "Secret123");
+        AppRunner.openDrawer(home, Gravity.START);
         Intent intent = clicked(AppRunner.row(home.binding.categoryGrid, 1));
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://127.0.0.1:" + store.port() + "/customer/account/", intent.getDataString());

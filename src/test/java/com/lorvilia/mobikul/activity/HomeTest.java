@@ -4,16 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonPrimitive;
 import com.lorvilia.mobikul.AppRunner;
-import com.lorvilia.mobikul.connection.ApiClient;
-import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikulmp.activity.HomeExtendedActivity;
 
-import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import store.StoreServer;
 
@@ -47,7 +48,7 @@ public class HomeTest {
     @Test
     public void languageIsAskedOnceAndKept() {
         HomeActivity home = AppRunner.startApp(true);
-        assertEquals("ar", SessionHelper.getLanguageCode(home));
+        assertEquals("ar", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(home instanceof HomeExtendedActivity);
         // Later starts go straight to the home page.
         SplashScreenActivity again = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
@@ -60,9 +61,23 @@ public class HomeTest {
         HomeActivity home = AppRunner.startApp(false);
         assertTrue(AppRunner.texts(home.binding.getRoot()).contains("Gentle Foam Cleanser"));
         store.catalog().product(1).name = new JsonPrimitive("Gentle Foam Cleanser XL");
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.binding.swipeRefresh)).onRefresh();
+        // The pull: down from the top of the page, further than the distance that starts a refresh.
+        View page = home.binding.swipeRefresh;
+        long time = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 120; y < 1100; y += 20) {
+            page.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        page.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 100, 1100, 0));
+        // Nothing draws frames here: the spinner's settling animation, which ends in the refresh, is
+        // drawn frame by frame as the window does.
+        Method drawChild = ViewGroup.class.getDeclaredMethod("drawChild", Canvas.class, View.class, long.class);
+        drawChild.setAccessible(true);
+        View spinner = home.binding.swipeRefresh.getChildAt(1);  // the page is child 0
+        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        for (long frame = 0; spinner.getAnimation() != null && frame < 1000; frame += 16) {
+            drawChild.invoke(home.binding.swipeRefresh, canvas, spinner, frame);
+        }
         AppRunner.waitFor(() -> AppRunner.texts(home.binding.getRoot()).contains("Gentle Foam Cleanser XL"));
         assertFalse(home.binding.swipeRefresh.isRefreshing());
     }
@@ -70,8 +85,8 @@ public class HomeTest {
     @Test
     public void storeDownShowsTheSavedHomePage() {
         AppRunner.startApp(false);
-        System.setProperty(ApiClient.STORE_URL_SETTING, "http://127.0.0.1:1/index.php/");
-        HomeActivity offline = AppRunner.open(new Intent(RuntimeEnvironment.getApplication(), HomeExtendedActivity.class));
+        store.stop();
+        HomeActivity offline = AppRunner.follow(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
         AppRunner.waitFor(() -> offline.homePageData != null);
         assertTrue(AppRunner.texts(offline.binding.getRoot()).contains("Night Repair Cream"));
     }

@@ -6,13 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +23,6 @@ import com.lorvilia.mobikul.databinding.ProductItemBinding2;
 import com.lorvilia.mobikul.fragment.SortByFragment;
 import com.lorvilia.mobikul.fragment2.QuickViewDialogFragment;
 import com.lorvilia.mobikul.helper.SessionHelper;
-import com.lorvilia.mobikulmp.activity.CatalogProductExtendedActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,7 +61,7 @@ public class ProductListJobsTest {
 
     /** Opens a featured category of the home screen (row 0: Skin Care) and waits for its products. */
     private CatalogProductActivity category(int row) {
-        assertTrue(AppRunner.click(AppRunner.row(home.binding.categoriesList, row)));
+        AppRunner.tap(AppRunner.row(home.binding.categoriesList, row));
         CatalogProductActivity list = AppRunner.open(shadowOf(home).getNextStartedActivity());
         AppRunner.waitFor(() -> list.productData.getTotalCount() >= 0);
         return list;
@@ -78,11 +77,11 @@ public class ProductListJobsTest {
     public void addToCartFromAGridCell() {
         CatalogProductActivity list = category(0);
         // The second product is out of stock: the store refuses it.
-        assertTrue(AppRunner.click(AppRunner.withText(AppRunner.row(list.binding.productRecyclerView, 1), list.getString(R.string.add_to_cart))));
+        AppRunner.tap(AppRunner.withText(AppRunner.row(list.binding.productRecyclerView, 1), list.getString(R.string.add_to_cart)));
         AppRunner.waitFor(() -> list.sweetDialog != null && AppRunner.texts(list.sweetDialog.getWindow().getDecorView()).contains("The requested qty of Micellar Water is not available."));
         assertTrue(store.catalog().guestCarts.isEmpty());
         View cell = AppRunner.row(list.binding.productRecyclerView, 0);
-        assertTrue(AppRunner.click(AppRunner.withText(cell, list.getString(R.string.add_to_cart))));
+        AppRunner.tap(AppRunner.withText(cell, list.getString(R.string.add_to_cart)));
         AppRunner.waitFor(() -> !store.catalog().guestCarts.isEmpty() && SessionHelper.getQuoteId(list) != 0);
         List<Catalog.CartItem> cart = store.catalog().guestCarts.get(SessionHelper.getQuoteId(list));
         assertEquals(1, cart.get(0).productId);
@@ -92,7 +91,7 @@ public class ProductListJobsTest {
     @Test
     public void gridListToggleIsKept() {
         CatalogProductActivity list = category(0);
-        assertTrue(AppRunner.click(list.binding.backButton));
+        AppRunner.tap(list.binding.backButton);
         assertTrue(DataBindingUtil.getBinding(AppRunner.row(list.binding.productRecyclerView, 0)) instanceof LottieProductItemBinding);
         CatalogProductActivity again = category(0);
         assertTrue(again.binding.productRecyclerView.getLayoutManager() instanceof LinearLayoutManager
@@ -103,7 +102,7 @@ public class ProductListJobsTest {
     public void addToCompareFromAListRow() {
         CatalogProductActivity list = rows();
         LottieProductItemBinding row = DataBindingUtil.getBinding(AppRunner.row(list.binding.productRecyclerView, 2));
-        assertTrue(AppRunner.click(row.badgeImage));
+        AppRunner.tap(row.badgeImage);
         assertEquals("You added product Hydrating Day Cream to the comparison list.", toast());
         assertEquals(Arrays.asList(3), store.catalog().guestCompare);
     }
@@ -139,7 +138,12 @@ public class ProductListJobsTest {
 
     @Test
     public void notificationCollectionListsItsProducts() {
-        CatalogProductActivity list = AppRunner.open(new Intent(home, CatalogProductExtendedActivity.class).putExtra("notificationId", "1"));
+        home = AppRunner.signIn(home, "amal@mail.example", "Secret123");
+        NotificationActivity notifications = AppRunner.openFromDrawer(home, R.string.notifications);
+        RecyclerView offers = notifications.findViewById(R.id.recycler_view);
+        AppRunner.waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 4);
+        AppRunner.tap(AppRunner.row(offers, 0));
+        CatalogProductActivity list = AppRunner.follow(notifications);
         AppRunner.waitFor(() -> list.productData.getTotalCount() >= 0);
         assertEquals(Arrays.asList("Hydrating Day Cream", "Rose Eau de Parfum", "Oud Intense"), names(list));
     }
@@ -147,10 +151,10 @@ public class ProductListJobsTest {
     @Test
     public void sortReordersTheList() {
         CatalogProductActivity list = category(0);
-        assertTrue(AppRunner.click((View) AppRunner.withText(list.binding.getRoot(), list.getString(R.string.sort_by)).getParent()));
+        AppRunner.tap((View) AppRunner.withText(list.binding.getRoot(), list.getString(R.string.sort_by)).getParent());
         AppRunner.waitFor(() -> list.getSupportFragmentManager().findFragmentByTag(SortByFragment.class.getSimpleName()) != null);
         DialogFragment sort = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag(SortByFragment.class.getSimpleName());
-        AppRunner.withText(sort.getDialog().getWindow().getDecorView(), "Price: high to low").performClick();
+        AppRunner.tap(AppRunner.withText(sort.getDialog().getWindow().getDecorView(), "Price: high to low"));
         AppRunner.waitFor(() -> names(list).get(0).equals("Night Repair Cream"));
         assertEquals(Arrays.asList("Night Repair Cream", "Hydrating Day Cream", "Vitamin C Serum", "Gentle Foam Cleanser", "Micellar Water"), names(list));
     }
@@ -158,9 +162,9 @@ public class ProductListJobsTest {
     @Test
     public void filterNarrowsTheList() {
         CatalogProductActivity list = category(0);
-        assertTrue(AppRunner.click((View) AppRunner.withText(list.binding.getRoot(), list.getString(R.string.filter_by)).getParent()));
+        AppRunner.tap((View) AppRunner.withText(list.binding.getRoot(), list.getString(R.string.filter_by)).getParent());
         AppRunner.waitFor(() -> AppRunner.withText(list.binding.getRoot(), "Cleansers (2)") != null);
-        AppRunner.withText(list.binding.getRoot(), "Cleansers (2)").performClick();
+        AppRunner.tap(AppRunner.withText(list.binding.getRoot(), "Cleansers (2)"));
         AppRunner.waitFor(() -> list.productData.getTotalCount() == 2);
         assertEquals(Arrays.asList("Gentle Foam Cleanser", "Micellar Water"), names(list));
     }
@@ -168,7 +172,7 @@ public class ProductListJobsTest {
     /** Opens the quick view of a grid cell. */
     private QuickViewDialogFragment quickView(CatalogProductActivity list, int position) {
         ProductItemBinding2 cell = DataBindingUtil.getBinding(AppRunner.row(list.binding.productRecyclerView, position));
-        assertTrue(AppRunner.click(cell.clickableImage));
+        AppRunner.tap(cell.clickableImage);
         AppRunner.waitFor(() -> list.getSupportFragmentManager().findFragmentByTag(QuickViewDialogFragment.class.getSimpleName()) != null);
         return (QuickViewDialogFragment) list.getSupportFragmentManager().findFragmentByTag(QuickViewDialogFragment.class.getSimpleName());
     }
@@ -178,8 +182,8 @@ public class ProductListJobsTest {
         CatalogProductActivity list = category(0);
         QuickViewDialogFragment view = quickView(list, 2);
         assertTrue(AppRunner.texts(view.binding.getRoot()).contains("Hydrating Day Cream"));
-        view.binding.shareIcon.performClick();
-        view.binding.addToCartButton.performClick();
+        AppRunner.tap(view.binding.shareIcon);
+        AppRunner.tap(view.binding.addToCartButton);
         AppRunner.waitFor(() -> !store.catalog().guestCarts.isEmpty() && SessionHelper.getQuoteId(list) != 0);
         assertEquals("You added Hydrating Day Cream to your shopping cart.", toast());
         assertEquals(2, store.catalog().guestCarts.get(SessionHelper.getQuoteId(list)).get(0).qty);
@@ -192,10 +196,10 @@ public class ProductListJobsTest {
         CatalogProductActivity list = category(0);
         QuickViewDialogFragment view = quickView(list, 0);
         Catalog.Customer amal = store.catalog().customers.get(0);
-        view.binding.loadingAnimation.performClick();
+        AppRunner.tap(view.binding.loadingAnimation);
         AppRunner.waitFor(() -> view.productData.getWishlistItemId() != 0);
-        view.binding.loadingAnimation.performClick();
-        shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.add_another).performClick();
+        AppRunner.tap(view.binding.loadingAnimation);
+        AppRunner.tap(shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.add_another));
         AppRunner.waitFor(() -> amal.wishlist.get(1).qty == 2);
         assertEquals(1, amal.wishlist.get(1).productId);
     }
@@ -205,7 +209,7 @@ public class ProductListJobsTest {
         CatalogProductActivity list = category(0);
         QuickViewDialogFragment view = quickView(list, 0);
         shadowOf((ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        view.binding.addToCartButton.performClick();
+        AppRunner.tap(view.binding.addToCartButton);
         AppRunner.waitFor(() -> true);
         Cursor bag = list.offlineCartHelper.getReadableDatabase().rawQuery("SELECT productId, qty, productName FROM CART_OFFLINE", null);
         assertTrue(bag.moveToFirst());
@@ -217,7 +221,7 @@ public class ProductListJobsTest {
     /** The list of Skin Care shown as rows. */
     private CatalogProductActivity rows() {
         CatalogProductActivity list = category(0);
-        assertTrue(AppRunner.click(list.binding.backButton));
+        AppRunner.tap(list.binding.backButton);
         return list;
     }
 
@@ -227,11 +231,11 @@ public class ProductListJobsTest {
         CatalogProductActivity list = rows();
         Catalog.Customer amal = store.catalog().customers.get(0);
         LottieProductItemBinding row = DataBindingUtil.getBinding(AppRunner.row(list.binding.productRecyclerView, 0));
-        assertTrue(AppRunner.click(row.animationView));
+        AppRunner.tap(row.animationView);
         AppRunner.waitFor(() -> list.productData.getCatalogProductCollection().get(0).getWishlistItemId() != 0);
         assertEquals(1, amal.wishlist.get(1).productId);
-        assertTrue(AppRunner.click(row.animationView));
-        list.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppRunner.tap(row.animationView);
+        AppRunner.tap(list.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         AppRunner.waitFor(() -> list.productData.getCatalogProductCollection().get(0).getWishlistItemId() == 0);
         assertEquals(1, amal.wishlist.size());
         assertFalse(list.productData.getCatalogProductCollection().get(0).isInWishlist());
@@ -241,8 +245,8 @@ public class ProductListJobsTest {
     public void wishlistAsksAGuestToSignIn() {
         CatalogProductActivity list = rows();
         LottieProductItemBinding row = DataBindingUtil.getBinding(AppRunner.row(list.binding.productRecyclerView, 0));
-        assertTrue(AppRunner.click(row.animationView));
-        list.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppRunner.tap(row.animationView);
+        AppRunner.tap(list.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         ShadowActivity.IntentForResult login = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(LoginAndSignUpActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(100, login.requestCode);

@@ -11,10 +11,9 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -89,7 +88,7 @@ public class SearchJobsTest {
     public void textSearchShowsTheProductsFound() {
         ShadowLog.setLoggable("FA", Log.DEBUG);
         MaterialSearchView search = openSearch(home, home.binding.searchView);
-        search.binding.searchInput.setText("Cream night");
+        AppRunner.type(search.binding.searchInput, "Cream night");
         search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEARCH, intent.getAction());
@@ -105,27 +104,27 @@ public class SearchJobsTest {
     public void suggestionsFollowTheTextTyped() {
         MaterialSearchView search = openSearch(home, home.binding.searchView);
         // The home page asks for three letters at least.
-        search.binding.searchInput.setText("cr");
+        AppRunner.type(search.binding.searchInput, "cr");
         assertEquals(View.GONE, search.binding.progressBar.getVisibility());
-        search.binding.searchInput.setText("cre");
+        AppRunner.type(search.binding.searchInput, "cre");
         AppRunner.waitFor(() -> search.binding.suggestionsList.getAdapter() != null);
         // "sunscreen" was searched too, but it finds nothing.
         assertEquals(1, search.binding.resultsList.getAdapter().getItemCount());
         assertTrue(AppRunner.texts(search).containsAll(Arrays.asList("cream", "2", "Hydrating Day Cream", "Night Repair Cream", "$39.00")));
-        AppRunner.click(AppRunner.row(search.binding.suggestionsList, 1));
+        AppRunner.tap(AppRunner.row(search.binding.suggestionsList, 1));
         Intent product = shadowOf(home).getNextStartedActivity();
         assertEquals(NewProductActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(4, product.getIntExtra("productId", 0));
-        AppRunner.click(AppRunner.row(search.binding.resultsList, 0));
+        AppRunner.tap(AppRunner.row(search.binding.resultsList, 0));
         assertEquals("cream", search.binding.searchInput.getText().toString());
     }
 
     @Test
     public void voiceSearchFillsTheSearchFromAList() {
-        AppRunner.click(AppRunner.row(home.binding.categoriesList, 1));
+        AppRunner.tap(AppRunner.row(home.binding.categoriesList, 1));
         CatalogProductActivity list = AppRunner.open(shadowOf(home).getNextStartedActivity());
         MaterialSearchView search = openSearch(list, list.binding.searchView);
-        search.binding.voiceButton.performClick();
+        AppRunner.tap(search.binding.voiceButton);
         Intent voice = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, voice.getAction());
         Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("lipstick")));
@@ -140,7 +139,7 @@ public class SearchJobsTest {
         SearchTermsActivity terms = AppRunner.open(intent);
         waitForText(terms, "sunscreen");
         assertEquals(Arrays.asList("cream", "lipstick", "rose", "serum", "sunscreen"), AppRunner.texts(terms.binding.itemList));
-        AppRunner.click(AppRunner.row(terms.binding.itemList, 2));
+        AppRunner.tap(AppRunner.row(terms.binding.itemList, 2));
         Intent results = shadowOf(terms).getNextStartedActivity();
         assertEquals(CatalogProductExtendedActivity.class.getName(), results.getComponent().getClassName());
         waitForText(AppRunner.open(results), "Rose Eau de Parfum");
@@ -155,7 +154,8 @@ public class SearchJobsTest {
     }
 
     private Intent openDrawerEntry(int position) {
-        assertTrue(AppRunner.click(AppRunner.row(home.binding.brandList, position)));
+        AppRunner.openDrawer(home, Gravity.START);
+        AppRunner.tap(AppRunner.row(home.binding.brandList, position));
         return shadowOf(home).getNextStartedActivity();
     }
 
@@ -168,10 +168,10 @@ public class SearchJobsTest {
     @Test
     public void advancedSearchFindsByNameAndPrice() {
         AdvanceSearchActivity form = advancedSearch();
-        ((EditText) form.binding.contentLayout.findViewWithTag("inputType/0")).setText("cream");
+        AppRunner.type(form.binding.contentLayout.findViewWithTag("inputType/0"), "cream");
         LinearLayout price = form.binding.contentLayout.findViewWithTag("inputType/3");
-        ((EditText) price.findViewWithTag("priceFrom")).setText("35");
-        form.binding.retryButton.performClick();
+        AppRunner.type(price.findViewWithTag("priceFrom"), "35");
+        AppRunner.tap(form.binding.retryButton);
         Intent intent = shadowOf(form).getNextStartedActivity();
         assertEquals(CatalogProductExtendedActivity.class.getName(), intent.getComponent().getClassName());
         Activity list = AppRunner.open(intent);
@@ -183,9 +183,8 @@ public class SearchJobsTest {
     @Test
     public void advancedSearchByCategoryTakesItsSubcategories() {
         AdvanceSearchActivity form = advancedSearch();
-        CheckBox makeup = (CheckBox) AppRunner.withText(form.binding.contentLayout, "Makeup");
-        makeup.setChecked(true);
-        form.binding.retryButton.performClick();
+        AppRunner.tap(AppRunner.withText(form.binding.contentLayout, "Makeup"));
+        AppRunner.tap(form.binding.retryButton);
         Activity list = AppRunner.open(shadowOf(form).getNextStartedActivity());
         waitForText(list, "Velvet Matte Lipstick");
         assertTrue(shown(list).contains("Lip Gloss Trio"));
@@ -195,7 +194,7 @@ public class SearchJobsTest {
     @Test
     public void advancedSearchWithNothingFilledStartsNothing() {
         AdvanceSearchActivity form = advancedSearch();
-        form.binding.retryButton.performClick();
+        AppRunner.tap(form.binding.retryButton);
         assertNull(shadowOf(form).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
     }

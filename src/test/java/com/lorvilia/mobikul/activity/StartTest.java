@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.lorvilia.mobikul.AppRunner;
 
+import android.view.Gravity;
+
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -46,8 +48,7 @@ public class StartTest {
         for (int i = 0; i < home.binding.drawerLayout.getChildCount() && i < parts.length; i++) {
             System.out.println(parts[i] + ":");
             if (i > 0) {
-                home.binding.drawerLayout.openDrawer(home.binding.drawerLayout.getChildAt(i), false);
-                ShadowLooper.idleMainLooper();
+                AppRunner.openDrawer(home, i == 1 ? Gravity.START : Gravity.END);
             }
             for (String text : AppRunner.texts(home.binding.drawerLayout.getChildAt(i))) {
                 System.out.println("  " + text);
