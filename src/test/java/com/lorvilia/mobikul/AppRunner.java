@@ -15,6 +15,7 @@ import android.util.Pair;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.lorvilia.mobikul.activity.CartActivity;
@@ -116,8 +117,8 @@ public final class AppRunner {
         // The device's keystore, which the system installs in the app's process.
         AndroidKeyStoreProvider.install();
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        (arabic ? splash.binding.arabicRadio : splash.binding.englishRadio).setChecked(true);
-        splash.binding.continueButton.performClick();
+        tap(arabic ? splash.binding.arabicRadio : splash.binding.englishRadio);
+        tap(splash.binding.continueButton);
         return follow(splash);
     }
 
@@ -149,7 +150,7 @@ public final class AppRunner {
     public static LoginAndSignUpActivity openSignIn(HomeActivity home) {
         openDrawer(home, Gravity.END);
         View header = home.getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedOutFragment.class.getSimpleName()).getView();
-        click(withText(header, home.getString(R.string.login)));
+        tap(withText(header, home.getString(R.string.login)));
         return follow(home);
     }
 
@@ -161,9 +162,9 @@ public final class AppRunner {
     public static HomeActivity signIn(HomeActivity home, String email, String password) {
         LoginAndSignUpActivity login = openSignIn(home);
         View page = login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0").getView();
-        ((TextView) page.findViewById(R.id.email)).setText(email);
-        ((TextView) page.findViewById(R.id.password)).setText(password);
-        click(withText(page, login.getString(R.string.signin_action_title)));
+        type(page.findViewById(R.id.email), email);
+        type(page.findViewById(R.id.password), password);
+        tap(withText(page, login.getString(R.string.signin_action_title)));
         waitFor(() -> login.isFinishing() && !SessionHelper.getCustomerToken(login).isEmpty());
         shadowOf(home).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         HomeActivity next = follow(home);
@@ -182,7 +183,7 @@ public final class AppRunner {
         while (!texts(row(menu, row)).contains(home.getString(label))) {
             row++;
         }
-        click(row(menu, row));
+        tap(row(menu, row));
         return follow(home);
     }
 
@@ -251,6 +252,31 @@ public final class AppRunner {
             }
         }
         return false;
+    }
+
+    /**
+     * Taps the view as a user does: it must be shown (it and every parent visible). A check box
+     * toggles itself.
+     */
+    public static void tap(View view) {
+        if (!view.isShown()) {
+            throw new AssertionError("not shown: " + view);
+        }
+        if (view instanceof CompoundButton) {
+            view.performClick();
+        } else if (!click(view)) {
+            throw new AssertionError("nothing to tap: " + view);
+        }
+    }
+
+    /**
+     * Types the text into a field that the screen shows and that takes input.
+     */
+    public static void type(TextView field, String text) {
+        if (!field.isShown() || !field.isEnabled()) {
+            throw new AssertionError("not shown or not enabled: " + field);
+        }
+        field.setText(text);
     }
 
     /**
