@@ -108,7 +108,7 @@ public class MarketplaceJobsTest {
 
     /** Clicks the view and opens the activity it starts. */
     private static <T extends Activity> T open(Activity from, View view) {
-        assertTrue(AppRunner.click(view));
+        AppRunner.tap(view);
         return AppRunner.open(shadowOf(from).getNextStartedActivity());
     }
 
@@ -133,7 +133,7 @@ public class MarketplaceJobsTest {
 
     /** Clicks a button of the profile and returns the form it shows over the profile. */
     private static <T extends Fragment> T form(AppCompatActivity profile, int button, Class<T> type) {
-        profile.findViewById(button).performClick();
+        AppRunner.tap(profile.findViewById(button));
         AppRunner.waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()) != null);
         return type.cast(profile.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()));
     }
@@ -155,13 +155,13 @@ public class MarketplaceJobsTest {
         SellerListActivity list = open(landing, AppRunner.withText(landing.getWindow().getDecorView(), landing.getString(R.string.view_all_sellers)));
         AppRunner.waitFor(() -> list.binding.recyclerList.getAdapter() != null);
         assertEquals(4, list.binding.recyclerList.getAdapter().getItemCount());
-        list.binding.searchInput.setText("SEA");
-        AppRunner.withText(list.getWindow().getDecorView(), list.getString(R.string.search)).performClick();
+        AppRunner.type(list.binding.searchInput, "SEA");
+        AppRunner.tap(AppRunner.withText(list.getWindow().getDecorView(), list.getString(R.string.search)));
         AppRunner.waitFor(() -> list.binding.recyclerList.getAdapter().getItemCount() == 1);
         assertTrue(AppRunner.texts(AppRunner.row(list.binding.recyclerList, 0)).contains("Red Sea Beauty"));
         // No shop matches: the list empties.
-        list.binding.searchInput.setText("perfumery");
-        AppRunner.withText(list.getWindow().getDecorView(), list.getString(R.string.search)).performClick();
+        AppRunner.type(list.binding.searchInput, "perfumery");
+        AppRunner.tap(AppRunner.withText(list.getWindow().getDecorView(), list.getString(R.string.search)));
         AppRunner.waitFor(() -> list.binding.recyclerList.getAdapter().getItemCount() == 0);
         assertEquals(View.GONE, list.binding.recyclerList.getVisibility());
     }
@@ -175,7 +175,7 @@ public class MarketplaceJobsTest {
         assertEquals(1, form(profile, R.id.contact_seller, ContactSellerFragment.class).getArguments().getInt("sellerId"));
         profile.onBackPressed();
         // The map over the whole screen shows the shop's address, which the store geocodes.
-        profile.findViewById(R.id.map).performClick();
+        AppRunner.tap(profile.findViewById(R.id.map));
         AppRunner.waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("SupportMapFragment") != null);
         Field mapField = SupportMapFragment.class.getDeclaredField("map");
         mapField.setAccessible(true);
@@ -216,19 +216,19 @@ public class MarketplaceJobsTest {
     @Test
     public void contactFormTellsTheSellerAboutTheProduct() {
         NewProductActivity page = productPage();
-        assertTrue(AppRunner.click(tap(page, page.getString(R.string.contact_seller))));
+        AppRunner.tap(tap(page, page.getString(R.string.contact_seller)));
         AppRunner.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("ContactSellerFragment") != null);
         ContactSellerFragment contact = (ContactSellerFragment) page.getSupportFragmentManager().findFragmentByTag("ContactSellerFragment");
-        contact.binding.lastNameEdit.setText("Huda");
-        contact.binding.firstNameEdit.setText("huda@mail");
-        contact.binding.phoneEdit.setText("Gift wrap");
-        contact.binding.emailEdit.setText("Can you wrap the oud as a gift?");
-        AppRunner.withText(contact.getView(), page.getString(R.string.send)).performClick();
+        AppRunner.type(contact.binding.lastNameEdit, "Huda");
+        AppRunner.type(contact.binding.firstNameEdit, "huda@mail");
+        AppRunner.type(contact.binding.phoneEdit, "Gift wrap");
+        AppRunner.type(contact.binding.emailEdit, "Can you wrap the oud as a gift?");
+        AppRunner.tap(AppRunner.withText(contact.getView(), page.getString(R.string.send)));
         // A wrong e-mail address sends nothing.
         assertEquals(page.getString(R.string.msg_fill_req_field), ShadowToast.getTextOfLatestToast());
         assertTrue(store.catalog().sellerQueries.isEmpty());
-        contact.binding.firstNameEdit.setText("huda@mail.example");
-        AppRunner.withText(contact.getView(), page.getString(R.string.send)).performClick();
+        AppRunner.type(contact.binding.firstNameEdit, "huda@mail.example");
+        AppRunner.tap(AppRunner.withText(contact.getView(), page.getString(R.string.send)));
         AppRunner.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("ContactSellerFragment") == null);
         Catalog.SellerQuery query = store.catalog().sellerQueries.get(0);
         assertEquals(1, query.sellerId);
@@ -239,7 +239,7 @@ public class MarketplaceJobsTest {
     /** A product of a seller on the landing page, opened with a tap. */
     private NewProductActivity productPage() {
         MarketplaceLandingActivity landing = landing();
-        assertTrue(AppRunner.click(tap(landing, "Oud Intense")));
+        AppRunner.tap(tap(landing, "Oud Intense"));
         Intent intent = shadowOf(landing).getNextStartedActivity();
         assertEquals(8, intent.getIntExtra("productId", 0));
         NewProductActivity page = AppRunner.open(intent);
@@ -260,15 +260,15 @@ public class MarketplaceJobsTest {
         AppRunner.waitFor(() -> AppRunner.texts(reviews.getView()).contains("1 results found"));
         ArrayList<View> button = new ArrayList<>();
         reviews.getView().findViewsWithText(button, profile.getString(R.string.write_your_review), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        button.get(0).performClick();
+        AppRunner.tap(button.get(0));
         AppRunner.waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("SellerMakeReviewFragment") != null);
         SellerMakeReviewFragment review = (SellerMakeReviewFragment) profile.getSupportFragmentManager().findFragmentByTag("SellerMakeReviewFragment");
-        review.binding.reviewInput.getEditText().setText("Fast and kind");
-        review.binding.nicknameInput.getEditText().setText("Omar");
-        review.binding.summaryInput.getEditText().setText("The serum came in two days.");
+        AppRunner.type(review.binding.reviewInput.getEditText(), "Fast and kind");
+        AppRunner.type(review.binding.nicknameInput.getEditText(), "Omar");
+        AppRunner.type(review.binding.summaryInput.getEditText(), "The serum came in two days.");
         Button submit = (Button) AppRunner.withText(review.getView(), profile.getString(R.string.submit));
         // Without the three ratings nothing is sent.
-        submit.performClick();
+        AppRunner.tap(submit);
         assertEquals(profile.getString(R.string.msg_fill_req_field), ShadowToast.getTextOfLatestToast());
         assertEquals(1, store.catalog().seller(2).reviews.size());
         List<RatingBar> ratings = new ArrayList<>();
@@ -276,7 +276,7 @@ public class MarketplaceJobsTest {
         ratings.get(0).setRating(5);
         ratings.get(1).setRating(4);
         ratings.get(2).setRating(3);
-        submit.performClick();
+        AppRunner.tap(submit);
         AppRunner.waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("SellerMakeReviewFragment") == null);
         Catalog.SellerReview saved = store.catalog().seller(2).reviews.get(1);
         assertEquals("Fast and kind", saved.title);
@@ -299,7 +299,7 @@ public class MarketplaceJobsTest {
     public void customerAsksToBecomeASeller() {
         // A guest is asked to sign in first.
         MarketplaceLandingActivity guestLanding = landing();
-        assertTrue(AppRunner.click(tap(guestLanding, "Open your shop")));
+        AppRunner.tap(tap(guestLanding, "Open your shop"));
         Intent signIn = shadowOf(guestLanding).getNextStartedActivity();
         assertEquals(LoginAndSignUpActivity.class.getName(), signIn.getComponent().getClassName());
         assertEquals(1, signIn.getIntExtra("selectPage", 0));
@@ -308,12 +308,12 @@ public class MarketplaceJobsTest {
         BecomeSellerActivity form = open(landing, tap(landing, "Open your shop"));
         ProductFormBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         // A shop URL that another shop has is refused.
-        binding.searchInput.setText("rose-house");
-        binding.submitButton.performClick();
+        AppRunner.type(binding.searchInput, "rose-house");
+        AppRunner.tap(binding.submitButton);
         AppRunner.waitFor(() -> ((TextView) ShadowToast.getLatestToast().getView()).getText().toString().equals("This shop URL is already taken."));
         assertFalse(form.isFinishing());
-        binding.searchInput.setText("omar-beauty");
-        binding.submitButton.performClick();
+        AppRunner.type(binding.searchInput, "omar-beauty");
+        AppRunner.tap(binding.submitButton);
         AppRunner.waitFor(form::isFinishing);
         Catalog.Seller shop = store.catalog().sellerOf(store.catalog().customer("token-omar-2", 0));
         assertEquals("omar-beauty", shop.shopUrl);
@@ -326,24 +326,24 @@ public class MarketplaceJobsTest {
     public void signUpAsASellerOpensAShopToApprove() {
         AppRunner.openDrawer(home, Gravity.END);
         View header = home.getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedOutFragment.class.getSimpleName()).getView();
-        AppRunner.click(AppRunner.withText(header, home.getString(R.string.sign_up)));
+        AppRunner.tap(AppRunner.withText(header, home.getString(R.string.sign_up)));
         LoginAndSignUpActivity login = AppRunner.follow(home);
         CreateAccountFormBinding form = ((SignUpFragment) login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1")).binding;
         AppRunner.waitFor(() -> form.sellerCheckBox.getVisibility() == View.VISIBLE);
-        form.firstName.setText("Dana");
-        form.lastName.setText("Fares");
-        form.emailAddr.setText("dana@mail.example");
-        form.password.setText("Sunrise7");
-        form.confirmPassword.setText("Sunrise7");
-        form.sellerCheckBox.performClick();
+        AppRunner.type(form.firstName, "Dana");
+        AppRunner.type(form.lastName, "Fares");
+        AppRunner.type(form.emailAddr, "dana@mail.example");
+        AppRunner.type(form.password, "Sunrise7");
+        AppRunner.type(form.confirmPassword, "Sunrise7");
+        AppRunner.tap(form.sellerCheckBox);
         AppRunner.waitFor(form.shopUrl::isShown);
         // A shop URL that another shop has refuses the whole sign-up.
-        form.shopUrl.setText("gulf-glow");
-        AppRunner.click(form.submitButton);
+        AppRunner.type(form.shopUrl, "gulf-glow");
+        AppRunner.tap(form.submitButton);
         AppRunner.waitFor(() -> AppRunner.withText(form.getRoot().getRootView(), "This shop URL is already taken.") != null);
         assertNull(store.catalog().customerByEmail("dana@mail.example"));
-        form.shopUrl.setText("dana-scents");
-        AppRunner.click(form.submitButton);
+        AppRunner.type(form.shopUrl, "dana-scents");
+        AppRunner.tap(form.submitButton);
         AppRunner.waitFor(login::isFinishing);
         Catalog.Seller shop = store.catalog().sellerOf(store.catalog().customerByEmail("dana@mail.example"));
         assertEquals("dana-scents", shop.shopUrl);
@@ -378,7 +378,7 @@ public class MarketplaceJobsTest {
     public void pendingSellerSeesTheApprovalStatus() {
         HomeActivity pending = AppRunner.signIn(home, "tariq@mail.example", "Secret123");
         assertNull(drawerEntry(pending, R.string.nav_menu_seller_dashboard));
-        assertTrue(AppRunner.click(drawerEntry(pending, R.string.nav_seller_pending_status)));
+        AppRunner.tap(drawerEntry(pending, R.string.nav_seller_pending_status));
         assertEquals(pending.getString(R.string.seller_status_pending_message), ShadowToast.getTextOfLatestToast());
     }
 }

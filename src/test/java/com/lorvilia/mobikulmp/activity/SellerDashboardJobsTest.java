@@ -97,15 +97,15 @@ public class SellerDashboardJobsTest {
         View sales = binding.viewPager.getChildAt(1);
         Field chart = MediaBaseBinding.class.getDeclaredField("imageUrl");
         chart.setAccessible(true);
-        AppRunner.click(AppRunner.withText(locations, "Day"));
+        AppRunner.tap(AppRunner.withText(locations, "Day"));
         assertEquals("No sales in this period", toast());
         tab(binding.tabLayout, "Sales stats");
-        AppRunner.click(AppRunner.withText(sales, "Month"));
+        AppRunner.tap(AppRunner.withText(sales, "Month"));
         assertTrue(chart.get(DataBindingUtil.getBinding(sales)).toString().contains("chl=" + LocalDate.now().withDayOfMonth(1) + "%7C"));
         tab(binding.tabLayout, "Top selling category");
         assertTrue(chart.get(DataBindingUtil.getBinding(binding.viewPager.getChildAt(2))).toString().endsWith("chl=Fragrance&chd=t:499.98"));
 
-        AppRunner.click(AppRunner.row(binding.contentList, 0));
+        AppRunner.tap(AppRunner.row(binding.contentList, 0));
         Intent product = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(NewProductActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(8, product.getIntExtra("productId", 0));
@@ -119,17 +119,17 @@ public class SellerDashboardJobsTest {
     @Test
     public void dashboardOpensRecentOrdersAndReviews() {
         SellerDashboardActivity dashboard = dashboard();
-        AppRunner.click((View) AppRunner.withText(dashboard.getWindow().getDecorView(), "Recent orders").getParent());
+        AppRunner.tap((View) AppRunner.withText(dashboard.getWindow().getDecorView(), "Recent orders").getParent());
         AppRunner.waitFor(() -> shown(dashboard).contains("Order #100000005"));
         String orders = String.join("|", shown(dashboard));
         assertTrue(orders, orders.contains("Order #100000005|Complete|By Omar Saleh|On 2024-06-15|Total (base): $429.99"));
         assertTrue(orders, orders.contains("Oud Intense|3|Rose Eau de Parfum|1|Order #100000003|Processing"));
-        AppRunner.click((View) AppRunner.withText(dashboard.getWindow().getDecorView(), "Order #100000005").getParent().getParent());
+        AppRunner.tap((View) AppRunner.withText(dashboard.getWindow().getDecorView(), "Order #100000005").getParent().getParent());
         Intent order = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(SellerOrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("100000005", order.getStringExtra("incrementId"));
         dashboard.onBackPressed();
-        AppRunner.click((View) AppRunner.withText(dashboard.getWindow().getDecorView(), "Recent reviews").getParent());
+        AppRunner.tap((View) AppRunner.withText(dashboard.getWindow().getDecorView(), "Recent reviews").getParent());
         AppRunner.waitFor(() -> shown(dashboard).contains("Slow delivery"));
         assertTrue(shown(dashboard).indexOf("Slow delivery") < shown(dashboard).indexOf("Lovely scents"));
     }
@@ -147,16 +147,16 @@ public class SellerDashboardJobsTest {
         assertEquals("Saudi Arabia", form.binding.periodSpinner.getSelectedItem());
         assertTrue(shown(form).contains("rosehouse"));
 
-        ((TextView) AppRunner.withText(page, "Rose House")).setText("Rose & Oud House");
+        AppRunner.type((TextView) AppRunner.withText(page, "Rose House"), "Rose & Oud House");
         View twitter = AppRunner.withText(page, "Twitter");
-        AppRunner.click(twitter);
+        AppRunner.tap(twitter);
         // A tap on a field's label shows its hint until Back.
         AppRunner.waitFor(() -> shown(form).contains("Your Twitter user name, shown on your shop when the switch is on."));
         form.onBackPressed();
         ViewGroup fields = (ViewGroup) twitter.getParent();
-        ((TextView) fields.getChildAt(fields.indexOfChild(twitter) + 1)).setText("rose_oud");
+        AppRunner.type((TextView) fields.getChildAt(fields.indexOfChild(twitter) + 1), "rose_oud");
         form.binding.periodSpinner.setSelection(1);
-        AppRunner.click(AppRunner.withText(page, "#f8d7df"));
+        AppRunner.tap(AppRunner.withText(page, "#f8d7df"));
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         int[] rgb = {0x33, 0x66, 0x99};
         List<View> sliders = new ArrayList<>();
@@ -164,10 +164,10 @@ public class SellerDashboardJobsTest {
         for (int i = 0; i < 3; i++) {
             ((SeekBar) sliders.get(i)).setProgress(rgb[i]);
         }
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         AppRunner.waitFor(() -> shown(form).contains("#336699"));
 
-        AppRunner.click(form.binding.applyButton);
+        AppRunner.tap(form.binding.applyButton);
         AppRunner.waitFor(() -> toast().equals("Your profile has been saved."));
         assertEquals("Rose & Oud House", store.catalog().text(roseHouse.name, store.catalog().store(1)));
         assertEquals("بيت الورد", store.catalog().text(roseHouse.name, store.catalog().store(2)));
@@ -190,8 +190,8 @@ public class SellerDashboardJobsTest {
     @Test
     public void profileWithoutShopTitleIsRefused() {
         SellerProfileEditActivity form = profileForm();
-        ((TextView) AppRunner.withText(form.getWindow().getDecorView(), "Rose House")).setText("");
-        AppRunner.click(form.binding.applyButton);
+        AppRunner.type((TextView) AppRunner.withText(form.getWindow().getDecorView(), "Rose House"), "");
+        AppRunner.tap(form.binding.applyButton);
         AppRunner.waitFor(() -> toast().equals("Please enter the shop title."));
         assertEquals("Rose House", store.catalog().text(roseHouse.name, store.catalog().store(1)));
     }
@@ -202,7 +202,7 @@ public class SellerDashboardJobsTest {
         SellerProfileEditActivity form = profileForm();
         View page = form.getWindow().getDecorView();
         // The banner's "Change" button: a picture from the library, cropped to 4:1.
-        AppRunner.click(AppRunner.withText(page, "Change"));
+        AppRunner.tap(AppRunner.withText(page, "Change"));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         File picture = new File(form.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -214,15 +214,15 @@ public class SellerDashboardJobsTest {
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         screen.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         assertNotNull(form.binding.getFilterViewModel().pendingFile);
-        AppRunner.click(form.binding.applyButton);
+        AppRunner.tap(form.binding.applyButton);
         AppRunner.waitFor(() -> roseHouse.banner.startsWith("media/seller/banner-1-"));
         assertNotNull(store.catalog().uploads.get(roseHouse.banner));
         assertEquals("media/seller/rose-house.png", roseHouse.logo);
 
         // The logo's delete button, confirmed.
         View logoDelete = ((ViewGroup) form.binding.calendarIcon.getParent()).getChildAt(1);
-        AppRunner.click(logoDelete);
-        AppRunner.click(form.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        AppRunner.tap(logoDelete);
+        AppRunner.tap(form.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         AppRunner.waitFor(() -> logoDelete.getVisibility() == View.GONE);
         assertEquals("", roseHouse.logo);
     }

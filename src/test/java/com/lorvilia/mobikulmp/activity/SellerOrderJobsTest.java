@@ -71,7 +71,7 @@ public class SellerOrderJobsTest {
 
     /** The seller drawer's "Orders" entry (206) opens the seller's orders. */
     private SellerOrderActivity openOrders() {
-        AppRunner.click(AppRunner.customerMenuEntry(home, home.getString(R.string.nav_menu_seller_order)));
+        AppRunner.tap(AppRunner.customerMenuEntry(home, home.getString(R.string.nav_menu_seller_order)));
         SellerOrderActivity orders = AppRunner.follow(home);
         AppRunner.waitFor(() -> orders.binding.getModel() != null);
         return orders;
@@ -84,7 +84,7 @@ public class SellerOrderJobsTest {
         while (!orders.binding.getModel().orderList.get(row).incrementId.equals(incrementId)) {
             row++;
         }
-        AppRunner.click(AppRunner.row(orders.binding.recyclerView, row));
+        AppRunner.tap(AppRunner.row(orders.binding.recyclerView, row));
         SellerOrderDetailActivity detail = AppRunner.follow(orders);
         AppRunner.waitFor(() -> detail.binding.pager.getAdapter() != null);
         return detail;
@@ -119,8 +119,8 @@ public class SellerOrderJobsTest {
 
     /** Clicks the shown view with the text and answers "Yes" to the confirmation it asks. */
     private static void clickAndConfirm(BaseActivity activity, View in, int label) {
-        AppRunner.click(AppRunner.withText(in, activity.getString(label)));
-        AppRunner.click(activity.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        AppRunner.tap(AppRunner.withText(in, activity.getString(label)));
+        AppRunner.tap(activity.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
     }
 
     /** The shown views of a type inside a view, in layout order. */
@@ -183,10 +183,10 @@ public class SellerOrderJobsTest {
         // The order's other seller's cleanser is not hers.
         assertFalse(mixed.contains("Gentle Foam Cleanser"));
 
-        AppRunner.click(orders.binding.searchIcon);
+        AppRunner.tap(orders.binding.searchIcon);
         Fragment filter = added(orders, OrderFilterDialogFragment.class);
         views(filter.getView(), Spinner.class).get(0).setSelection(3);
-        AppRunner.click(AppRunner.withText(filter.getView(), orders.getString(R.string.apply)));
+        AppRunner.tap(AppRunner.withText(filter.getView(), orders.getString(R.string.apply)));
         AppRunner.waitFor(() -> orders.binding.getModel().totalCount == 1);
         assertEquals("100000007", orders.binding.getModel().orderList.get(0).incrementId);
     }
@@ -194,16 +194,16 @@ public class SellerOrderJobsTest {
     @Test
     public void downloadsTheInvoiceSlipsOfADateRange() throws Exception {
         SellerOrderActivity orders = openOrders();
-        AppRunner.click(AppRunner.withText(orders.binding.getRoot(), orders.getString(R.string.invoice_slips)));
+        AppRunner.tap(AppRunner.withText(orders.binding.getRoot(), orders.getString(R.string.invoice_slips)));
         OrderDownloadDialogFragment dialog = added(orders, OrderDownloadDialogFragment.class);
         List<EditText> dates = views(dialog.getView(), EditText.class);
         AppRunner.pickDate(orders, dates.get(0), 2024, 5, 1);
         AppRunner.pickDate(orders, dates.get(1), 2024, 6, 31);
         // Without the storage permission the app asks for it and downloads nothing.
-        AppRunner.click(AppRunner.withText(dialog.getView(), orders.getString(R.string.download)));
+        AppRunner.tap(AppRunner.withText(dialog.getView(), orders.getString(R.string.download)));
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(orders).getLastRequestedPermission().requestedPermissions[0]);
         grantStorage();
-        AppRunner.click(AppRunner.withText(dialog.getView(), orders.getString(R.string.download)));
+        AppRunner.tap(AppRunner.withText(dialog.getView(), orders.getString(R.string.download)));
         DownloadManager.Request download = AppRunner.lastDownload(orders);
         assertEquals("invoice_slips_01-06-2024_to_31-07-2024.pdf", shadowOf(download).getTitle().toString());
         String pdf = AppRunner.fetch(download);
@@ -215,12 +215,12 @@ public class SellerOrderJobsTest {
     public void slipsOfARangeWithoutDocumentsAreRefused() throws Exception {
         grantStorage();
         SellerOrderActivity orders = openOrders();
-        AppRunner.click(AppRunner.withText(orders.binding.getRoot(), orders.getString(R.string.shipping_slips)));
+        AppRunner.tap(AppRunner.withText(orders.binding.getRoot(), orders.getString(R.string.shipping_slips)));
         OrderDownloadDialogFragment dialog = added(orders, OrderDownloadDialogFragment.class);
         List<EditText> dates = views(dialog.getView(), EditText.class);
         AppRunner.pickDate(orders, dates.get(0), 2023, 0, 1);
         AppRunner.pickDate(orders, dates.get(1), 2023, 11, 31);
-        AppRunner.click(AppRunner.withText(dialog.getView(), orders.getString(R.string.download)));
+        AppRunner.tap(AppRunner.withText(dialog.getView(), orders.getString(R.string.download)));
         DownloadManager.Request download = AppRunner.lastDownload(orders);
         assertTrue(AppRunner.fetch(download).startsWith("404 "));
         // The DownloadManager tells the app that the download failed.
@@ -258,10 +258,10 @@ public class SellerOrderJobsTest {
         SellerOrderDetailActivity detail = openOrder("100000006");
         ItemsOrderedFragment items = page(detail, ItemsOrderedFragment.class);
         // A shipment needs its tracking number.
-        AppRunner.click(AppRunner.withText(items.getView(), detail.getString(R.string.ship)));
+        AppRunner.tap(AppRunner.withText(items.getView(), detail.getString(R.string.ship)));
         assertEquals(detail.getString(R.string.fill_tracking_number), toast());
-        items.binding.commentInput.setText("Aramex Express");
-        items.binding.trackingNumberInput.setText("AR1234567");
+        AppRunner.type(items.binding.commentInput, "Aramex Express");
+        AppRunner.type(items.binding.trackingNumberInput, "AR1234567");
         clickAndConfirm(detail, items.getView(), R.string.ship);
         AppRunner.waitFor(() -> detail.binding.pager.getAdapter().getCount() == 2);
         Catalog.OrderDocument shipment = store.catalog().shipments.get(1);
@@ -292,15 +292,15 @@ public class SellerOrderJobsTest {
     @Test
     public void sellerRefundsAnItemInACreditMemo() {
         SellerOrderDetailActivity detail = openOrder("100000007");
-        AppRunner.click(AppRunner.withText(page(detail, ItemsOrderedFragment.class).getView(), detail.getString(R.string.credit_memo)));
+        AppRunner.tap(AppRunner.withText(page(detail, ItemsOrderedFragment.class).getView(), detail.getString(R.string.credit_memo)));
         Intent started = shadowOf(detail).peekNextStartedActivityForResult().intent;
         CreateCreditMemoActivity form = AppRunner.follow(detail);
         AppRunner.waitFor(() -> form.creditMemoData != null);
         View root = form.findViewById(R.id.scroll_view);
-        AppRunner.withText(root, form.getString(R.string.return_to_stock)).performClick();
-        views(root, EditText.class).get(4).setText("Customer kept one box.");
+        AppRunner.tap(AppRunner.withText(root, form.getString(R.string.return_to_stock)));
+        AppRunner.type(views(root, EditText.class).get(4), "Customer kept one box.");
         int stock = store.catalog().product(4).qty;
-        AppRunner.click(AppRunner.withText(form.findViewById(R.id.footer_container), "Refund Offline"));
+        AppRunner.tap(AppRunner.withText(form.findViewById(R.id.footer_container), "Refund Offline"));
         AppRunner.waitFor(form::isFinishing);
         assertEquals(2, item("100000007", 4).qtyRefunded);
         assertEquals(stock + 1, store.catalog().product(4).qty);
@@ -329,7 +329,7 @@ public class SellerOrderJobsTest {
     public void sellerDownloadsTheInvoicePdfOnceStorageIsAllowed() throws Exception {
         store.catalog().pdfHeaders.put(4, "Lorvilia Official, King Fahd Rd, Riyadh");
         SellerOrderDetailActivity detail = openOrder("100000007");
-        AppRunner.click(AppRunner.withText(page(detail, InvoiceFragment.class).getView(), detail.getString(R.string.print_invoice)));
+        AppRunner.tap(AppRunner.withText(page(detail, InvoiceFragment.class).getView(), detail.getString(R.string.print_invoice)));
         // The download waits for the permission and starts when it is granted.
         assertEquals(2001, shadowOf(detail).getLastRequestedPermission().requestCode);
         grantStorage();
@@ -349,11 +349,11 @@ public class SellerOrderJobsTest {
         assertTrue(texts(shipment.getView()).containsAll(Arrays.asList("Shipment #1", "DHL", "DHL Express", "JD014600003828")));
         shipment.binding.spinner.setSelection(2);
         List<EditText> inputs = views(shipment.getView(), EditText.class);
-        inputs.get(0).setText("FedEx Ground");
-        inputs.get(1).setText("FX7788");
+        AppRunner.type(inputs.get(0), "FedEx Ground");
+        AppRunner.type(inputs.get(1), "FX7788");
         for (View add : views(shipment.getView(), View.class)) {
             if (detail.getString(R.string.add_tracking).equals(add.getContentDescription())) {
-                AppRunner.click(add);
+                AppRunner.tap(add);
             }
         }
         AppRunner.waitFor(() -> store.catalog().shipments.get(0).tracks.size() == 2);
@@ -366,7 +366,7 @@ public class SellerOrderJobsTest {
     @Test
     public void sellerTracksTheShipment() {
         SellerOrderDetailActivity detail = openOrder("100000007");
-        AppRunner.click(AppRunner.withText(page(detail, FragmentHost.class).getView(), "Track this shipment"));
+        AppRunner.tap(AppRunner.withText(page(detail, FragmentHost.class).getView(), "Track this shipment"));
         TrackShipmentDialogFragment tracking = added(detail, TrackShipmentDialogFragment.class);
         AppRunner.waitFor(() -> tracking.binding.mainContainer.getVisibility() == View.VISIBLE);
         assertTrue(texts(tracking.getView()).containsAll(Arrays.asList("Shipment #1", "DHL", "JD014600003828")));
@@ -380,8 +380,8 @@ public class SellerOrderJobsTest {
         AppRunner.waitFor(() -> !store.catalog().mails.isEmpty());
         assertTrue(store.catalog().mails.get(0).text.contains("DHL DHL Express: JD014600003828"));
 
-        AppRunner.click(views(AppRunner.row(shipment.binding.optionList, 0), android.widget.ImageView.class).get(0));
-        AppRunner.click(detail.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        AppRunner.tap(views(AppRunner.row(shipment.binding.optionList, 0), android.widget.ImageView.class).get(0));
+        AppRunner.tap(detail.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         AppRunner.waitFor(() -> store.catalog().shipments.get(0).tracks.isEmpty());
     }
 
@@ -389,7 +389,7 @@ public class SellerOrderJobsTest {
     public void sellerDownloadsTheShipmentPdf() throws Exception {
         grantStorage();
         SellerOrderDetailActivity detail = openOrder("100000007");
-        AppRunner.click(AppRunner.withText(page(detail, FragmentHost.class).getView(), detail.getString(R.string.print_shipment)));
+        AppRunner.tap(AppRunner.withText(page(detail, FragmentHost.class).getView(), detail.getString(R.string.print_shipment)));
         DownloadManager.Request download = AppRunner.lastDownload(detail);
         assertEquals("shipment_1.pdf", shadowOf(download).getTitle().toString());
         String pdf = AppRunner.fetch(download);
@@ -417,7 +417,7 @@ public class SellerOrderJobsTest {
     public void sellerOpensACreditMemo() {
         SellerOrderDetailActivity detail = openOrder("100000007");
         CreditMemoFragment refunds = refunds(detail);
-        AppRunner.click(AppRunner.withText(AppRunner.row(refunds.binding.rv, 0), detail.getString(R.string.view)));
+        AppRunner.tap(AppRunner.withText(AppRunner.row(refunds.binding.rv, 0), detail.getString(R.string.view)));
         CreditMemoDetailsActivity memo = AppRunner.follow(detail);
         AppRunner.waitFor(() -> texts(memo.getWindow().getDecorView()).contains("Credit Memo #1 - Refunded"));
         assertTrue(texts(memo.getWindow().getDecorView()).containsAll(Arrays.asList("Order #100000007", "Night Repair Cream", "$39.00")));
@@ -426,15 +426,15 @@ public class SellerOrderJobsTest {
     @Test
     public void creditMemoDownloadsItsPdfAndOpensANewOne() throws Exception {
         SellerOrderDetailActivity detail = openOrder("100000007");
-        AppRunner.click(AppRunner.withText(AppRunner.row(refunds(detail).binding.rv, 0), detail.getString(R.string.view)));
+        AppRunner.tap(AppRunner.withText(AppRunner.row(refunds(detail).binding.rv, 0), detail.getString(R.string.view)));
         CreditMemoDetailsActivity memo = AppRunner.follow(detail);
         View root = memo.getWindow().getDecorView();
         AppRunner.waitFor(() -> AppRunner.withText(root, memo.getString(R.string.print_credit_memo)) != null);
         // The credit memo screen asks for the storage permission itself; the print is tapped again.
-        AppRunner.click(AppRunner.withText(root, memo.getString(R.string.print_credit_memo)));
+        AppRunner.tap(AppRunner.withText(root, memo.getString(R.string.print_credit_memo)));
         assertEquals(2001, shadowOf(memo).getLastRequestedPermission().requestCode);
         grantStorage();
-        AppRunner.click(AppRunner.withText(root, memo.getString(R.string.print_credit_memo)));
+        AppRunner.tap(AppRunner.withText(root, memo.getString(R.string.print_credit_memo)));
         String pdf = AppRunner.fetch(AppRunner.lastDownload(memo));
         assertTrue(pdf.contains("(Credit Memo #1)") && pdf.contains("(Refunded: $39.00)"));
 

@@ -140,12 +140,12 @@ public class SellerProductJobsTest {
                 "Sold: 2", "Earned: $69.99"), AppRunner.texts(AppRunner.row(list.binding.productList, 2)));
 
         // The filter: enabled products first saved in February 2024.
-        AppRunner.click(list.binding.fab);
+        AppRunner.tap(list.binding.fab);
         View form = added(list, ProductFilterDialogFragment.class).getView();
         AppRunner.pickDate(list, field(form, "Date from"), 2024, 1, 1);
         AppRunner.pickDate(list, field(form, "Date to"), 2024, 1, 29);
         ((Spinner) form.findViewById(R.id.product_status_spinner)).setSelection(1);
-        AppRunner.click(AppRunner.withText(form, "Apply filter"));
+        AppRunner.tap(AppRunner.withText(form, "Apply filter"));
         AppRunner.waitFor(() -> list.productAdapter.getItemCount() == 1);
         assertEquals("Oud Intense", names(list));
     }
@@ -153,8 +153,8 @@ public class SellerProductJobsTest {
     @Test
     public void productIsDeletedFromItsRow() {
         SellerProductsListActivity list = productList();
-        AppRunner.click(described(AppRunner.row(list.binding.productList, 1), "Delete product"));
-        AppRunner.click(list.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        AppRunner.tap(described(AppRunner.row(list.binding.productList, 1), "Delete product"));
+        AppRunner.tap(list.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         AppRunner.waitFor(() -> list.productAdapter.getItemCount() == 2);
         assertEquals("The product has been deleted.", toast());
         assertEquals("Gift Box|Rose Eau de Parfum", names(list));
@@ -176,7 +176,7 @@ public class SellerProductJobsTest {
         rows.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, third.getX() + 10, third.getY() + 10, 0));
         ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 50, TimeUnit.MILLISECONDS);
         assertEquals(2, list.productAdapter.selectedItems.size());
-        AppRunner.click(described(list.getWindow().getDecorView(), "Delete selected"));
+        AppRunner.tap(described(list.getWindow().getDecorView(), "Delete selected"));
         AppRunner.waitFor(() -> list.productAdapter.getItemCount() == 1);
         assertEquals("2 product(s) have been deleted.", toast());
         assertEquals("Oud Intense", names(list));
@@ -195,24 +195,24 @@ public class SellerProductJobsTest {
         SellerAddProductActivity form = loaded(AppRunner.openFromDrawer(home, R.string.nav_menu_seller_new_product));
         assertEquals("New product", form.getSupportActionBar().getTitle());
         // Without a name, price and quantity nothing is sent.
-        AppRunner.click(form.binding.submitButton);
+        AppRunner.tap(form.binding.submitButton);
         assertEquals(form.getResources().getColor(R.color.red_600), form.binding.fifteenthLabel.getCurrentTextColor());
         assertTrue(form.binding.submitButton.isEnabled());
 
-        form.binding.eighthInput.setText("Rose Mist");
-        form.binding.secondInput.setText("Rose water for the face.");
-        form.binding.seventhInput.setText("14.5");
-        form.binding.fifteenthInput.setText("30");
-        ((ViewGroup) AppRunner.row(form.binding.firstList, 2)).getChildAt(0).performClick();
+        AppRunner.type(form.binding.eighthInput, "Rose Mist");
+        AppRunner.type(form.binding.secondInput, "Rose water for the face.");
+        AppRunner.type(form.binding.seventhInput, "14.5");
+        AppRunner.type(form.binding.fifteenthInput, "30");
+        AppRunner.tap(((ViewGroup) AppRunner.row(form.binding.firstList, 2)).getChildAt(0));
         // A SKU that another product has is refused as the field loses the focus.
         form.binding.eleventhInput.requestFocus();
-        form.binding.eleventhInput.setText("FR-EDP-01");
+        AppRunner.type(form.binding.eleventhInput, "FR-EDP-01");
         form.binding.seventhInput.requestFocus();
         AppRunner.waitFor(() -> form.binding.eleventhInput.getText().length() == 0);
         assertEquals("The SKU FR-EDP-01 is already taken.", toast());
-        form.binding.eleventhInput.setText("RH-MST-01");
+        AppRunner.type(form.binding.eleventhInput, "RH-MST-01");
 
-        AppRunner.click(form.binding.submitButton);
+        AppRunner.tap(form.binding.submitButton);
         AppRunner.waitFor(() -> "Edit product".equals(form.getSupportActionBar().getTitle()) && form.product != null);
         assertEquals("You saved the product.", toast());
         Catalog.Product saved = store.catalog().products.get(store.catalog().products.size() - 1);
@@ -228,12 +228,12 @@ public class SellerProductJobsTest {
     @Test
     public void productIsEditedFromItsRow() {
         SellerProductsListActivity list = productList();
-        AppRunner.click(described(AppRunner.row(list.binding.productList, 1), "Edit"));
+        AppRunner.tap(described(AppRunner.row(list.binding.productList, 1), "Edit"));
         SellerAddProductActivity form = loaded(AppRunner.follow(list));
         assertEquals("Oud Intense", form.binding.eighthInput.getText().toString());
-        form.binding.seventhInput.setText("110");
+        AppRunner.type(form.binding.seventhInput, "110");
         form.binding.fourthSpinner.setSelection(1);
-        AppRunner.click(form.binding.submitButton);
+        AppRunner.tap(form.binding.submitButton);
         AppRunner.waitFor(() -> store.catalog().product(8).price == 110);
         // The reloaded form shows what was saved.
         AppRunner.waitFor(() -> form.product != null && "2".equals(form.product.productData.taxClassId));
@@ -244,7 +244,7 @@ public class SellerProductJobsTest {
     /** The form of a product of the list, from its row's edit icon. */
     private SellerAddProductActivity editForm(int row) {
         SellerProductsListActivity list = productList();
-        AppRunner.click(described(AppRunner.row(list.binding.productList, row), "Edit"));
+        AppRunner.tap(described(AppRunner.row(list.binding.productList, row), "Edit"));
         return loaded(AppRunner.follow(list));
     }
 
@@ -253,7 +253,7 @@ public class SellerProductJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         SellerAddProductActivity form = editForm(1);
         // The second image slot: a picture from the library, cropped.
-        AppRunner.click(form.binding.thirdIcon);
+        AppRunner.tap(form.binding.thirdIcon);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         File picture = new File(form.getCacheDir(), "bottle.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -268,7 +268,7 @@ public class SellerProductJobsTest {
         assertEquals("The picture has been uploaded.", toast());
         assertEquals(View.VISIBLE, form.binding.fourthIcon.getVisibility());
 
-        AppRunner.click(form.binding.submitButton);
+        AppRunner.tap(form.binding.submitButton);
         AppRunner.waitFor(() -> store.catalog().product(8).gallery.size() == 1);
         String uploaded = store.catalog().product(8).gallery.get(0);
         assertTrue(uploaded.startsWith("media/seller/product/1-"));
@@ -281,22 +281,22 @@ public class SellerProductJobsTest {
         SellerAddProductActivity form = editForm(0);
         assertEquals(View.VISIBLE, form.binding.secondIcon.getVisibility());
         // The second image becomes the base image; the first is hidden from the product page.
-        AppRunner.click(form.binding.fourthIcon);
+        AppRunner.tap(form.binding.fourthIcon);
         View roles = added(form, EditProductImageFragment.class).getView();
-        AppRunner.withText(roles, "baseImage").performClick();
+        AppRunner.tap(AppRunner.withText(roles, "baseImage"));
         form.onBackPressed();
         AppRunner.waitFor(() -> form.getSupportFragmentManager().findFragmentByTag(EditProductImageFragment.class.getSimpleName()) == null);
         // The base image's mark moves from the first slot to the second.
         assertEquals(View.GONE, ((ViewGroup) form.binding.firstIcon.getParent()).getChildAt(1).getVisibility());
         assertEquals(View.VISIBLE, ((ViewGroup) form.binding.thirdIcon.getParent()).getChildAt(1).getVisibility());
-        AppRunner.click(form.binding.secondIcon);
-        AppRunner.withText(added(form, EditProductImageFragment.class).getView(), "Hide from the product page").performClick();
+        AppRunner.tap(form.binding.secondIcon);
+        AppRunner.tap(AppRunner.withText(added(form, EditProductImageFragment.class).getView(), "Hide from the product page"));
         form.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, form.findViewById(R.id.product_image_1_hidden_layout).getVisibility());
         assertEquals(View.VISIBLE, form.findViewById(R.id.product_image_2_hidden_layout).getVisibility());
 
-        AppRunner.click(form.binding.submitButton);
+        AppRunner.tap(form.binding.submitButton);
         AppRunner.waitFor(() -> "media/catalog/product/42-open.png".equals(store.catalog().product(42).image));
         assertTrue(store.catalog().product(42).gallery.isEmpty());
     }
@@ -319,37 +319,37 @@ public class SellerProductJobsTest {
         AppRunner.waitFor(() -> form.binding.detailsLayout.isShown());
 
         // A link: its title, price and file.
-        AppRunner.click(AppRunner.withText(form.binding.detailsLayout, "Add link"));
+        AppRunner.tap(AppRunner.withText(form.binding.detailsLayout, "Add link"));
         View link = AppRunner.row(form.binding.secondList, 0);
-        AppRunner.click(((ViewGroup) link).getChildAt(0));
+        AppRunner.tap(((ViewGroup) link).getChildAt(0));
         AppRunner.waitFor(() -> field(link, "Title") != null);
-        field(link, "Title").setText("Full guide");
-        field(link, "Price").setText("4");
-        AppRunner.click(AppRunner.withText(link, "File"));
+        AppRunner.type(field(link, "Title"), "Full guide");
+        AppRunner.type(field(link, "Price"), "4");
+        AppRunner.tap(AppRunner.withText(link, "File"));
         AppRunner.waitFor(() -> AppRunner.withText(link, "Upload file").isEnabled());
-        AppRunner.click(AppRunner.withText(link, "Upload file"));
+        AppRunner.tap(AppRunner.withText(link, "Upload file"));
         pickFile(form, guide);
         AppRunner.waitFor(() -> form.product.productData.downloadableLinks.get(0).linkFile != null);
         assertEquals("The file guide.pdf has been uploaded.", toast());
         // A second link, deleted again.
-        AppRunner.click(AppRunner.withText(form.binding.detailsLayout, "Add link"));
-        AppRunner.click(described(AppRunner.row(form.binding.secondList, 1), "Delete"));
-        AppRunner.click(form.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        AppRunner.tap(AppRunner.withText(form.binding.detailsLayout, "Add link"));
+        AppRunner.tap(described(AppRunner.row(form.binding.secondList, 1), "Delete"));
+        AppRunner.tap(form.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         assertEquals(1, form.binding.secondList.getAdapter().getItemCount());
 
         // A sample: its title and file.
-        AppRunner.click(AppRunner.withText(form.binding.detailsLayout, "Add sample"));
+        AppRunner.tap(AppRunner.withText(form.binding.detailsLayout, "Add sample"));
         View sample = AppRunner.row(form.binding.thirdList, 0);
-        AppRunner.click(((ViewGroup) sample).getChildAt(0));
+        AppRunner.tap(((ViewGroup) sample).getChildAt(0));
         AppRunner.waitFor(() -> field(sample, "Title") != null);
-        field(sample, "Title").setText("Preview");
-        AppRunner.click(AppRunner.withText(sample, "File"));
+        AppRunner.type(field(sample, "Title"), "Preview");
+        AppRunner.tap(AppRunner.withText(sample, "File"));
         AppRunner.waitFor(() -> AppRunner.withText(sample, "Upload file").isEnabled());
-        AppRunner.click(AppRunner.withText(sample, "Upload file"));
+        AppRunner.tap(AppRunner.withText(sample, "Upload file"));
         pickFile(form, guide);
         AppRunner.waitFor(() -> form.product.productData.downloadableSamples.get(0).fileSave != null);
 
-        AppRunner.click(form.binding.submitButton);
+        AppRunner.tap(form.binding.submitButton);
         AppRunner.waitFor(() -> "downloadable".equals(store.catalog().product(8).type));
         Catalog.Product oud = store.catalog().product(8);
         assertEquals("Full guide", oud.links.get(0).title.getAsString());
@@ -362,50 +362,50 @@ public class SellerProductJobsTest {
     @Test
     public void relatedProductsAreChosenWithTheFilter() {
         SellerAddProductActivity form = editForm(1);
-        AppRunner.click(form.binding.seventeenthLabel);
+        AppRunner.tap(form.binding.seventeenthLabel);
         AddProductFormFragment related = added(form, AddProductFormFragment.class);
         AppRunner.waitFor(() -> related.productData != null);
         assertEquals(List.of("Related products", "Rose Eau de Parfum (7)"), AppRunner.texts(related.getView()).subList(0, 2));
         assertEquals(2, related.binding.recyclerView.getAdapter().getItemCount());
 
         // The filter: simple products named like "gift".
-        AppRunner.click(related.binding.fab);
+        AppRunner.tap(related.binding.fab);
         View filter = added(form, AddProductCollectionFilterDialogFragment.class).getView();
-        ((EditText) ((ViewGroup) AppRunner.withText(filter, "Name").getParent()).getChildAt(1)).setText("gift");
+        AppRunner.type((EditText) ((ViewGroup) AppRunner.withText(filter, "Name").getParent()).getChildAt(1), "gift");
         ((Spinner) filter.findViewById(R.id.option_spinner)).setSelection(1);
-        AppRunner.click(AppRunner.withText(filter, "Apply filter"));
+        AppRunner.tap(AppRunner.withText(filter, "Apply filter"));
         AppRunner.waitFor(() -> related.productData != null && related.productData.totalCount == 1);
 
-        ((ViewGroup) ((ViewGroup) AppRunner.row(related.binding.recyclerView, 0)).getChildAt(0)).getChildAt(2).performClick();
-        AppRunner.click(related.binding.submitButton);
+        AppRunner.tap(((ViewGroup) ((ViewGroup) AppRunner.row(related.binding.recyclerView, 0)).getChildAt(0)).getChildAt(2));
+        AppRunner.tap(related.binding.submitButton);
         assertEquals(List.of("42"), form.product.productData.relatedProductIds);
-        AppRunner.click(form.binding.submitButton);
+        AppRunner.tap(form.binding.submitButton);
         AppRunner.waitFor(() -> store.catalog().product(8).related.equals(List.of(42)));
     }
 
     @Test
     public void attributeIsCreatedWithItsOptions() {
         CreateAttributeActivity form = AppRunner.openFromDrawer(home, R.string.nav_menu_seller_create_attribute);
-        form.binding.searchInput.setText("shade");
-        form.binding.replyInput.setText("Finish");
-        AppRunner.withText(form.binding.getRoot(), "Yes").performClick();
+        AppRunner.type(form.binding.searchInput, "shade");
+        AppRunner.type(form.binding.replyInput, "Finish");
+        AppRunner.tap(AppRunner.withText(form.binding.getRoot(), "Yes"));
         View first = AppRunner.row(form.binding.messageList, 0);
-        field(first, "Admin label").setText("Matte");
-        field(first, "Store label").setText("Matte finish");
-        AppRunner.withText(first, "Default option").performClick();
-        AppRunner.click(AppRunner.withText(form.binding.getRoot(), "Add option"));
-        field(AppRunner.row(form.binding.messageList, 1), "Admin label").setText("Gloss");
-        AppRunner.click(AppRunner.withText(form.binding.getRoot(), "Add option"));
+        AppRunner.type(field(first, "Admin label"), "Matte");
+        AppRunner.type(field(first, "Store label"), "Matte finish");
+        AppRunner.tap(AppRunner.withText(first, "Default option"));
+        AppRunner.tap(AppRunner.withText(form.binding.getRoot(), "Add option"));
+        AppRunner.type(field(AppRunner.row(form.binding.messageList, 1), "Admin label"), "Gloss");
+        AppRunner.tap(AppRunner.withText(form.binding.getRoot(), "Add option"));
 
         // A code that an attribute has already is refused.
-        AppRunner.click(AppRunner.withText(form.binding.getRoot(), "Create attribute"));
+        AppRunner.tap(AppRunner.withText(form.binding.getRoot(), "Create attribute"));
         AppRunner.waitFor(() -> toast().equals("An attribute with the code shade already exists."));
         // The empty third option is deleted.
-        AppRunner.click(described(AppRunner.row(form.binding.messageList, 2), "Delete option"));
-        AppRunner.click(form.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        AppRunner.tap(described(AppRunner.row(form.binding.messageList, 2), "Delete option"));
+        AppRunner.tap(form.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         assertEquals(2, form.binding.messageList.getAdapter().getItemCount());
-        form.binding.searchInput.setText("finish");
-        AppRunner.click(AppRunner.withText(form.binding.getRoot(), "Create attribute"));
+        AppRunner.type(form.binding.searchInput, "finish");
+        AppRunner.tap(AppRunner.withText(form.binding.getRoot(), "Create attribute"));
         AppRunner.waitFor(() -> toast().equals("The attribute Finish has been created."));
         Catalog.SellerAttribute finish = store.catalog().sellerAttributes.get(0);
         assertEquals("finish", finish.code);

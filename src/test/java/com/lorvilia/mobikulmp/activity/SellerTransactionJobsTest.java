@@ -69,7 +69,7 @@ public class SellerTransactionJobsTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppRunner.tap(view);
     }
 
     /** The fragment with the tag, once it is added. */
@@ -87,8 +87,8 @@ public class SellerTransactionJobsTest {
     }
 
     private static void send(ChatActivity chat, String message) {
-        chat.binding.searchInput.setText(message);
-        chat.binding.clearButton.performClick();
+        AppRunner.type(chat.binding.searchInput, message);
+        AppRunner.tap(chat.binding.clearButton);
         AppRunner.waitFor(() -> shown(chat).contains(message));
     }
 
@@ -105,10 +105,10 @@ public class SellerTransactionJobsTest {
         tap(list, list.getString(R.string.filter));
         Fragment filter = added(list, TransactionFilterDialogFragment.class.getSimpleName());
         ViewGroup form = (ViewGroup) filter.getView();
-        ((EditText) form.getChildAt(1)).setText(id);
+        AppRunner.type((EditText) form.getChildAt(1), id);
         AppRunner.pickDate(list, form.getChildAt(2), from[0], from[1], from[2]);
         AppRunner.pickDate(list, form.getChildAt(3), to[0], to[1], to[2]);
-        AppRunner.click(AppRunner.withText(form, list.getString(R.string.search)));
+        AppRunner.tap(AppRunner.withText(form, list.getString(R.string.search)));
         AppRunner.waitFor(() -> !filter.isAdded());
     }
 
@@ -156,10 +156,10 @@ public class SellerTransactionJobsTest {
         AppRunner.waitFor(() -> header.sweetDialog == null || !header.sweetDialog.isShowing());
         EditText text = (EditText) ((ViewGroup) ((ViewGroup) header.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         // An empty header is not sent.
-        AppRunner.click(AppRunner.withText(header.getWindow().getDecorView(), header.getString(R.string.save_pdf_header)));
+        AppRunner.tap(AppRunner.withText(header.getWindow().getDecorView(), header.getString(R.string.save_pdf_header)));
         assertEquals(header.getString(R.string.please_fill_the_information), toast());
-        text.setText("Rose House, 12 Garden Street, Amman");
-        AppRunner.click(AppRunner.withText(header.getWindow().getDecorView(), header.getString(R.string.save_pdf_header)));
+        AppRunner.type(text, "Rose House, 12 Garden Street, Amman");
+        AppRunner.tap(AppRunner.withText(header.getWindow().getDecorView(), header.getString(R.string.save_pdf_header)));
         AppRunner.waitFor(() -> store.catalog().pdfHeaders.containsKey(1));
         assertEquals("Rose House, 12 Garden Street, Amman", store.catalog().pdfHeaders.get(1));
         ManagePrintPdfHeaderActivity again = AppRunner.openFromDrawer(seller, R.string.nav_menu_manage_print_pdf_header);
@@ -169,19 +169,19 @@ public class SellerTransactionJobsTest {
     @Test
     public void questionToTheAdminIsSent() {
         HomeActivity seller = AppRunner.signIn(home, "rana@mail.example", "Secret123");
-        AppRunner.click(AppRunner.customerMenuEntry(seller, seller.getString(R.string.nav_menu_ask_question_to_admin)));
+        AppRunner.tap(AppRunner.customerMenuEntry(seller, seller.getString(R.string.nav_menu_ask_question_to_admin)));
         AskQuestionFragment form = (AskQuestionFragment) added(seller, AskQuestionFragment.class.getSimpleName());
         View submit = AppRunner.withText(form.getView(), seller.getString(R.string.submit));
         // Without a subject nothing is sent, and each empty field says it is required.
-        form.binding.descriptionEdit.setText("When is my next payout?");
-        AppRunner.click(submit);
+        AppRunner.type(form.binding.descriptionEdit, "When is my next payout?");
+        AppRunner.tap(submit);
         // The form shows its errors with the next frame.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(AppRunner.texts(form.getView()).contains(seller.getString(R.string.msg_this_is_a_required_field)));
         assertEquals(seller.getString(R.string.msg_fill_req_field), toast());
         assertTrue(store.catalog().adminQueries.isEmpty());
-        form.binding.subjectEdit.setText("Payouts");
-        AppRunner.click(submit);
+        AppRunner.type(form.binding.subjectEdit, "Payouts");
+        AppRunner.tap(submit);
         AppRunner.waitFor(() -> seller.getString(R.string.query_submitted).equals(toast()));
         Catalog.SellerQuery question = store.catalog().adminQueries.get(0);
         assertEquals(1, question.sellerId);
@@ -230,8 +230,8 @@ public class SellerTransactionJobsTest {
         assertEquals("Can I add a new brand?", notice.message);
 
         // The seller signs out; the admin signs in on the device and opens the seller's chat.
-        AppRunner.click(AppRunner.customerMenuEntry(seller, seller.getString(R.string.logout)));
-        AppRunner.click(seller.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        AppRunner.tap(AppRunner.customerMenuEntry(seller, seller.getString(R.string.logout)));
+        AppRunner.tap(seller.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         home = AppRunner.follow(seller);
         AppRunner.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedOutFragment.class.getSimpleName()) != null);
         ChatWithSellersActivity sellers = chatsWithSellers();
