@@ -200,7 +200,7 @@ public class CheckoutJobsTest {
         assertNull(checkout.getSupportFragmentManager().findFragmentByTag(PaymentMethodFragment.class.getSimpleName()));
         AppRunner.withText(shipping.getView(), "Fixed").performClick();
         AppRunner.click(shipping.binding.button);
-        assertEquals("cashondelivery", step(PaymentMethodFragment.class).selectedPaymentCode);
+        assertTrue(AppRunner.texts(step(PaymentMethodFragment.class).getView()).contains("Cash On Delivery"));
     }
 
     @Test

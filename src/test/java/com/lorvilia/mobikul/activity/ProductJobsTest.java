@@ -183,7 +183,8 @@ public class ProductJobsTest {
         NewProductActivity page = open("Vitamin C Serum");
         WebView tier = (WebView) AppRunner.row(shown(page).binding.galleryRecycler, 0);
         assertTrue(shadowOf(tier).getLastLoadData().data.contains("Buy 3 for $26.00 each"));
-        shown(page).product.setQty("3");
+        // The quantity field beside the minus and plus buttons.
+        ((EditText) shown(page).binding.optionsContainer.getChildAt(1)).setText("3");
         shown(page).binding.actionLayout.performClick();
         AppRunner.waitFor(() -> SessionHelper.getQuoteId(page) != 0);
         assertTrue(AppRunner.texts(AppRunner.openCart(page).getWindow().getDecorView()).contains("Subtotal: $78.00"));
@@ -276,6 +277,7 @@ public class ProductJobsTest {
         NewProductActivity related = AppRunner.follow(page);
         AppRunner.waitFor(() -> shown(related) != null && shown(related).product != null);
         assertEquals("Hydrating Day Cream", shown(related).product.getName());
+        related.onBackPressed();
         AppRunner.click(row(shown(page).binding.thumbRecycler, 0));
         NewProductActivity upsell = AppRunner.follow(page);
         AppRunner.waitFor(() -> shown(upsell) != null && shown(upsell).product != null);
@@ -289,10 +291,9 @@ public class ProductJobsTest {
         assertTrue(AppRunner.texts(shown(page).binding.getRoot()).contains("3.7/5"));
         View sellerCard = AppRunner.withText(shown(page).binding.getRoot(), "Rose House");
         ((View) sellerCard.getParent()).performClick();
-        Intent profile = shadowOf(page).getNextStartedActivity();
-        assertEquals(SellerProfileActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals(1, profile.getIntExtra("sellerId", 0));
-        assertEquals("Rose House", profile.getStringExtra("sellerTitle"));
+        SellerProfileActivity profile = AppRunner.follow(page);
+        AppRunner.waitFor(() -> AppRunner.texts(profile.getWindow().getDecorView()).contains("Olaya St, Riyadh"));
+        assertEquals("Rose House", profile.getSupportActionBar().getTitle());
     }
 
     @Test
