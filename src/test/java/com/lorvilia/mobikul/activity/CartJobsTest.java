@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -111,7 +112,8 @@ public class CartJobsTest {
 
     /** Opens the compare list from the last entry of the start drawer's extras. */
     private static CompareProductsActivity openCompare(HomeActivity from) {
-        assertTrue(AppRunner.click(AppRunner.row(from.binding.categoryGrid, from.binding.categoryGrid.getAdapter().getItemCount() - 1)));
+        AppRunner.openDrawer(from, Gravity.START);
+        AppRunner.tap(AppRunner.row(from.binding.categoryGrid, from.binding.categoryGrid.getAdapter().getItemCount() - 1));
         CompareProductsActivity compare = AppRunner.follow(from);
         AppRunner.waitFor(() -> compare.compareData != null);
         return compare;
@@ -171,9 +173,9 @@ public class CartJobsTest {
         assertEquals(0, signIn.requestCode);
         LoginAndSignUpActivity login = AppRunner.open(signIn.intent);
         View page = login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0").getView();
-        ((TextView) page.findViewById(R.id.email)).setText("amal@mail.example");
-        ((TextView) page.findViewById(R.id.password)).setText("Secret123");
-        AppRunner.click(AppRunner.withText(page, login.getString(R.string.signin_action_title)));
+        AppRunner.type(page.findViewById(R.id.email), "amal@mail.example");
+        AppRunner.type(page.findViewById(R.id.password), "Secret123");
+        AppRunner.tap(AppRunner.withText(page, login.getString(R.string.signin_action_title)));
         AppRunner.waitFor(login::isFinishing);
         shadowOf(cart).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         assertEquals(CheckoutActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
@@ -259,7 +261,7 @@ public class CartJobsTest {
     @Test
     public void checkoutWaitsForChangedQuantities() {
         CartActivity cart = amalsCart();
-        ((AbstractCartItemBinding) DataBindingUtil.getBinding(AppRunner.row(cart.cartBinding.itemsRecyclerView, 1))).qtyEdit.setText("4");
+        AppRunner.type(((AbstractCartItemBinding) DataBindingUtil.getBinding(AppRunner.row(cart.cartBinding.itemsRecyclerView, 1))).qtyEdit, "4");
         assertTrue(AppRunner.click(cart.cartBinding.checkoutBar));
         toast(cart.getString(R.string.error_update_cart_to_proceed));
         assertEquals(null, shadowOf(cart).getNextStartedActivity());
@@ -268,7 +270,7 @@ public class CartJobsTest {
     @Test
     public void applyAndCancelACoupon() {
         CartActivity cart = amalsCart();
-        couponBox(cart).setText("WELCOME10");
+        AppRunner.type(couponBox(cart), "WELCOME10");
         assertTrue(AppRunner.click(AppRunner.withText(cart.cartBinding.getRoot(), cart.getString(R.string.apply_coupon))));
         toast("You used coupon code \"WELCOME10\".");
         reopened(cart);
@@ -283,7 +285,7 @@ public class CartJobsTest {
     @Test
     public void unknownCouponIsRefused() {
         CartActivity cart = amalsCart();
-        couponBox(cart).setText("FREE100");
+        AppRunner.type(couponBox(cart), "FREE100");
         assertTrue(AppRunner.click(AppRunner.withText(cart.cartBinding.getRoot(), cart.getString(R.string.apply_coupon))));
         toast("The coupon code \"FREE100\" is not valid.");
         assertEquals(null, shadowOf(cart).getNextStartedActivity());

@@ -85,7 +85,7 @@ public class CheckoutJobsTest {
             return false;
         }
         if (view instanceof TextInputLayout && hint.equals(String.valueOf(((TextInputLayout) view).getHint()))) {
-            ((TextInputLayout) view).getEditText().setText(text);
+            AppRunner.type(((TextInputLayout) view).getEditText(), text);
             return true;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -103,17 +103,17 @@ public class CheckoutJobsTest {
             return step(PaymentMethodFragment.class);
         }
         ShippingMethodFragment shipping = step(ShippingMethodFragment.class);
-        AppRunner.withText(shipping.getView(), rate).performClick();
+        AppRunner.tap(AppRunner.withText(shipping.getView(), rate));
         AppRunner.click(shipping.binding.button);
         return step(PaymentMethodFragment.class);
     }
 
     /** Fills the card form with a valid card, agrees to the terms and continues. */
     private static void payWithCard(PaymentMethodFragment payment, String cpf) {
-        payment.binding.cityInput.setText("Amal Haddad");
-        payment.binding.postcodeInput.setText(cpf);
-        payment.binding.streetInput.setText("4111 1111 1111 1234");
-        payment.binding.nameInput.setText("123");
+        AppRunner.type(payment.binding.cityInput, "Amal Haddad");
+        AppRunner.type(payment.binding.postcodeInput, cpf);
+        AppRunner.type(payment.binding.streetInput, "4111 1111 1111 1234");
+        AppRunner.type(payment.binding.nameInput, "123");
         payment.binding.countrySpinner.setSelection(5);
         payment.binding.typeSpinner.setSelection(6);
         payment.binding.saveAsDefaultCheckBox.setChecked(true);
@@ -198,7 +198,7 @@ public class CheckoutJobsTest {
                 AppRunner.texts(shipping.getView()));
         AppRunner.click(shipping.binding.button);
         assertNull(checkout.getSupportFragmentManager().findFragmentByTag(PaymentMethodFragment.class.getSimpleName()));
-        AppRunner.withText(shipping.getView(), "Fixed").performClick();
+        AppRunner.tap(AppRunner.withText(shipping.getView(), "Fixed"));
         AppRunner.click(shipping.binding.button);
         assertTrue(AppRunner.texts(step(PaymentMethodFragment.class).getView()).contains("Cash On Delivery"));
     }
@@ -209,7 +209,7 @@ public class CheckoutJobsTest {
         PaymentMethodFragment payment = toPayment("Fixed");
         payWithCard(payment, "123.456.789-10");
         assertEquals(checkout.getString(R.string.empty_owner_cpf_invalid), payment.binding.postcodeInput.getError().toString());
-        payment.binding.postcodeInput.setText("123.456.789-09");
+        AppRunner.type(payment.binding.postcodeInput, "123.456.789-09");
         payment.binding.saveAsDefaultCheckBox.setChecked(false);
         AppRunner.click(payment.binding.saveButton);
         assertNull(payment.binding.postcodeInput.getError());

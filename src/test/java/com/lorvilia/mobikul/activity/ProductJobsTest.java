@@ -151,7 +151,7 @@ public class ProductJobsTest {
         ((Spinner) product.binding.descriptionLayout.findViewWithTag(0)).setSelection(2);
         AppRunner.waitFor(() -> "$15.00".equals(price(page)));
         // The message costs 10% of the product's price.
-        ((EditText) product.binding.descriptionLayout.findViewWithTag(1)).setText("Happy birthday");
+        AppRunner.type((EditText) product.binding.descriptionLayout.findViewWithTag(1), "Happy birthday");
         assertEquals("$16.00", price(page));
     }
 
@@ -160,7 +160,7 @@ public class ProductJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         NewProductActivity page = open("Gift Box");
         ProductFragment product = shown(page);
-        product.binding.descriptionLayout.findViewWithTag(2).findViewById(R.id.browseButton).performClick();
+        AppRunner.tap(product.binding.descriptionLayout.findViewWithTag(2).findViewById(R.id.browseButton));
         File picture = new File(page.getCacheDir(), "card.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -172,7 +172,7 @@ public class ProductJobsTest {
         screen.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         // Paper wrap (+$2) and the photo (+$3).
         assertEquals("$15.00", price(page));
-        product.binding.actionLayout.performClick();
+        AppRunner.tap(product.binding.actionLayout);
         AppRunner.waitFor(() -> SessionHelper.getQuoteId(page) != 0);
         assertTrue(store.catalog().guestCarts.get(SessionHelper.getQuoteId(page)).get(0).options.contains("\"3\":\""));
         assertTrue(store.catalog().uploads.keySet().stream().anyMatch(path -> path.startsWith("media/custom_options/quote/")));
@@ -184,8 +184,8 @@ public class ProductJobsTest {
         WebView tier = (WebView) AppRunner.row(shown(page).binding.galleryRecycler, 0);
         assertTrue(shadowOf(tier).getLastLoadData().data.contains("Buy 3 for $26.00 each"));
         // The quantity field beside the minus and plus buttons.
-        ((EditText) shown(page).binding.optionsContainer.getChildAt(1)).setText("3");
-        shown(page).binding.actionLayout.performClick();
+        AppRunner.type((EditText) shown(page).binding.optionsContainer.getChildAt(1), "3");
+        AppRunner.tap(shown(page).binding.actionLayout);
         AppRunner.waitFor(() -> SessionHelper.getQuoteId(page) != 0);
         assertTrue(AppRunner.texts(AppRunner.openCart(page).getWindow().getDecorView()).contains("Subtotal: $78.00"));
     }
@@ -215,7 +215,7 @@ public class ProductJobsTest {
     @Test
     public void shareOffersTheProductLink() {
         NewProductActivity page = open("Night Repair Cream");
-        shown(page).binding.zoomIcon.performClick();
+        AppRunner.tap(shown(page).binding.zoomIcon);
         Intent send = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(store.baseUrl().replace("index.php/", "") + "catalog/product/view/id/4", send.getStringExtra(Intent.EXTRA_TEXT));
@@ -224,7 +224,7 @@ public class ProductJobsTest {
     @Test
     public void reviewsShowTheApprovedOnes() {
         NewProductActivity page = open("Hydrating Day Cream");
-        ((View) AppRunner.withText(shown(page).binding.getRoot(), page.getString(R.string.product_reviews)).getParent()).performClick();
+        AppRunner.tap((View) AppRunner.withText(shown(page).binding.getRoot(), page.getString(R.string.product_reviews)).getParent());
         AppRunner.waitFor(() -> page.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ProductReviewsFragment);
         View reviews = page.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
         List<String> shown = AppRunner.texts(AppRunner.row((RecyclerView) reviews, 0));
@@ -235,20 +235,20 @@ public class ProductJobsTest {
     @Test
     public void reviewIsKeptForModeration() {
         NewProductActivity page = open("Gift Box");
-        AppRunner.withText(shown(page).binding.getRoot(), page.getString(R.string.write_your_review)).performClick();
+        AppRunner.tap(AppRunner.withText(shown(page).binding.getRoot(), page.getString(R.string.write_your_review)));
         AppRunner.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("CreateReviewFragment") != null);
         CreateReviewFragment form = (CreateReviewFragment) page.getSupportFragmentManager().findFragmentByTag("CreateReviewFragment");
         View submit = AppRunner.withText(form.getView(), page.getString(R.string.submit));
         // Without stars nothing is sent.
-        submit.performClick();
+        AppRunner.tap(submit);
         AppRunner.waitFor(() -> true);
-        field(form.getView(), R.string.nickname).setText("Mona");
-        field(form.getView(), R.string.summary).setText("Pretty");
-        field(form.getView(), R.string.your_review).setText("The ribbon box is lovely.");
+        AppRunner.type(field(form.getView(), R.string.nickname), "Mona");
+        AppRunner.type(field(form.getView(), R.string.summary), "Pretty");
+        AppRunner.type(field(form.getView(), R.string.your_review), "The ribbon box is lovely.");
         for (int i = 0; i < 2; i++) {
             ((RatingBar) ((ViewGroup) AppRunner.row(form.binding.ratingRecycler, i)).getChildAt(1)).setRating(4 + i);
         }
-        submit.performClick();
+        AppRunner.tap(submit);
         List<Catalog.Review> reviews = store.catalog().product(42).reviews;
         AppRunner.waitFor(() -> !reviews.isEmpty());
         assertEquals(1, reviews.size());
@@ -290,7 +290,7 @@ public class ProductJobsTest {
         // The seller's reviews give 3.7 stars on average.
         assertTrue(AppRunner.texts(shown(page).binding.getRoot()).contains("3.7/5"));
         View sellerCard = AppRunner.withText(shown(page).binding.getRoot(), "Rose House");
-        ((View) sellerCard.getParent()).performClick();
+        AppRunner.tap((View) sellerCard.getParent());
         SellerProfileActivity profile = AppRunner.follow(page);
         AppRunner.waitFor(() -> AppRunner.texts(profile.getWindow().getDecorView()).contains("Olaya St, Riyadh"));
         assertEquals("Rose House", profile.getSupportActionBar().getTitle());
@@ -312,14 +312,14 @@ public class ProductJobsTest {
     public void productIsEmailedToFriends() {
         home = AppRunner.signIn(home, "amal@mail.example", "Secret123");
         NewProductActivity page = open("Night Repair Cream");
-        shown(page).binding.cartIcon.performClick();
+        AppRunner.tap(shown(page).binding.cartIcon);
         AppRunner.waitFor(() -> page.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ProductEmailFragment);
         View form = page.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
-        field(form, R.string.message).setText("You will love it");
+        AppRunner.type(field(form, R.string.message), "You will love it");
         View invitee = AppRunner.row((RecyclerView) form.findViewById(R.id.invitee_rv), 0);
-        field(invitee, R.string.name).setText("Sara");
-        field(invitee, R.string.email).setText("sara@mail.example");
-        AppRunner.withText(form, page.getString(R.string.send_email)).performClick();
+        AppRunner.type(field(invitee, R.string.name), "Sara");
+        AppRunner.type(field(invitee, R.string.email), "sara@mail.example");
+        AppRunner.tap(AppRunner.withText(form, page.getString(R.string.send_email)));
         AppRunner.waitFor(() -> !store.catalog().productShares.isEmpty());
         Catalog.ProductShare share = store.catalog().productShares.get(0);
         assertEquals(Arrays.asList(4, "Amal Haddad", "amal@mail.example", "You will love it", "[Sara]", "[sara@mail.example]"),
@@ -331,9 +331,9 @@ public class ProductJobsTest {
     public void priceAndStockAlertsAreKept() {
         home = AppRunner.signIn(home, "amal@mail.example", "Secret123");
         NewProductActivity page = open("Micellar Water");
-        AppRunner.withText(shown(page).binding.getRoot(), page.getString(R.string.notify_price_drop)).performClick();
+        AppRunner.tap(AppRunner.withText(shown(page).binding.getRoot(), page.getString(R.string.notify_price_drop)));
         AppRunner.waitFor(() -> store.catalog().alerts.size() == 1);
-        AppRunner.withText(shown(page).binding.getRoot(), page.getString(R.string.notify_back_in_stock)).performClick();
+        AppRunner.tap(AppRunner.withText(shown(page).binding.getRoot(), page.getString(R.string.notify_back_in_stock)));
         AppRunner.waitFor(() -> store.catalog().alerts.size() == 2);
         for (Catalog.Alert alert : store.catalog().alerts) {
             assertEquals(1, alert.customerId);
@@ -345,10 +345,10 @@ public class ProductJobsTest {
     @Test
     public void guestsAreAskedToSignInForAlertsAndEmail() {
         NewProductActivity page = open("Micellar Water");
-        AppRunner.withText(shown(page).binding.getRoot(), page.getString(R.string.notify_price_drop)).performClick();
+        AppRunner.tap(AppRunner.withText(shown(page).binding.getRoot(), page.getString(R.string.notify_price_drop)));
         assertTrue(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        shown(page).binding.cartIcon.performClick();
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppRunner.tap(shown(page).binding.cartIcon);
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         assertEquals(LoginAndSignUpActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         AppRunner.waitFor(() -> true);
         assertTrue(store.catalog().alerts.isEmpty());
@@ -360,20 +360,20 @@ public class ProductJobsTest {
         home = AppRunner.signIn(home, "amal@mail.example", "Secret123");
         NewProductActivity page = open("Night Repair Cream");
         Catalog.Customer amal = store.catalog().customer("token-amal-1", 0);
-        shown(page).binding.loadingAnimation.performClick();
+        AppRunner.tap(shown(page).binding.loadingAnimation);
         AppRunner.waitFor(() -> shown(page).product.getIsInWishlist());
         assertTrue(amal.wishlist.stream().anyMatch(item -> item.productId == 4));
         // Now in the wishlist: the heart offers to remove it.
-        shown(page).binding.loadingAnimation.performClick();
-        shadowOf(page.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.remove_from_wishlist).performClick();
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppRunner.tap(shown(page).binding.loadingAnimation);
+        AppRunner.tap(shadowOf(page.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.remove_from_wishlist));
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         AppRunner.waitFor(() -> amal.wishlist.stream().noneMatch(item -> item.productId == 4));
     }
 
     @Test
     public void compareKeepsTheProduct() {
         NewProductActivity page = open("Night Repair Cream");
-        shown(page).binding.backIcon.performClick();
+        AppRunner.tap(shown(page).binding.backIcon);
         AppRunner.waitFor(() -> store.catalog().guestCompare.contains(4));
     }
 
@@ -382,14 +382,14 @@ public class ProductJobsTest {
         NewProductActivity page = open("Gift Box");
         ProductFragment product = shown(page);
         ((Spinner) product.binding.descriptionLayout.findViewWithTag(0)).setSelection(2);
-        ((EditText) product.binding.descriptionLayout.findViewWithTag(1)).setText("Happy birthday");
-        product.binding.actionLayout.performClick();
+        AppRunner.type((EditText) product.binding.descriptionLayout.findViewWithTag(1), "Happy birthday");
+        AppRunner.tap(product.binding.actionLayout);
         AppRunner.waitFor(() -> SessionHelper.getQuoteId(page) != 0);
         List<Catalog.CartItem> cart = store.catalog().guestCarts.get(SessionHelper.getQuoteId(page));
         assertEquals(42, cart.get(0).productId);
         assertEquals("{\"options\":{\"1\":\"12\",\"2\":\"Happy birthday\"}}", cart.get(0).options);
         // Buy now adds one more and opens the cart.
-        product.binding.addReviewButton.performClick();
+        AppRunner.tap(product.binding.addReviewButton);
         assertEquals(CartActivity.class.getName(), AppRunner.follow(page).getComponentName().getClassName());
         assertEquals(2, cart.get(0).qty);
     }
@@ -398,14 +398,14 @@ public class ProductJobsTest {
     public void cartItemIsUpdatedFromItsPage() {
         CartActivity cart = AppRunner.openCart(AppRunner.signIn(home, "amal@mail.example", "Secret123"));
         AbstractCartItemBinding cream = DataBindingUtil.getBinding(AppRunner.row(cart.cartBinding.itemsRecyclerView, 0));
-        cream.editButton.performClick();
+        AppRunner.tap(cream.editButton);
         NewProductActivity page = AppRunner.follow(cart);
         AppRunner.waitFor(() -> shown(page) != null && shown(page).product != null);
         assertEquals("Hydrating Day Cream", shown(page).product.getName());
         // Two taps on the plus button, then "update cart".
-        shown(page).binding.compareIcon.performClick();
-        shown(page).binding.compareIcon.performClick();
-        AppRunner.withText(shown(page).binding.getRoot(), page.getString(R.string.update_cart)).performClick();
+        AppRunner.tap(shown(page).binding.compareIcon);
+        AppRunner.tap(shown(page).binding.compareIcon);
+        AppRunner.tap(AppRunner.withText(shown(page).binding.getRoot(), page.getString(R.string.update_cart)));
         AppRunner.waitFor(page::isFinishing);
         assertEquals(3, store.catalog().customer("token-amal-1", 0).cart.get(0).qty);
     }
@@ -413,7 +413,7 @@ public class ProductJobsTest {
     @Test
     public void addToCartWaitsForEveryRequiredChoice() {
         NewProductActivity page = open("Satin Lip Colour");
-        shown(page).binding.actionLayout.performClick();
+        AppRunner.tap(shown(page).binding.actionLayout);
         assertEquals(page.getString(R.string.you_need_choose_options_for_your_item), toast());
         AppRunner.waitFor(() -> true);
         assertEquals(0, SessionHelper.getQuoteId(page));
@@ -425,13 +425,13 @@ public class ProductJobsTest {
         NewProductActivity page = open("Gift Box");
         Catalog.Customer amal = store.catalog().customer("token-amal-1", 0);
         ProductCardBinding3 cleanser = DataBindingUtil.getBinding(row(shown(page).binding.upsellRecycler, 0));
-        cleanser.wishlistAnimation.performClick();
+        AppRunner.tap(cleanser.wishlistAnimation);
         AppRunner.waitFor(() -> shown(page).product.getRelatedProductListData().get(0).isInWishlist());
         assertTrue(amal.wishlist.stream().anyMatch(item -> item.productId == 1));
-        cleanser.wishlistAnimation.performClick();
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppRunner.tap(cleanser.wishlistAnimation);
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         AppRunner.waitFor(() -> amal.wishlist.stream().noneMatch(item -> item.productId == 1));
-        cleanser.productImage.performClick();
+        AppRunner.tap(cleanser.productImage);
         AppRunner.waitFor(() -> store.catalog().compareList(amal).contains(1));
     }
 
@@ -443,16 +443,16 @@ public class ProductJobsTest {
         View parfum = row(shown(page).binding.thumbRecycler, 0);
         ProductItemBinding6 card = DataBindingUtil.getBinding(parfum);
         int inCart = SessionHelper.getCartCount(page);
-        AppRunner.withText(parfum, page.getString(R.string.add_to_cart)).performClick();
+        AppRunner.tap(AppRunner.withText(parfum, page.getString(R.string.add_to_cart)));
         AppRunner.waitFor(() -> SessionHelper.getCartCount(page) == inCart + 1);
         assertTrue(amal.cart.stream().anyMatch(item -> item.productId == 7));
         // The parfum is in Amal's wishlist already: the heart removes it.
-        card.lottieView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppRunner.tap(card.lottieView);
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         AppRunner.waitFor(() -> amal.wishlist.stream().noneMatch(item -> item.productId == 7));
-        card.imageView.performClick();
+        AppRunner.tap(card.imageView);
         AppRunner.waitFor(() -> store.catalog().compareList(amal).contains(7));
-        card.badgeImage.performClick();
+        AppRunner.tap(card.badgeImage);
         AppRunner.waitFor(() -> shown(page).getChildFragmentManager().findFragmentByTag("QuickViewDialogFragment") != null);
         QuickViewDialogFragment quickView = (QuickViewDialogFragment) shown(page).getChildFragmentManager().findFragmentByTag("QuickViewDialogFragment");
         assertTrue(AppRunner.texts(quickView.binding.getRoot()).contains("Rose Eau de Parfum"));
