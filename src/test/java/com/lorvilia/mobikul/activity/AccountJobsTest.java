@@ -16,6 +16,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.app.DialogFragment;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -90,6 +91,7 @@ public class AccountJobsTest {
 
     /** Clicks one of the ways to sign in that the drawer offers a guest. */
     private void clickGuestDrawer(int label) {
+        AppRunner.openDrawer(home, Gravity.END);
         View header = home.getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedOutFragment.class.getSimpleName()).getView();
         AppRunner.click(AppRunner.withText(header, home.getString(label)));
     }
@@ -115,6 +117,7 @@ public class AccountJobsTest {
 
     /** Logs out from the customer drawer and confirms: the home screen opens again, with the guest's drawer. */
     private static HomeActivity logOut(HomeActivity signedIn) {
+        AppRunner.openDrawer(signedIn, Gravity.END);
         AppRunner.click(AppRunner.customerMenuEntry(signedIn, signedIn.getString(R.string.logout)));
         AppRunner.click(signedIn.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         HomeActivity guest = AppRunner.follow(signedIn);

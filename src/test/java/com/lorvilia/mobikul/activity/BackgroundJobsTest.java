@@ -13,7 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
@@ -185,16 +185,10 @@ public class BackgroundJobsTest {
         assertEquals(View.VISIBLE, shadowOf(widgets).getViewFor(id).findViewById(R.id.empty_view).getVisibility());
     }
 
-    /** Taps the entry of the drawer's customer menu that shows the label. */
+    /** Opens the drawer and taps the entry of its customer menu that shows the label. */
     private static void tapDrawerEntry(HomeActivity home, int label) {
-        RecyclerView menu = home.binding.navigationView;
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            if (AppRunner.texts(AppRunner.row(menu, i)).contains(home.getString(label))) {
-                AppRunner.click(AppRunner.row(menu, i));
-                return;
-            }
-        }
-        throw new AssertionError("no drawer entry " + home.getString(label));
+        AppRunner.openDrawer(home, Gravity.END);
+        AppRunner.click(AppRunner.customerMenuEntry(home, home.getString(label)));
     }
 
     @Test

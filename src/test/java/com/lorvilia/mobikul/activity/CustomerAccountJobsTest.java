@@ -20,6 +20,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
@@ -97,8 +98,7 @@ public class CustomerAccountJobsTest {
 
     /** Opens the customer drawer's entry with that text. */
     private <T extends Activity> T fromDrawer(int text) {
-        AppRunner.click(AppRunner.customerMenuEntry(signedIn(), home.getString(text)));
-        return AppRunner.follow(home);
+        return AppRunner.openFromDrawer(signedIn(), text);
     }
 
     /** Confirms the question the screen asks (a SweetAlertDialog). */
@@ -111,10 +111,10 @@ public class CustomerAccountJobsTest {
     /** The dashboard (drawer), on the tab at the position. */
     private View dashboardTab(int position) {
         CustomerDashboardActivity dashboard = fromDrawer(R.string.dashboard);
-        ViewPager pager = dashboard.findViewById(R.id.view_pager);
-        pager.setCurrentItem(position);
+        // A tab is a view of the tab strip that selects its page when tapped.
+        ((ViewGroup) ((ViewGroup) dashboard.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(position).performClick();
         AppRunner.waitFor(() -> true);
-        return pager.getChildAt(position);
+        return ((ViewPager) dashboard.findViewById(R.id.view_pager)).getChildAt(position);
     }
 
     @Test
@@ -133,14 +133,12 @@ public class CustomerAccountJobsTest {
     @Test
     public void accountInfoIsConfirmedWithAFingerprint() {
         // The device: a sensor with an enrolled finger, a secured lock screen, the permission
-        // granted; Amal signed in with her fingerprint before.
+        // granted; Amal's sign-in with her password ties the fingerprint to her account.
         ShadowFingerprintManager sensor = Shadow.extract(guest.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
         shadowOf(guest.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
         shadowOf(guest.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        guest.getSharedPreferences(SessionHelper.FINGERPRINT_PREFERENCE, 0).edit()
-                .putString("fingerUsername", "amal@mail.example").putString("fingerPassword", "Secret123").commit();
         AccountInfoActivity form = fromDrawer(R.string.account_info);
         TextView lastName = form.findViewById(R.id.last_name);
         AppRunner.waitFor(() -> "Haddad".equals(lastName.getText().toString()));
@@ -385,8 +383,9 @@ public class CustomerAccountJobsTest {
         AppRunner.waitFor(() -> amal.wishlist.isEmpty());
     }
 
-    @Test
-    public void guestFindsAnOrder() {
+    /** Opens "Orders and returns" from the start drawer's extras, as a guest. */
+    private OrdersAndReturnsActivity ordersAndReturns() {
+        AppRunner.openDrawer(guest, Gravity.START);
         RecyclerView extras = guest.binding.categoryGrid;
         AppRunner.waitFor(() -> extras.getAdapter() != null);
         View entry = null;
@@ -394,7 +393,12 @@ public class CustomerAccountJobsTest {
             entry = AppRunner.texts(AppRunner.row(extras, i)).contains(guest.getString(R.string.title_activity_orders_and_returns)) ? AppRunner.row(extras, i) : entry;
         }
         AppRunner.click(entry);
-        OrdersAndReturnsActivity search = AppRunner.follow(guest);
+        return AppRunner.follow(guest);
+    }
+
+    @Test
+    public void guestFindsAnOrder() {
+        OrdersAndReturnsActivity search = ordersAndReturns();
         ((TextView) search.findViewById(R.id.order_id_edit)).setText("100000004");
         ((TextView) search.findViewById(R.id.last_name_edit)).setText("Nasser");
         ((TextView) search.findViewById(R.id.email_edit)).setText("noor@mail.example");
@@ -405,7 +409,7 @@ public class CustomerAccountJobsTest {
 
     @Test
     public void guestOrderSearchRefusesAWrongName() {
-        OrdersAndReturnsActivity search = AppRunner.open(new Intent(guest, OrdersAndReturnsActivity.class));
+        OrdersAndReturnsActivity search = ordersAndReturns();
         ((Spinner) search.findViewById(R.id.order_by_spinner)).setSelection(1);
         AppRunner.waitFor(() -> search.findViewById(R.id.zip_edit).isShown());
         ((TextView) search.findViewById(R.id.order_id_edit)).setText("100000004");
@@ -419,7 +423,8 @@ public class CustomerAccountJobsTest {
 
     @Test
     public void balanceShowsThePlansTheirScheduleAndPayAndWhatsAppLinks() {
-        shadowOf(signedIn()).clickMenuItem(R.id.menu_item_balance);
+        assertTrue(signedIn().balanceMenuItem.isVisible());
+        shadowOf(home).clickMenuItem(R.id.menu_item_balance);
         BalanceActivity balance = AppRunner.follow(home);
         RecyclerView plans = balance.findViewById(R.id.products_rv);
         AppRunner.waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 1);
