@@ -93,7 +93,7 @@ public class AccountJobsTest {
     private void clickGuestDrawer(int label) {
         AppRunner.openDrawer(home, Gravity.END);
         View header = home.getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedOutFragment.class.getSimpleName()).getView();
-        AppRunner.click(AppRunner.withText(header, home.getString(label)));
+        AppRunner.tap(AppRunner.withText(header, home.getString(label)));
     }
 
     @Test
@@ -118,8 +118,8 @@ public class AccountJobsTest {
     /** Logs out from the customer drawer and confirms: the home screen opens again, with the guest's drawer. */
     private static HomeActivity logOut(HomeActivity signedIn) {
         AppRunner.openDrawer(signedIn, Gravity.END);
-        AppRunner.click(AppRunner.customerMenuEntry(signedIn, signedIn.getString(R.string.logout)));
-        AppRunner.click(signedIn.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        AppRunner.tap(AppRunner.customerMenuEntry(signedIn, signedIn.getString(R.string.logout)));
+        AppRunner.tap(signedIn.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         HomeActivity guest = AppRunner.follow(signedIn);
         AppRunner.waitFor(() -> guest.getSupportFragmentManager().findFragmentByTag(NavHeaderLoggedOutFragment.class.getSimpleName()) != null);
         return guest;

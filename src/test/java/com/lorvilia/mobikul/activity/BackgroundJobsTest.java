@@ -188,7 +188,7 @@ public class BackgroundJobsTest {
     /** Opens the drawer and taps the entry of its customer menu that shows the label. */
     private static void tapDrawerEntry(HomeActivity home, int label) {
         AppRunner.openDrawer(home, Gravity.END);
-        AppRunner.click(AppRunner.customerMenuEntry(home, home.getString(label)));
+        AppRunner.tap(AppRunner.customerMenuEntry(home, home.getString(label)));
     }
 
     @Test

@@ -392,7 +392,7 @@ public class CustomerAccountJobsTest {
         for (int i = 0; i < extras.getAdapter().getItemCount(); i++) {
             entry = AppRunner.texts(AppRunner.row(extras, i)).contains(guest.getString(R.string.title_activity_orders_and_returns)) ? AppRunner.row(extras, i) : entry;
         }
-        AppRunner.click(entry);
+        AppRunner.tap(entry);
         return AppRunner.follow(guest);
     }
 
