@@ -37,12 +37,8 @@ final class AccountRoutes {
     private Map<String, Object> signUpForm(Map<String, String> f) {
         Catalog.AccountForm form = catalog.accountForm;
         Map<String, Object> r = server.reply(true, "", null);
-        r.putAll(StoreServer.object("dateFormat", form.dateFormat,
-                "isPrefixVisible", !form.prefix.isEmpty(), "isPrefixRequired", "req".equals(form.prefix),
-                "prefixHasOptions", !form.prefixOptions.isEmpty(), "prefixOptions", form.prefixOptions,
-                "isSuffixVisible", !form.suffix.isEmpty(), "isSuffixRequired", "req".equals(form.suffix),
-                "suffixHasOptions", !form.suffixOptions.isEmpty(), "suffixOptions", form.suffixOptions,
-                "isMiddlenameVisible", form.middlename, "isMobileVisible", catalog.mobileLoginEnable,
+        r.putAll(form.nameFields());
+        r.putAll(StoreServer.object("dateFormat", form.dateFormat, "isMobileVisible", catalog.mobileLoginEnable,
                 "isTaxVisible", form.taxvat, "isDOBVisible", form.dob, "isGenderVisible", form.gender,
                 "showSellerSignUp", catalog.marketplace.sellerSignUp));
         return r;

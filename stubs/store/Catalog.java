@@ -382,6 +382,15 @@ public final class Catalog {
         public String dateFormat = "MM/dd/yyyy";
         /** Street lines of an address. */
         public int streetLines = 2;
+
+        /** The name fields' settings, as every form that asks for a name receives them. */
+        Map<String, Object> nameFields() {
+            return StoreServer.object("isPrefixVisible", !prefix.isEmpty(), "isPrefixRequired", "req".equals(prefix),
+                    "prefixHasOptions", !prefixOptions.isEmpty(), "prefixOptions", prefixOptions,
+                    "isSuffixVisible", !suffix.isEmpty(), "isSuffixRequired", "req".equals(suffix),
+                    "suffixHasOptions", !suffixOptions.isEmpty(), "suffixOptions", suffixOptions,
+                    "isMiddlenameVisible", middlename);
+        }
     }
 
     public static final class Address {

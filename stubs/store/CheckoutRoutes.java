@@ -63,12 +63,8 @@ final class CheckoutRoutes {
         r.putAll(StoreServer.object("isVirtual", virtual(cart(c)),
                 "addressData", addresses.stream().map(a -> StoreServer.object("id", a.id, "value", server.customerRoutes.text(a)))
                         .collect(Collectors.toList()),
-                "countryData", catalog.countries, "defaultCountry", catalog.defaultCountry, "streetLineCount", form.streetLines,
-                "isPrefixVisible", !form.prefix.isEmpty(), "isPrefixRequired", "req".equals(form.prefix),
-                "prefixHasOptions", !form.prefixOptions.isEmpty(), "prefixOptions", form.prefixOptions,
-                "isSuffixVisible", !form.suffix.isEmpty(), "isSuffixRequired", "req".equals(form.suffix),
-                "suffixHasOptions", !form.suffixOptions.isEmpty(), "suffixOptions", form.suffixOptions,
-                "isMiddlenameVisible", form.middlename));
+                "countryData", catalog.countries, "defaultCountry", catalog.defaultCountry, "streetLineCount", form.streetLines));
+        r.putAll(form.nameFields());
         return r;
     }
 

@@ -61,12 +61,8 @@ final class CustomerRoutes {
         r.putAll(StoreServer.object("prefixValue", c.prefix, "firstName", c.firstname, "middleName", c.middlename,
                 "lastName", c.lastname, "suffixValue", c.suffix, "email", c.email, "DOBValue", c.dob,
                 "taxValue", c.taxvat, "mobile", c.mobile, "genderValue", c.gender, "dateFormat", form.dateFormat,
-                "isPrefixVisible", !form.prefix.isEmpty(), "isPrefixRequired", "req".equals(form.prefix),
-                "prefixHasOptions", !form.prefixOptions.isEmpty(), "prefixOptions", form.prefixOptions,
-                "isSuffixVisible", !form.suffix.isEmpty(), "isSuffixRequired", "req".equals(form.suffix),
-                "suffixHasOptions", !form.suffixOptions.isEmpty(), "suffixOptions", form.suffixOptions,
-                "isMiddlenameVisible", form.middlename, "isMobileVisible", false, "isTaxVisible", form.taxvat,
-                "isDOBVisible", form.dob, "isGenderVisible", form.gender));
+                "isMobileVisible", false, "isTaxVisible", form.taxvat, "isDOBVisible", form.dob, "isGenderVisible", form.gender));
+        r.putAll(form.nameFields());
         return r;
     }
 
@@ -168,12 +164,8 @@ final class CustomerRoutes {
                 "regionId", a.regionId, "postcode", a.postcode, "countryId", a.countryId,
                 "isDefaultBilling", id != 0 && id == c.defaultBilling, "isDefaultShipping", id != 0 && id == c.defaultShipping),
                 "countryData", catalog.countries, "defaultCountry", catalog.defaultCountry, "streetLineCount", form.streetLines,
-                "firstName", c.firstname, "lastName", c.lastname, "prefixValue", c.prefix, "suffixValue", c.suffix,
-                "isPrefixVisible", !form.prefix.isEmpty(), "isPrefixRequired", "req".equals(form.prefix),
-                "prefixHasOptions", !form.prefixOptions.isEmpty(), "prefixOptions", form.prefixOptions,
-                "isSuffixVisible", !form.suffix.isEmpty(), "isSuffixRequired", "req".equals(form.suffix),
-                "suffixHasOptions", !form.suffixOptions.isEmpty(), "suffixOptions", form.suffixOptions,
-                "isMiddlenameVisible", form.middlename));
+                "firstName", c.firstname, "lastName", c.lastname, "prefixValue", c.prefix, "suffixValue", c.suffix));
+        r.putAll(form.nameFields());
         return r;
     }
 

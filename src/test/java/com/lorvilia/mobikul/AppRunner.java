@@ -212,6 +212,20 @@ public final class AppRunner {
     }
 
     /**
+     * The texts that the activity's screen shows.
+     */
+    public static List<String> shown(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * Waits until the activity's screen shows the text.
+     */
+    public static void waitToShow(Activity activity, String text) {
+        waitFor(() -> shown(activity).contains(text));
+    }
+
+    /**
      * The texts that a screen shows, in the order of its views.
      */
     public static List<String> texts(View view) {

@@ -281,14 +281,15 @@ public class HomeActivity extends BaseActivity implements GoogleMap.OnInfoWindow
 
 
 
-        // The contact, compare and guest order entries are always shown (a customer who picks the
-        // guest order entry is told it is for guests). The schedule entry is added only for
-        // logged-in customers.
+        // The contact entry is always shown. The schedule entry is added only for logged-in
+        // customers.
         List<NavDrawerStartExtrasItem> list = new ArrayList<>();
         list.add(new NavDrawerStartExtrasItem(this, getString(R.string.contact_us), 110, R.drawable.ic_vector_nav_email));
         if (SessionHelper.isLoggedIn(this)) {
             list.add(new NavDrawerStartExtrasItem(this, getString(R.string.schedule_here), 113, R.drawable.ic_vector_schedule_here));
         }
+        // The guest order, marketplace and compare entries are always shown too (a customer who
+        // picks the guest order entry is told it is for guests).
         list.add(new NavDrawerStartExtrasItem(this, getString(R.string.title_activity_orders_and_returns), 111, R.drawable.ic_vector_orders_and_returns));
         // Type 200 opens the application's getLoginActivityClass(): the marketplace landing page.
         list.add(new NavDrawerStartExtrasItem(this, getString(R.string.marketplace), 200, R.drawable.ic_want_to_become_seller_wrapper));

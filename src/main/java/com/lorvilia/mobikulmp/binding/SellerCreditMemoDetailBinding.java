@@ -953,7 +953,7 @@ public final class SellerCreditMemoDetailBinding extends ListLayoutBinding imple
                         // download started.
                         if (Build.VERSION.SDK_INT >= 23) {
                             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                            // the print is tapped again once the permission is granted
+                            // the download is resumed from the permission result
                             ((android.app.Activity) handler.context).requestPermissions(permissions, 2001);
                             // Returns without downloading; the stored DownloadHandler values wait
                             // for the permission answer.

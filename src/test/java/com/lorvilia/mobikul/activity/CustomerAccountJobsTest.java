@@ -256,8 +256,8 @@ public class CustomerAccountJobsTest {
         AppRunner.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 3);
         AppRunner.row(orders, 0).findViewById(R.id.view_order).performClick();
         OrderDetailActivity detail = AppRunner.follow((Activity) tab.getContext());
-        AppRunner.waitFor(() -> AppRunner.texts(detail.getWindow().getDecorView()).contains("Rose Eau de Parfum"));
-        assertTrue(AppRunner.texts(detail.getWindow().getDecorView()).contains("$72.99"));
+        AppRunner.waitToShow(detail, "Rose Eau de Parfum");
+        assertTrue(AppRunner.shown(detail).contains("$72.99"));
 
         detail.findViewById(R.id.courier_mobile).performClick();
         Intent dial = shadowOf(detail).getNextStartedActivity();
@@ -284,7 +284,7 @@ public class CustomerAccountJobsTest {
         AppRunner.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() == 1);
         AppRunner.click(AppRunner.row(reviews, 0));
         ReviewActivity review = AppRunner.follow((Activity) tab.getContext());
-        AppRunner.waitFor(() -> AppRunner.texts(review.getWindow().getDecorView()).contains("Stays on all day."));
+        AppRunner.waitToShow(review, "Stays on all day.");
         review.findViewById(R.id.review_product_image).performClick();
         assertEquals(5, shadowOf(review).getNextStartedActivity().getIntExtra("productId", 0));
     }
@@ -404,7 +404,7 @@ public class CustomerAccountJobsTest {
         ((TextView) search.findViewById(R.id.email_edit)).setText("noor@mail.example");
         search.findViewById(R.id.find_order).performClick();
         OrderDetailActivity order = AppRunner.follow(search);
-        AppRunner.waitFor(() -> AppRunner.texts(order.getWindow().getDecorView()).contains("Hydrating Day Cream"));
+        AppRunner.waitToShow(order, "Hydrating Day Cream");
     }
 
     @Test
@@ -435,7 +435,7 @@ public class CustomerAccountJobsTest {
 
         AppRunner.row(plans, 0).findViewById(R.id.plan_schedule).performClick();
         ScheduleActivity schedule = AppRunner.follow(balance);
-        AppRunner.waitFor(() -> AppRunner.texts(schedule.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Dana", "Rose House")));
+        AppRunner.waitFor(() -> AppRunner.shown(schedule).containsAll(java.util.Arrays.asList("Dana", "Rose House")));
 
         balance.findViewById(R.id.change_plan).performClick();
         BalanceChangeActivity change = AppRunner.follow(balance);

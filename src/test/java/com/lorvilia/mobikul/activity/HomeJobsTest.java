@@ -54,8 +54,8 @@ public class HomeJobsTest {
     }
 
     private List<String> shown(Activity activity) {
-        AppRunner.waitFor(() -> !AppRunner.texts(activity.getWindow().getDecorView()).isEmpty());
-        return AppRunner.texts(activity.getWindow().getDecorView());
+        AppRunner.waitFor(() -> !AppRunner.shown(activity).isEmpty());
+        return AppRunner.shown(activity);
     }
 
     private Intent clicked(View view) {
@@ -68,7 +68,7 @@ public class HomeJobsTest {
         Intent intent = clicked(AppRunner.withText(home.binding.dealsContainer.getRootView(), home.getString(R.string.view_all)));
         assertEquals(CatalogProductExtendedActivity.class.getName(), intent.getComponent().getClassName());
         Activity list = AppRunner.open(intent);
-        AppRunner.waitFor(() -> AppRunner.texts(list.getWindow().getDecorView()).contains("Night Repair Cream"));
+        AppRunner.waitToShow(list, "Night Repair Cream");
     }
 
     @Test
@@ -86,7 +86,7 @@ public class HomeJobsTest {
         Intent row = clicked(card.productLayout);
         assertEquals(NewProductActivity.class.getName(), row.getComponent().getClassName());
         Activity page = AppRunner.open(row);
-        AppRunner.waitFor(() -> AppRunner.texts(page.getWindow().getDecorView()).contains("$12.00"));
+        AppRunner.waitToShow(page, "$12.00");
     }
 
     @Test
@@ -98,7 +98,7 @@ public class HomeJobsTest {
         assertEquals(3, intent.getIntExtra("categoryId", 0));
         assertEquals("Skin Care", intent.getStringExtra("categoryName"));
         Activity list = AppRunner.open(intent);
-        AppRunner.waitFor(() -> AppRunner.texts(list.getWindow().getDecorView()).contains("5 results found"));
+        AppRunner.waitToShow(list, "5 results found");
         Intent featured = clicked(AppRunner.row(home.binding.categoriesList, 1));
         assertEquals(6, featured.getIntExtra("categoryId", 0));
     }
@@ -109,7 +109,7 @@ public class HomeJobsTest {
         AppRunner.tap(AppRunner.withText(home.binding.secondaryNavigationView, home.getString(R.string.more_information)));
         Intent intent = clicked(AppRunner.row(home.binding.trendingList, 0));
         CMSPageDetailsActivity page = AppRunner.open(intent);
-        AppRunner.waitFor(() -> AppRunner.texts(page.getWindow().getDecorView()).contains("About Us"));
+        AppRunner.waitToShow(page, "About Us");
         assertTrue(shadowOf(page.binding.webView).getLastLoadData().data.contains("About Lorvilia"));
     }
 

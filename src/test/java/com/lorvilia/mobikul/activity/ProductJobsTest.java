@@ -187,7 +187,7 @@ public class ProductJobsTest {
         AppRunner.type((EditText) shown(page).binding.optionsContainer.getChildAt(1), "3");
         AppRunner.tap(shown(page).binding.actionLayout);
         AppRunner.waitFor(() -> SessionHelper.getQuoteId(page) != 0);
-        assertTrue(AppRunner.texts(AppRunner.openCart(page).getWindow().getDecorView()).contains("Subtotal: $78.00"));
+        assertTrue(AppRunner.shown(AppRunner.openCart(page)).contains("Subtotal: $78.00"));
     }
 
     @Test
@@ -292,7 +292,7 @@ public class ProductJobsTest {
         View sellerCard = AppRunner.withText(shown(page).binding.getRoot(), "Rose House");
         AppRunner.tap((View) sellerCard.getParent());
         SellerProfileActivity profile = AppRunner.follow(page);
-        AppRunner.waitFor(() -> AppRunner.texts(profile.getWindow().getDecorView()).contains("Olaya St, Riyadh"));
+        AppRunner.waitToShow(profile, "Olaya St, Riyadh");
         assertEquals("Rose House", profile.getSupportActionBar().getTitle());
     }
 

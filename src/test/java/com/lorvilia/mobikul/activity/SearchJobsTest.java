@@ -26,7 +26,6 @@ import com.lorvilia.mobikulmp.activity.CatalogProductExtendedActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,14 +59,6 @@ public class SearchJobsTest {
         store.stop();
     }
 
-    private static List<String> shown(Activity activity) {
-        return AppRunner.texts(activity.getWindow().getDecorView());
-    }
-
-    private static void waitForText(Activity activity, String text) {
-        AppRunner.waitFor(() -> shown(activity).contains(text));
-    }
-
     /** Opens the search view from the screen's toolbar. */
     private static MaterialSearchView openSearch(Activity activity, MaterialSearchView searchView) {
         shadowOf(activity).clickMenuItem(R.id.menu_item_search);
@@ -93,9 +84,9 @@ public class SearchJobsTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEARCH, intent.getAction());
         Activity list = AppRunner.open(intent);
-        waitForText(list, "Night Repair Cream");
-        assertTrue(shown(list).contains("Cream night"));
-        assertFalse(shown(list).contains("Hydrating Day Cream"));
+        AppRunner.waitToShow(list, "Night Repair Cream");
+        assertTrue(AppRunner.shown(list).contains("Cream night"));
+        assertFalse(AppRunner.shown(list).contains("Hydrating Day Cream"));
         assertEquals(1, searched("cream night"));
         assertTrue(ShadowLog.getLogsForTag("FA").get(0).msg.startsWith("event search"));
     }
@@ -137,12 +128,12 @@ public class SearchJobsTest {
     public void popularTermsOpenTheirProducts() {
         Intent intent = openDrawerEntry(0);
         SearchTermsActivity terms = AppRunner.open(intent);
-        waitForText(terms, "sunscreen");
+        AppRunner.waitToShow(terms, "sunscreen");
         assertEquals(Arrays.asList("cream", "lipstick", "rose", "serum", "sunscreen"), AppRunner.texts(terms.binding.itemList));
         AppRunner.tap(AppRunner.row(terms.binding.itemList, 2));
         Intent results = shadowOf(terms).getNextStartedActivity();
         assertEquals(CatalogProductExtendedActivity.class.getName(), results.getComponent().getClassName());
-        waitForText(AppRunner.open(results), "Rose Eau de Parfum");
+        AppRunner.waitToShow(AppRunner.open(results), "Rose Eau de Parfum");
         assertEquals(5, searched("rose"));
     }
 
@@ -150,7 +141,7 @@ public class SearchJobsTest {
     public void noPopularTermsShowsTheEmptyMessage() {
         store.catalog().searchTerms.clear();
         Activity terms = AppRunner.open(openDrawerEntry(0));
-        waitForText(terms, terms.getString(R.string.search_no_terms));
+        AppRunner.waitToShow(terms, terms.getString(R.string.search_no_terms));
     }
 
     private Intent openDrawerEntry(int position) {
@@ -175,9 +166,9 @@ public class SearchJobsTest {
         Intent intent = shadowOf(form).getNextStartedActivity();
         assertEquals(CatalogProductExtendedActivity.class.getName(), intent.getComponent().getClassName());
         Activity list = AppRunner.open(intent);
-        waitForText(list, "Night Repair Cream");
-        assertFalse(shown(list).contains("Hydrating Day Cream"));
-        assertTrue(shown(list).containsAll(Arrays.asList("Name: cream", "Price: $35 - ")));
+        AppRunner.waitToShow(list, "Night Repair Cream");
+        assertFalse(AppRunner.shown(list).contains("Hydrating Day Cream"));
+        assertTrue(AppRunner.shown(list).containsAll(Arrays.asList("Name: cream", "Price: $35 - ")));
     }
 
     @Test
@@ -186,9 +177,9 @@ public class SearchJobsTest {
         AppRunner.tap(AppRunner.withText(form.binding.contentLayout, "Makeup"));
         AppRunner.tap(form.binding.retryButton);
         Activity list = AppRunner.open(shadowOf(form).getNextStartedActivity());
-        waitForText(list, "Velvet Matte Lipstick");
-        assertTrue(shown(list).contains("Lip Gloss Trio"));
-        assertFalse(shown(list).contains("Makeup Brush Set"));
+        AppRunner.waitToShow(list, "Velvet Matte Lipstick");
+        assertTrue(AppRunner.shown(list).contains("Lip Gloss Trio"));
+        assertFalse(AppRunner.shown(list).contains("Makeup Brush Set"));
     }
 
     @Test

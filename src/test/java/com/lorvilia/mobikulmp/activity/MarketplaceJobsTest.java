@@ -89,14 +89,6 @@ public class MarketplaceJobsTest {
         store.stop();
     }
 
-    private static List<String> shown(Activity activity) {
-        return AppRunner.texts(activity.getWindow().getDecorView());
-    }
-
-    private static void waitToShow(Activity activity, String text) {
-        AppRunner.waitFor(() -> shown(activity).contains(text));
-    }
-
     /** The view that a tap on the text of the screen reaches. */
     private static View tap(Activity activity, String text) {
         View view = AppRunner.withText(activity.getWindow().getDecorView(), text);
@@ -120,14 +112,14 @@ public class MarketplaceJobsTest {
             entry++;
         }
         MarketplaceLandingActivity landing = open(home, AppRunner.row(home.binding.categoryGrid, entry));
-        waitToShow(landing, "Rose House");
+        AppRunner.waitToShow(landing, "Rose House");
         return landing;
     }
 
     private SellerProfileActivity profile(String shop, String address) {
         MarketplaceLandingActivity landing = landing();
         SellerProfileActivity profile = open(landing, tap(landing, shop));
-        waitToShow(profile, address);
+        AppRunner.waitToShow(profile, address);
         return profile;
     }
 
@@ -141,7 +133,7 @@ public class MarketplaceJobsTest {
     @Test
     public void landingPageShowsTheApprovedSellersWithTheirProducts() {
         MarketplaceLandingActivity landing = landing();
-        List<String> texts = shown(landing);
+        List<String> texts = AppRunner.shown(landing);
         assertTrue(texts.contains("Sell on Lorvilia"));
         assertTrue(texts.contains("Open your shop"));
         assertTrue(texts.containsAll(Arrays.asList("Red Sea Beauty", "3 products", "Gentle Foam Cleanser", "Vitamin C Serum")));
@@ -169,7 +161,7 @@ public class MarketplaceJobsTest {
     @Test
     public void sellerProfileShowsTheShopAndItsPlaceOnTheMap() throws Exception {
         SellerProfileActivity profile = profile("Rose House", "Olaya St, Riyadh");
-        List<String> texts = shown(profile);
+        List<String> texts = AppRunner.shown(profile);
         assertTrue(texts.containsAll(Arrays.asList("Rose House", "Oud Intense", "Rose Eau de Parfum", "3.7/5 (2)")));
         assertEquals("Rose House", profile.getSupportActionBar().getTitle());
         assertEquals(1, form(profile, R.id.contact_seller, ContactSellerFragment.class).getArguments().getInt("sellerId"));
@@ -199,9 +191,9 @@ public class MarketplaceJobsTest {
             row = (View) row.getParent();
         }
         CatalogProductExtendedActivity products = open(landing, AppRunner.withText(row, landing.getString(R.string.view_all)));
-        waitToShow(products, "3 results found");
-        assertTrue(shown(products).contains("Oud Intense"));
-        assertFalse(shown(products).contains("Gentle Foam Cleanser"));
+        AppRunner.waitToShow(products, "3 results found");
+        assertTrue(AppRunner.shown(products).contains("Oud Intense"));
+        assertFalse(AppRunner.shown(products).contains("Gentle Foam Cleanser"));
     }
 
     @Test
@@ -243,13 +235,13 @@ public class MarketplaceJobsTest {
         Intent intent = shadowOf(landing).getNextStartedActivity();
         assertEquals(8, intent.getIntExtra("productId", 0));
         NewProductActivity page = AppRunner.open(intent);
-        waitToShow(page, "Rose House");
+        AppRunner.waitToShow(page, "Rose House");
         return page;
     }
 
     @Test
     public void productTileOpensTheProductPage() {
-        assertTrue(shown(productPage()).contains("$120.00"));
+        assertTrue(AppRunner.shown(productPage()).contains("$120.00"));
     }
 
     @Test

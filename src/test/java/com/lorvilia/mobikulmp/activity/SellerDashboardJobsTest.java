@@ -71,24 +71,20 @@ public class SellerDashboardJobsTest {
         store.stop();
     }
 
-    private static List<String> shown(Activity activity) {
-        return AppRunner.texts(activity.getWindow().getDecorView());
-    }
-
     private static String toast() {
         return ShadowToast.getLatestToast() == null ? "" : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     private SellerDashboardActivity dashboard() {
         SellerDashboardActivity dashboard = AppRunner.openFromDrawer(home, R.string.nav_menu_seller_dashboard);
-        AppRunner.waitFor(() -> shown(dashboard).contains("$499.98"));
+        AppRunner.waitToShow(dashboard, "$499.98");
         return dashboard;
     }
 
     @Test
     public void dashboardShowsTheSalesChartsAndTopSellers() throws Exception {
         SellerDashboardActivity dashboard = dashboard();
-        assertTrue(String.join("|", shown(dashboard)).contains("3 sold|Oud Intense|2 sold|Rose Eau de Parfum"));
+        assertTrue(String.join("|", AppRunner.shown(dashboard)).contains("3 sold|Oud Intense|2 sold|Rose Eau de Parfum"));
 
         // The chart pages: sales by location, sales, categories. A period button shows its chart;
         // one without sales says so.
@@ -120,8 +116,8 @@ public class SellerDashboardJobsTest {
     public void dashboardOpensRecentOrdersAndReviews() {
         SellerDashboardActivity dashboard = dashboard();
         AppRunner.tap((View) AppRunner.withText(dashboard.getWindow().getDecorView(), "Recent orders").getParent());
-        AppRunner.waitFor(() -> shown(dashboard).contains("Order #100000005"));
-        String orders = String.join("|", shown(dashboard));
+        AppRunner.waitToShow(dashboard, "Order #100000005");
+        String orders = String.join("|", AppRunner.shown(dashboard));
         assertTrue(orders, orders.contains("Order #100000005|Complete|By Omar Saleh|On 2024-06-15|Total (base): $429.99"));
         assertTrue(orders, orders.contains("Oud Intense|3|Rose Eau de Parfum|1|Order #100000003|Processing"));
         AppRunner.tap((View) AppRunner.withText(dashboard.getWindow().getDecorView(), "Order #100000005").getParent().getParent());
@@ -130,8 +126,8 @@ public class SellerDashboardJobsTest {
         assertEquals("100000005", order.getStringExtra("incrementId"));
         dashboard.onBackPressed();
         AppRunner.tap((View) AppRunner.withText(dashboard.getWindow().getDecorView(), "Recent reviews").getParent());
-        AppRunner.waitFor(() -> shown(dashboard).contains("Slow delivery"));
-        assertTrue(shown(dashboard).indexOf("Slow delivery") < shown(dashboard).indexOf("Lovely scents"));
+        AppRunner.waitToShow(dashboard, "Slow delivery");
+        assertTrue(AppRunner.shown(dashboard).indexOf("Slow delivery") < AppRunner.shown(dashboard).indexOf("Lovely scents"));
     }
 
     private SellerProfileEditActivity profileForm() {
@@ -145,13 +141,13 @@ public class SellerDashboardJobsTest {
         SellerProfileEditActivity form = profileForm();
         View page = form.getWindow().getDecorView();
         assertEquals("Saudi Arabia", form.binding.periodSpinner.getSelectedItem());
-        assertTrue(shown(form).contains("rosehouse"));
+        assertTrue(AppRunner.shown(form).contains("rosehouse"));
 
         AppRunner.type((TextView) AppRunner.withText(page, "Rose House"), "Rose & Oud House");
         View twitter = AppRunner.withText(page, "Twitter");
         AppRunner.tap(twitter);
         // A tap on a field's label shows its hint until Back.
-        AppRunner.waitFor(() -> shown(form).contains("Your Twitter user name, shown on your shop when the switch is on."));
+        AppRunner.waitToShow(form, "Your Twitter user name, shown on your shop when the switch is on.");
         form.onBackPressed();
         ViewGroup fields = (ViewGroup) twitter.getParent();
         AppRunner.type((TextView) fields.getChildAt(fields.indexOfChild(twitter) + 1), "rose_oud");
@@ -165,7 +161,7 @@ public class SellerDashboardJobsTest {
             ((SeekBar) sliders.get(i)).setProgress(rgb[i]);
         }
         AppRunner.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        AppRunner.waitFor(() -> shown(form).contains("#336699"));
+        AppRunner.waitToShow(form, "#336699");
 
         AppRunner.tap(form.binding.applyButton);
         AppRunner.waitFor(() -> toast().equals("Your profile has been saved."));

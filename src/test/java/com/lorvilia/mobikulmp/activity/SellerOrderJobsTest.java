@@ -419,8 +419,8 @@ public class SellerOrderJobsTest {
         CreditMemoFragment refunds = refunds(detail);
         AppRunner.tap(AppRunner.withText(AppRunner.row(refunds.binding.rv, 0), detail.getString(R.string.view)));
         CreditMemoDetailsActivity memo = AppRunner.follow(detail);
-        AppRunner.waitFor(() -> texts(memo.getWindow().getDecorView()).contains("Credit Memo #1 - Refunded"));
-        assertTrue(texts(memo.getWindow().getDecorView()).containsAll(Arrays.asList("Order #100000007", "Night Repair Cream", "$39.00")));
+        AppRunner.waitToShow(memo, "Credit Memo #1 - Refunded");
+        assertTrue(AppRunner.shown(memo).containsAll(Arrays.asList("Order #100000007", "Night Repair Cream", "$39.00")));
     }
 
     @Test

@@ -24,7 +24,6 @@ import com.lorvilia.mobikulmp.form.AskQuestionFragment;
 import com.youclub.app.R;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -59,10 +58,6 @@ public class SellerTransactionJobsTest {
         store.stop();
     }
 
-    private static List<String> shown(Activity activity) {
-        return AppRunner.texts(activity.getWindow().getDecorView());
-    }
-
     /** Taps the text on the screen: the view that a tap there reaches. */
     private static void tap(Activity activity, String text) {
         View view = AppRunner.withText(activity.getWindow().getDecorView(), text);
@@ -89,14 +84,14 @@ public class SellerTransactionJobsTest {
     private static void send(ChatActivity chat, String message) {
         AppRunner.type(chat.binding.searchInput, message);
         AppRunner.tap(chat.binding.clearButton);
-        AppRunner.waitFor(() -> shown(chat).contains(message));
+        AppRunner.waitToShow(chat, message);
     }
 
     /** The seller's transactions, once the store has answered. */
     private SellerTransactionsListActivity transactions() {
         HomeActivity seller = AppRunner.signIn(home, "rana@mail.example", "Secret123");
         SellerTransactionsListActivity list = AppRunner.openFromDrawer(seller, R.string.nav_menu_seller_transaction_list);
-        AppRunner.waitFor(() -> shown(list).contains("Transaction TR-2406-01"));
+        AppRunner.waitToShow(list, "Transaction TR-2406-01");
         return list;
     }
 
@@ -116,14 +111,14 @@ public class SellerTransactionJobsTest {
     public void transactionsAreListedAndFiltered() {
         SellerTransactionsListActivity list = transactions();
         // Her own transactions, and what is still to be paid: order 100000003 less the 10% commission.
-        assertTrue(String.join("|", shown(list)), String.join("|", shown(list)).contains(
+        assertTrue(String.join("|", AppRunner.shown(list)), String.join("|", AppRunner.shown(list)).contains(
                 "Transactions:|1|Still to be paid: $62.99|Transaction TR-2406-01|On 2024-06-30|June sales|Amount: $386.99"));
         // June: found; July: none.
         filter(list, "2406", new int[]{2024, 5, 1}, new int[]{2024, 5, 30});
-        AppRunner.waitFor(() -> list.binding.getTransaction().transactionList.size() == 1 && shown(list).contains("Transaction TR-2406-01"));
+        AppRunner.waitFor(() -> list.binding.getTransaction().transactionList.size() == 1 && AppRunner.shown(list).contains("Transaction TR-2406-01"));
         filter(list, "", new int[]{2024, 6, 1}, new int[]{2024, 6, 31});
-        AppRunner.waitFor(() -> shown(list).contains(list.getString(R.string.no_transactions)));
-        assertFalse(shown(list).contains("Transaction TR-2406-01"));
+        AppRunner.waitToShow(list, list.getString(R.string.no_transactions));
+        assertFalse(AppRunner.shown(list).contains("Transaction TR-2406-01"));
     }
 
     @Test
@@ -142,8 +137,8 @@ public class SellerTransactionJobsTest {
     public void transactionShowsTheOrdersItPaid() {
         SellerTransactionsListActivity list = transactions();
         tap(list, list.getString(R.string.view));
-        AppRunner.waitFor(() -> shown(list).contains("Method: Bank transfer"));
-        String details = String.join("|", shown(list));
+        AppRunner.waitToShow(list, "Method: Bank transfer");
+        String details = String.join("|", AppRunner.shown(list));
         assertTrue(details, details.contains("Transaction TR-2406-01 - Paid|On 2024-06-30|Amount: $386.99|Type: Manual|Method: Bank transfer|June sales"));
         assertTrue(details, details.contains("Order #100000005|Oud Intense|Price|$120.00|Qty|3|Subtotal|$360.00"));
         assertTrue(details, details.contains("Admin commission|$7.00|Total|$62.99"));
@@ -163,7 +158,7 @@ public class SellerTransactionJobsTest {
         AppRunner.waitFor(() -> store.catalog().pdfHeaders.containsKey(1));
         assertEquals("Rose House, 12 Garden Street, Amman", store.catalog().pdfHeaders.get(1));
         ManagePrintPdfHeaderActivity again = AppRunner.openFromDrawer(seller, R.string.nav_menu_manage_print_pdf_header);
-        AppRunner.waitFor(() -> shown(again).contains("Rose House, 12 Garden Street, Amman"));
+        AppRunner.waitToShow(again, "Rose House, 12 Garden Street, Amman");
     }
 
     @Test
@@ -196,21 +191,21 @@ public class SellerTransactionJobsTest {
     private ChatWithSellersActivity chatsWithSellers() {
         HomeActivity admin = AppRunner.signIn(home, "noor@mail.example", "Secret123");
         ChatWithSellersActivity sellers = AppRunner.openFromDrawer(admin, R.string.chat_with_sellers);
-        AppRunner.waitFor(() -> shown(sellers).contains("Rana Khalil"));
+        AppRunner.waitToShow(sellers, "Rana Khalil");
         return sellers;
     }
 
     @Test
     public void adminFindsASellerAndOpensTheChat() {
         ChatWithSellersActivity sellers = chatsWithSellers();
-        assertTrue(shown(sellers).containsAll(Arrays.asList("Rana Khalil", "Rose House", "Tariq Nasser", "Amber Corner")));
-        assertFalse(shown(sellers).contains("Lorvilia Official"));
+        assertTrue(AppRunner.shown(sellers).containsAll(Arrays.asList("Rana Khalil", "Rose House", "Tariq Nasser", "Amber Corner")));
+        assertFalse(AppRunner.shown(sellers).contains("Lorvilia Official"));
         SearchView search = sellers.findViewById(R.id.seller_search_view);
         search.setQuery("xyz", false);
-        AppRunner.waitFor(() -> shown(sellers).contains(sellers.getString(R.string.no_seller_found)));
+        AppRunner.waitToShow(sellers, sellers.getString(R.string.no_seller_found));
         search.setQuery("tar", false);
-        AppRunner.waitFor(() -> !shown(sellers).contains("Rana Khalil"));
-        assertTrue(shown(sellers).contains("Tariq Nasser"));
+        AppRunner.waitFor(() -> !AppRunner.shown(sellers).contains("Rana Khalil"));
+        assertTrue(AppRunner.shown(sellers).contains("Tariq Nasser"));
         tap(sellers, "Tariq Nasser");
         ChatActivity chat = AppRunner.follow(sellers);
         assertEquals("Tariq Nasser", chat.getSupportActionBar().getTitle());
@@ -237,11 +232,11 @@ public class SellerTransactionJobsTest {
         ChatWithSellersActivity sellers = chatsWithSellers();
         tap(sellers, "Rana Khalil");
         ChatActivity adminChat = AppRunner.follow(sellers);
-        AppRunner.waitFor(() -> shown(adminChat).contains("Can I add a new brand?"));
+        AppRunner.waitToShow(adminChat, "Can I add a new brand?");
         send(adminChat, "Yes, from the product form.");
         AppRunner.waitFor(() -> store.catalog().chatNotifications.size() == 2);
         assertEquals(3, store.catalog().chatNotifications.get(1).customerId);
         // The seller's chat, still open, shows the answer as it comes.
-        AppRunner.waitFor(() -> shown(sellerChat).contains("Yes, from the product form."));
+        AppRunner.waitToShow(sellerChat, "Yes, from the product form.");
     }
 }
