@@ -170,7 +170,7 @@ public final class ProductFormData extends BaseModel {
     }
 
     /**
-     * Unlike the other index methods, a match at position i returns i + 1. For example, a match at
+     * Like taxOptionIndex and unlike the other index methods, a match at position i returns i + 1. For example, a match at
      * position 0 gives 1, while no match gives 0. Callers must allow for this offset.
      */
     public int visibilityOptionIndex() {

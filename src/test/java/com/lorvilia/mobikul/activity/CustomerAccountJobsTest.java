@@ -322,8 +322,12 @@ public class CustomerAccountJobsTest {
         assertEquals(store.catalog().product(44).links.get(1).file, shadowOf(shadowOf(manager).getRequest(0)).getUri().getPath().substring(1));
     }
 
-    /** The notifications screen (drawer), once it lists the store's four notifications on offer. */
+    /**
+     * The notifications screen (drawer), once it lists the store's four notifications on offer;
+     * signed in as Omar, whose customer id (2) is the Arabic store's id.
+     */
     private RecyclerView notifications() {
+        home = AppRunner.signIn(guest, "omar@mail.example", "Secret123");
         NotificationActivity screen = fromDrawer(R.string.notifications);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         AppRunner.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);

@@ -239,6 +239,8 @@ public class SellerProductJobsTest {
         AppRunner.waitFor(() -> form.product != null && "2".equals(form.product.productData.taxClassId));
         assertEquals(1, form.binding.fourthSpinner.getSelectedItemPosition());
         assertEquals("110", form.binding.seventhInput.getText().toString());
+        // Opened again, the form shows the product's tax class.
+        assertEquals(1, editForm(1).binding.fourthSpinner.getSelectedItemPosition());
     }
 
     /** The form of a product of the list, from its row's edit icon. */
