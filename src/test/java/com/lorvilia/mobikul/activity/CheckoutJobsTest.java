@@ -170,14 +170,7 @@ public class CheckoutJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         BillingShippingFragment billing = step(BillingShippingFragment.class);
         billing.binding.regionSpinner.setSelection(2);
-        AppRunner.waitFor(() -> billing.binding.saveButton.getVisibility() == View.VISIBLE);
-        AppRunner.click(billing.binding.saveButton);
-        LocationManager device = (LocationManager) checkout.getSystemService(Context.LOCATION_SERVICE);
-        AppRunner.waitFor(() -> !shadowOf(device).getRequestLocationUpdateListeners().isEmpty());
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(26.43);
-        here.setLongitude(50.10);
-        shadowOf(device).simulateLocation(here);
+        locate(billing.binding.saveButton);
         AppRunner.waitFor(() -> "Dammam".equals(billing.addressData.getBillingCity()));
         type(billing.getView(), checkout.getString(R.string.telephone), "0509876543");
         AppRunner.click(billing.binding.continueButton);
@@ -186,6 +179,32 @@ public class CheckoutJobsTest {
         assertEquals(Arrays.asList("King Fahd Rd", "7"), located.street);
         assertEquals("Eastern Province", located.region);
         assertEquals("32241", located.postcode);
+    }
+
+    @Test
+    @Config(shadows = {CustomerAccountJobsTest.LocationSettings.class, CustomerAccountJobsTest.Geocoding.class},
+            instrumentedPackages = "com.google.android.gms.internal.location")
+    public void locateMeFillsTheNewShippingAddress() {
+        proceedToCheckout();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        BillingShippingFragment billing = step(BillingShippingFragment.class);
+        AppRunner.tap(AppRunner.withText(billing.getView(), checkout.getString(R.string.ship_to_different_address)));
+        billing.binding.secondSpinner.setSelection(2);
+        locate(billing.binding.cancelButton);
+        AppRunner.waitFor(() -> "Dammam".equals(billing.addressData.getShippingCity()));
+        assertFalse("Dammam".equals(billing.addressData.getBillingCity()));
+    }
+
+    /** Taps the "locate me" button once it shows, and the device finds itself in Dammam. */
+    private void locate(View button) {
+        AppRunner.waitFor(() -> button.getVisibility() == View.VISIBLE);
+        AppRunner.click(button);
+        LocationManager device = (LocationManager) checkout.getSystemService(Context.LOCATION_SERVICE);
+        AppRunner.waitFor(() -> !shadowOf(device).getRequestLocationUpdateListeners().isEmpty());
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(26.43);
+        here.setLongitude(50.10);
+        shadowOf(device).simulateLocation(here);
     }
 
     @Test

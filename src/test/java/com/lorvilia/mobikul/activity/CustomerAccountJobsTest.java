@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.app.DatePickerDialog;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
@@ -124,9 +126,17 @@ public class CustomerAccountJobsTest {
         AppRunner.waitFor(() -> "Haddad".equals(lastName.getText().toString()));
         lastName.setText("Haddad-Nasser");
         ((Spinner) form.findViewById(R.id.gender)).setSelection(2);
+        // The birth date field (the binding's emailField) opens a calendar.
+        AppRunner.tap(form.binding.emailField);
+        DatePickerDialog calendar = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        calendar.updateDate(1990, 0, 15);
+        calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.waitFor(() -> "01/15/1990".equals(form.binding.emailField.getText().toString()));
         form.findViewById(R.id.save).performClick();
         AppRunner.waitFor(() -> "Haddad-Nasser".equals(amal.lastname));
         assertEquals(2, amal.gender);
+        // The form sends the date with hyphens.
+        assertEquals("01-15-1990", amal.dob);
         AppRunner.waitFor(() -> "Amal Haddad-Nasser".equals(SessionHelper.getCustomerName(form)));
     }
 

@@ -191,11 +191,14 @@ public class ProductListJobsTest {
     }
 
     @Test
-    public void quickViewWishlistAddsAndAddsAnother() {
+    public void quickViewCartIconAndWishlistAddForACustomer() {
         home = AppRunner.signIn(home, "amal@mail.example", "Secret123");
         CatalogProductActivity list = category(0);
         QuickViewDialogFragment view = quickView(list, 0);
         Catalog.Customer amal = store.catalog().customers.get(0);
+        // The cart icon puts one of the product in her cart.
+        AppRunner.tap(view.binding.productImage);
+        AppRunner.waitFor(() -> amal.cart.stream().anyMatch(item -> item.productId == 1 && item.qty == 1));
         AppRunner.tap(view.binding.loadingAnimation);
         AppRunner.waitFor(() -> view.productData.getWishlistItemId() != 0);
         AppRunner.tap(view.binding.loadingAnimation);

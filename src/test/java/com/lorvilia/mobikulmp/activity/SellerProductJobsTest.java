@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -291,6 +292,10 @@ public class SellerProductJobsTest {
         // The base image's mark moves from the first slot to the second.
         assertEquals(View.GONE, ((ViewGroup) form.binding.firstIcon.getParent()).getChildAt(1).getVisibility());
         assertEquals(View.VISIBLE, ((ViewGroup) form.binding.thirdIcon.getParent()).getChildAt(1).getVisibility());
+        AppRunner.tap(form.binding.submitButton);
+        AppRunner.waitFor(() -> "media/catalog/product/42-open.png".equals(store.catalog().product(42).image));
+        assertEquals(Arrays.asList("media/catalog/product/42.png"), store.catalog().product(42).gallery);
+        loaded(form);
         AppRunner.tap(form.binding.secondIcon);
         AppRunner.tap(AppRunner.withText(added(form, EditProductImageFragment.class).getView(), "Hide from the product page"));
         form.onBackPressed();
@@ -299,8 +304,8 @@ public class SellerProductJobsTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.product_image_2_hidden_layout).getVisibility());
 
         AppRunner.tap(form.binding.submitButton);
-        AppRunner.waitFor(() -> "media/catalog/product/42-open.png".equals(store.catalog().product(42).image));
-        assertTrue(store.catalog().product(42).gallery.isEmpty());
+        AppRunner.waitFor(() -> store.catalog().product(42).gallery.isEmpty());
+        assertEquals("media/catalog/product/42-open.png", store.catalog().product(42).image);
     }
 
     /** Picks a file from the library for the upload that the dialog of the clicked button starts. */
