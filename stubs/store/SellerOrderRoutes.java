@@ -419,10 +419,10 @@ final class SellerOrderRoutes {
                 "emailCopyHeading", "Email Copy of Credit Memo", "refundOfflineButtonHeading", "Refund Offline",
                 "refundOnlineEnableFlag", false, "customerName", name(o.billing), "customerEmail", o.email,
                 "itemList", items.stream().map(i -> object("itemId", String.valueOf(i.productId), "productName", i.name,
-                        "price", money(i.price, o), "subTotal", money(i.price * i.qty, o), "rowTotal", money(i.price * i.qty, o),
-                        "totalTax", "", "discount", "", "qty", list(
-                                object("optionLabel", "Invoiced", "optionValue", String.valueOf(i.qtyInvoiced)),
-                                object("optionLabel", "Refunded", "optionValue", String.valueOf(i.qtyRefunded)))))
+                        "price", money(i.price, o), "subTotal", money(i.price * (i.qtyInvoiced - i.qtyRefunded), o),
+                        "rowTotal", money(i.price * (i.qtyInvoiced - i.qtyRefunded), o), "totalTax", "", "discount", "", "qty", list(
+                                object("label", "Invoiced", "value", String.valueOf(i.qtyInvoiced)),
+                                object("label", "Refunded", "value", String.valueOf(i.qtyRefunded)))))
                         .collect(Collectors.toList())));
         return r;
     }

@@ -8,6 +8,8 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookSdk;
@@ -27,6 +29,10 @@ import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikul.helper.SnackbarUtils;
 import com.lorvilia.mobikul.model.customer.signup.CreateAccountFormData;
 import com.lorvilia.mobikul.model.customer.signup.CreateAccountFormDataParcelable;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -80,6 +86,7 @@ public class SignUpFragment extends Fragment {
                         super.onNext(settings);
                         accountForm = settings;
                         refreshForm();
+                        setupSpinners();
                     }
                 });
         return binding.getRoot();
@@ -125,6 +132,50 @@ public class SignUpFragment extends Fragment {
         if (binding != null) {
             binding.setFormData(accountForm);
             binding.executePendingBindings();
+        }
+    }
+
+    /**
+     * Fills the prefix and gender spinners that the store's settings show, as AccountInfoActivity
+     * does for the same two, and writes the choice into the form. An optional prefix gets a blank
+     * first entry; the gender entries are blank, male, female and not specified, the store's
+     * codes 0 to 3.
+     */
+    private void setupSpinners() {
+        if (accountForm.isIsPrefixVisible() && accountForm.isPrefixHasOptions()) {
+            List<String> prefixList = new ArrayList<>();
+            if (!accountForm.isIsPrefixRequired()) {
+                prefixList.add("");
+            }
+            prefixList.addAll(accountForm.getPrefixOptions());
+            binding.prefixSpinner.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, prefixList));
+            binding.prefixSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    accountForm.setPrefix(parent.getSelectedItem().toString());
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+
+                }
+            });
+        }
+        if (accountForm.isIsGenderVisible()) {
+            binding.genderSpinner.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item,
+                    Arrays.asList("", getString(R.string.male), getString(R.string.female), getString(R.string.not_specified))));
+            binding.genderSpinner.setSelection(accountForm.getGender());
+            binding.genderSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    accountForm.setGender(position);
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+
+                }
+            });
         }
     }
 

@@ -163,6 +163,9 @@ public class AccountJobsTest {
         form.emailAddr.setText("Amal@mail.example");
         form.password.setText("Sunrise7");
         form.confirmPassword.setText("Sunrise7");
+        // The optional prefix's entries follow a blank one.
+        form.prefixSpinner.setSelection(4);
+        form.genderSpinner.setSelection(2);
         form.dob.performClick();
         DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
         birthday.updateDate(1990, 4, 17);
@@ -177,6 +180,8 @@ public class AccountJobsTest {
         Catalog.Customer customer = store.catalog().customerByEmail("huda@mail.example");
         assertEquals("Sunrise7", customer.password);
         assertEquals("05/17/1990", customer.dob);
+        assertEquals("Dr", customer.prefix);
+        assertEquals(2, customer.gender);
         assertEquals(customer.token, SessionHelper.getCustomerToken(login));
         assertEquals("Huda Nasser", SessionHelper.getCustomerName(login));
     }

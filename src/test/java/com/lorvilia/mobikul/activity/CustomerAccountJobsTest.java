@@ -122,8 +122,19 @@ public class CustomerAccountJobsTest {
     @Test
     public void accountInfoIsSaved() {
         AccountInfoActivity form = fromDrawer(R.string.account_info);
+        assertEquals("Account information", form.getSupportActionBar().getTitle().toString());
         TextView lastName = form.findViewById(R.id.last_name);
         AppRunner.waitFor(() -> "Haddad".equals(lastName.getText().toString()));
+        // Each switch shows its fields at once.
+        AppRunner.tap(form.findViewById(R.id.change_email));
+        AppRunner.waitFor(() -> form.findViewById(R.id.email).isShown());
+        AppRunner.tap(form.findViewById(R.id.change_password));
+        AppRunner.waitFor(() -> form.findViewById(R.id.new_password).isShown());
+        AppRunner.tap(form.findViewById(R.id.change_password));
+        // A refused form says why on the field.
+        lastName.setText("");
+        form.findViewById(R.id.save).performClick();
+        assertEquals(form.getString(R.string.please_fill) + " " + form.getString(R.string.last_name), lastName.getError().toString());
         lastName.setText("Haddad-Nasser");
         ((Spinner) form.findViewById(R.id.gender)).setSelection(2);
         // The birth date field (the binding's emailField) opens a calendar.
@@ -369,6 +380,8 @@ public class CustomerAccountJobsTest {
 
     /** The wishlist (drawer), once it shows its one item. */
     private View wishlistItem() {
+        // As on a device, the drawer opens only activities that the manifest declares.
+        shadowOf(guest.getApplication()).checkActivities(true);
         WishlistActivty wishlist = fromDrawer(R.string.title_activity_my_wishlist);
         RecyclerView items = wishlist.findViewById(R.id.wishlist_items);
         AppRunner.waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);

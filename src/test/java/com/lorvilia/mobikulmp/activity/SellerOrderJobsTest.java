@@ -297,6 +297,9 @@ public class SellerOrderJobsTest {
         CreateCreditMemoActivity form = AppRunner.follow(detail);
         AppRunner.waitFor(() -> form.creditMemoData != null);
         View root = form.findViewById(R.id.scroll_view);
+        // The row: its quantities, and the subtotal of the one box that is left to refund.
+        assertTrue(AppRunner.texts(root).contains("Invoiced : 2\nRefunded : 1"));
+        assertFalse(AppRunner.texts(root).contains("$78.00"));
         AppRunner.tap(AppRunner.withText(root, form.getString(R.string.return_to_stock)));
         AppRunner.type(views(root, EditText.class).get(4), "Customer kept one box.");
         int stock = store.catalog().product(4).qty;

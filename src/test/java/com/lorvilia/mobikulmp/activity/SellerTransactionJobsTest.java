@@ -238,5 +238,8 @@ public class SellerTransactionJobsTest {
         assertEquals(3, store.catalog().chatNotifications.get(1).customerId);
         // The seller's chat, still open, shows the answer as it comes.
         AppRunner.waitToShow(sellerChat, "Yes, from the product form.");
+        // One's own message sits on the right, the other side's on the left.
+        assertTrue(AppRunner.row(sellerChat.binding.resultList, 0).findViewById(R.id.msg_container).getLeft()
+                > AppRunner.row(sellerChat.binding.resultList, 1).findViewById(R.id.msg_container).getLeft());
     }
 }

@@ -2,11 +2,14 @@ package com.lorvilia.mobikul.model.customer.accountInfo;
 
 import android.databinding.Bindable;
 import android.util.Patterns;
+import android.widget.EditText;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.lorvilia.mobikul.BR;
+import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.activity.AccountInfoActivity;
+import com.lorvilia.mobikul.databinding.AccountInfoBinding;
 import com.lorvilia.mobikul.model.BaseModel;
 
 import java.util.List;
@@ -227,8 +230,13 @@ public class AccountInfoResponseData extends BaseModel {
         return changesEmailChecked;
     }
 
+    /**
+     * AccountInfoBinding2 refreshes the e-mail rows on the dobValue notification and the password
+     * rows on the prefixValue one, so each switch tells the binding under that name.
+     */
     public void setChangesEmailChecked(boolean changesEmailChecked) {
         this.changesEmailChecked = changesEmailChecked;
+        notifyPropertyChanged(BR.dobValue);
     }
 
     public boolean isChangesPasswordChecked() {
@@ -237,6 +245,7 @@ public class AccountInfoResponseData extends BaseModel {
 
     public void setChangesPasswordChecked(boolean changesPasswordChecked) {
         this.changesPasswordChecked = changesPasswordChecked;
+        notifyPropertyChanged(BR.prefixValue);
     }
 
     public String getCurrentPassword() {
@@ -313,26 +322,34 @@ public class AccountInfoResponseData extends BaseModel {
     /**
      * Name and a well-formed e-mail are required. With the password change ticked, the current
      * password is required and the new one must have at least 6 characters and be typed twice
-     * the same.
+     * the same. Each refused field is marked on the activity's form (whose views the binding
+     * names after other fields: newPasswordField shows the first name, for example).
      */
     public boolean isFormValidated(AccountInfoActivity activity) {
-        if (isEmpty(firstName) || isEmpty(lastName) || isEmpty(email)
-                || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            return false;
-        }
-        if (isPrefixVisible && isPrefixRequired && isEmpty(prefixValue)) {
-            return false;
-        }
-        if (isSuffixVisible && isSuffixRequired && isEmpty(suffixValue)) {
-            return false;
-        }
+        AccountInfoBinding form = activity.binding;
+        String fill = activity.getString(R.string.please_fill) + " ";
+        boolean valid = mark(form.newPasswordField, !isEmpty(firstName), fill + activity.getString(R.string.first_name));
+        valid &= mark(form.confirmPasswordField, !isEmpty(lastName), fill + activity.getString(R.string.last_name));
+        valid &= mark(form.currentPasswordField, !isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches(),
+                activity.getString(R.string.enter_valid_email));
+        valid &= mark(form.nicknameField, !(isPrefixVisible && isPrefixRequired && isEmpty(prefixValue)),
+                fill + activity.getString(R.string.prefix));
+        valid &= mark(form.suffixField, !(isSuffixVisible && isSuffixRequired && isEmpty(suffixValue)),
+                fill + activity.getString(R.string.suffix));
         if (changesPasswordChecked) {
-            if (isEmpty(currentPassword) || isEmpty(newPassword) || newPassword.length() < 6
-                    || !newPassword.equals(confirmNewPassword)) {
-                return false;
-            }
+            valid &= mark(form.lastnameField, !isEmpty(currentPassword), fill + activity.getString(R.string.current_password));
+            valid &= mark(form.oldPasswordField, !isEmpty(newPassword) && newPassword.length() >= 6,
+                    activity.getString(R.string.password) + " " + activity.getString(R.string.alert_password_length));
+            valid &= mark(form.firstnameField, newPassword != null && newPassword.equals(confirmNewPassword),
+                    fill + activity.getString(R.string.confirm_password));
         }
-        return true;
+        return valid;
+    }
+
+    /** Shows the message on the field when it is refused and clears it otherwise. */
+    private static boolean mark(EditText field, boolean accepted, String message) {
+        field.setError(accepted ? null : message);
+        return accepted;
     }
 
     private static boolean isEmpty(String value) {
