@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.util.Pair;
@@ -27,7 +28,9 @@ import com.lorvilia.mobikul.fragment2.DobPickerFragment;
 import com.lorvilia.mobikul.fragment2.NavHeaderLoggedInFragment;
 import com.lorvilia.mobikul.fragment2.NavHeaderLoggedOutFragment;
 import com.lorvilia.mobikul.helper.SessionHelper;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,6 +45,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -366,5 +370,21 @@ public final class AppRunner {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * Answers the picture picker that the screen started with a new picture of that size, and then
+     * the cropper that it starts with the cropped picture.
+     */
+    public static void pickAndCropPicture(Activity activity, String name, int width, int height) throws IOException {
+        File picture = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity screen = shadowOf(activity);
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        screen.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 }

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,10 +34,7 @@ import com.lorvilia.mobikul.fragment2.ProductReviewsFragment;
 import com.lorvilia.mobikul.fragment2.QuickViewDialogFragment;
 import com.lorvilia.mobikul.helper.SessionHelper;
 import com.lorvilia.mobikulmp.activity.SellerProfileActivity;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -52,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -161,15 +154,7 @@ public class ProductJobsTest {
         NewProductActivity page = open("Gift Box");
         ProductFragment product = shown(page);
         AppRunner.tap(product.binding.descriptionLayout.findViewWithTag(2).findViewById(R.id.browseButton));
-        File picture = new File(page.getCacheDir(), "card.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ShadowActivity screen = shadowOf(page);
-        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Intent crop = screen.getNextStartedActivityForResult().intent;
-        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
-        screen.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        AppRunner.pickAndCropPicture(page, "card.png", 300, 200);
         // Paper wrap (+$2) and the photo (+$3).
         assertEquals("$15.00", price(page));
         AppRunner.tap(product.binding.actionLayout);

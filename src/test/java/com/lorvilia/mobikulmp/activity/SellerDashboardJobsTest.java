@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +21,8 @@ import com.lorvilia.mobikul.activity.HomeActivity;
 import com.lorvilia.mobikul.activity.NewProductActivity;
 import com.lorvilia.mobikulmp.binding.DashboardTabsBinding;
 import com.lorvilia.mobikulmp.binding.MediaBaseBinding;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.youclub.app.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -38,10 +32,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -200,15 +192,7 @@ public class SellerDashboardJobsTest {
         // The banner's "Change" button: a picture from the library, cropped to 4:1.
         AppRunner.tap(AppRunner.withText(page, "Change"));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        File picture = new File(form.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ShadowActivity screen = shadowOf(form);
-        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Intent crop = screen.getNextStartedActivityForResult().intent;
-        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
-        screen.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        AppRunner.pickAndCropPicture(form, "picked.png", 400, 300);
         assertNotNull(form.binding.getFilterViewModel().pendingFile);
         AppRunner.tap(form.binding.applyButton);
         AppRunner.waitFor(() -> roseHouse.banner.startsWith("media/seller/banner-1-"));

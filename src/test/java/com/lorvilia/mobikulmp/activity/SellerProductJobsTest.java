@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -30,11 +29,9 @@ import com.lorvilia.mobikulmp.dialog.AddProductCollectionFilterDialogFragment;
 import com.lorvilia.mobikulmp.dialog.ProductFilterDialogFragment;
 import com.lorvilia.mobikulmp.form.AddProductFormFragment;
 import com.lorvilia.mobikulmp.form.EditProductImageFragment;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.youclub.app.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -45,7 +42,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -258,15 +254,7 @@ public class SellerProductJobsTest {
         // The second image slot: a picture from the library, cropped.
         AppRunner.tap(form.binding.thirdIcon);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        File picture = new File(form.getCacheDir(), "bottle.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ShadowActivity screen = shadowOf(form);
-        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Intent crop = screen.getNextStartedActivityForResult().intent;
-        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
-        screen.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        AppRunner.pickAndCropPicture(form, "bottle.png", 300, 300);
         AppRunner.waitFor(() -> form.product.productData.images.size() == 2);
         assertEquals("The picture has been uploaded.", toast());
         assertEquals(View.VISIBLE, form.binding.fourthIcon.getVisibility());
