@@ -136,9 +136,9 @@ public class SignUpFragment extends Fragment {
     }
 
     /**
-     * Fills the prefix and gender spinners that the store's settings show, as AccountInfoActivity
-     * does for the same two, and writes the choice into the form. An optional prefix gets a blank
-     * first entry; the gender entries are blank, male, female and not specified, the store's
+     * Fills the prefix, suffix and gender spinners that the store's settings show, as
+     * AccountInfoActivity does for the same three, and writes the choice into the form. An optional
+     * prefix or suffix gets a blank first entry; the gender entries are blank, male, female and not specified, the store's
      * codes 0 to 3.
      */
     private void setupSpinners() {
@@ -153,6 +153,25 @@ public class SignUpFragment extends Fragment {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     accountForm.setPrefix(parent.getSelectedItem().toString());
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+
+                }
+            });
+        }
+        if (accountForm.isIsSuffixVisible() && accountForm.isSuffixHasOptions()) {
+            List<String> suffixList = new ArrayList<>();
+            if (!accountForm.isIsSuffixRequired()) {
+                suffixList.add("");
+            }
+            suffixList.addAll(accountForm.getSuffixOptions());
+            binding.suffixSpinner.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, suffixList));
+            binding.suffixSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    accountForm.setSuffix(parent.getSelectedItem().toString());
                 }
 
                 @Override

@@ -152,6 +152,9 @@ public class AccountJobsTest {
 
     @Test
     public void createAnAccount() {
+        // This store requires a suffix chosen from its options.
+        store.catalog().accountForm.suffix = "req";
+        store.catalog().accountForm.suffixOptions.addAll(Arrays.asList("Jr", "Sr", "PhD"));
         clickGuestDrawer(R.string.sign_up);
         LoginAndSignUpActivity login = AppRunner.follow(home);
         assertEquals(1, login.binding.viewPager.getCurrentItem());
@@ -166,6 +169,8 @@ public class AccountJobsTest {
         // The optional prefix's entries follow a blank one.
         form.prefixSpinner.setSelection(4);
         form.genderSpinner.setSelection(2);
+        // A required suffix has no blank entry.
+        form.suffixSpinner.setSelection(2);
         form.dob.performClick();
         DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
         birthday.updateDate(1990, 4, 17);
@@ -181,6 +186,7 @@ public class AccountJobsTest {
         assertEquals("Sunrise7", customer.password);
         assertEquals("05/17/1990", customer.dob);
         assertEquals("Dr", customer.prefix);
+        assertEquals("PhD", customer.suffix);
         assertEquals(2, customer.gender);
         assertEquals(customer.token, SessionHelper.getCustomerToken(login));
         assertEquals("Huda Nasser", SessionHelper.getCustomerName(login));
