@@ -138,8 +138,8 @@ public class SignUpFragment extends Fragment {
     /**
      * Fills the prefix, suffix and gender spinners that the store's settings show, as
      * AccountInfoActivity does for the same three, and writes the choice into the form. An optional
-     * prefix or suffix gets a blank first entry; the gender entries are blank, male, female and not specified, the store's
-     * codes 0 to 3.
+     * prefix or suffix gets a blank first entry; the gender entries are blank, male, female and not
+     * specified, the store's codes 0 to 3.
      */
     private void setupSpinners() {
         if (accountForm.isIsPrefixVisible() && accountForm.isPrefixHasOptions()) {
