@@ -50,6 +50,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
      */
     public CompositeDisposable disposables = new CompositeDisposable();
 
+    private boolean inForeground;
+    private boolean syncPromptMissed;
+
 
     /**
      * Overriding the attachBaseContext method to wrap the context with ViewPump
@@ -152,6 +155,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
     @Override
     public void onResume() {
         super.onResume();
+        inForeground = true;
         // Reapplied on each resume so that a locale change made elsewhere is picked up on return.
         LocaleHelper.updateLocale(this);
 
@@ -160,7 +164,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
         if (cartMenuItem != null)
             DeviceHelper.updateCartBadge(this, (LayerDrawable) cartMenuItem.getIcon(), SessionHelper.getCartCount(this));
 
+        // A prompt held back while this activity was hidden is shown now.
+        if (syncPromptMissed) {
+            syncPromptMissed = false;
+            onConnectivityChanged();
+        }
+    }
 
+    @Override
+    public void onPause() {
+        inForeground = false;
+        super.onPause();
     }
 
     /**
@@ -195,8 +209,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
     @Override
     public final void onConnectivityChanged() {
         // Called on every connectivity broadcast. This method does not check whether a connection
-        // is now present, only whether the offline cart holds items.
-        if (offlineCartHelper.getCartItemCount() > 0L) {
+        // is now present, only whether this activity is in the foreground and the offline cart
+        // holds items. A hidden activity keeps the prompt for its next resume.
+        syncPromptMissed = !inForeground;
+        if (inForeground && offlineCartHelper.getCartItemCount() > 0L) {
             AlertHelper
                     .showConfirmAlert(this, 0, getString(R.string.offline_bag), getString(R.string.sync_cart_with_server_body_message), getString(R.string
                                     .sync_now), getString(R.string.clear),
