@@ -92,7 +92,7 @@ public class CartActivity extends BaseActivity {
                             transaction.replace(android.R.id.content,
                                     EmptyFragment.newInstance(R.drawable.ic_vector_empty_cart, getString(R.string.empty_bag),
                                             getString(R.string.add_item_to_your_bag_now)), EmptyFragment.class.getSimpleName());
-                            transaction.commit();
+                            transaction.commitAllowingStateLoss();
                             return;
                         }
                         cartBinding.itemsRecyclerView.setLayoutManager(new LinearLayoutManager(CartActivity.this));

@@ -56,7 +56,7 @@ public final class EmptyCartConfirmListener implements SweetAlertDialog.OnSweetC
                                     handler.context.getString(R2.Strings.empty_bag),
                                     handler.context.getString(R2.Strings.add_item_to_your_bag_now)),
                             EmptyFragment.class.getSimpleName());
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                 } else {
                     AlertHelper.showAlert(handler.context, SweetAlertDialog.ERROR_TYPE, handler.context.getString(R2.Strings.title_activity_cart), handler.context.getString(R2.Strings.something_went_wrong));
                 }

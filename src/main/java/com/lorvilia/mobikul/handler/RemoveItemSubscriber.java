@@ -73,7 +73,7 @@ final class RemoveItemSubscriber extends ApiSubscriber {
                                     listener.handler.context.getString(R2.Strings.empty_bag),
                                     listener.handler.context.getString(R2.Strings.add_item_to_your_bag_now)),
                             EmptyFragment.class.getSimpleName());
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                 }
             } else {
                 listener.handler.context.startActivity(new Intent(listener.handler.context, CartActivity.class));

@@ -66,7 +66,7 @@ public final class WishlistMoveSubscriber extends ApiSubscriber {
                                     handler.context.getString(R2.Strings.empty_bag),
                                     handler.context.getString(R2.Strings.add_item_to_your_bag_now)),
                             EmptyFragment.class.getSimpleName());
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                 }
             } else {
                 handler.context.startActivity(new Intent(handler.context, CartActivity.class));
