@@ -82,6 +82,7 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
     private boolean returnToHome = false;
     public HashMap<String, String> requestParams;
     private int scrollY = 0;
+    private RecyclerView.OnScrollListener productScrollListener;
 
     @SuppressWarnings("ConstantConditions")
     @Override
@@ -482,11 +483,14 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
                                 // Only the first row of the cached response is used. With no
                                 // cached row the normal error handling runs. Lazy loading is
                                 // cleared in both cases.
-                                if (cursor != null && cursor.getCount() != 0) {
+                                if (firstPage && cursor != null && cursor.getCount() != 0) {
                                     cursor.moveToFirst();
                                     bindProductData(gson.fromJson(cursor.getString(0), CatalogProductData.class));
                                 } else {
                                     super.onError(error);
+                                }
+                                if (cursor != null) {
+                                    cursor.close();
                                 }
                                 productData.setLazyLoading(false);
                             }
@@ -613,7 +617,10 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
                 binding.spacer.setVisibility(View.GONE);
             }
 
-            binding.productRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (productScrollListener != null) {
+                binding.productRecyclerView.removeOnScrollListener(productScrollListener);
+            }
+            productScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -670,7 +677,8 @@ public class CatalogProductActivity extends BaseActivity implements Callback<Cat
                                 1);
                     }
                 }
-            });
+            };
+            binding.productRecyclerView.addOnScrollListener(productScrollListener);
         }
     }
 

@@ -127,6 +127,21 @@ public class ProductListJobsTest {
         assertEquals(Arrays.asList("Gentle Foam Cleanser", "Micellar Water", "Hydrating Day Cream", "Night Repair Cream", "Vitamin C Serum"), names(list));
     }
 
+    /** The store stops answering and the user scrolls for the next page: the list keeps just its first page. */
+    @Test
+    public void nextPageOfflineAddsNothing() {
+        store.catalog().pageSize = 2;
+        CatalogProductActivity list = category(0);
+        store.stop();
+        AppRunner.waitFor(() -> {
+            AppRunner.row(list.binding.productRecyclerView, 0);
+            list.binding.productRecyclerView.smoothScrollBy(0, 10);
+            return !list.firstPage;
+        });
+        AppRunner.waitFor(() -> !list.productData.isLazyLoading());
+        assertEquals(Arrays.asList("Gentle Foam Cleanser", "Micellar Water"), names(list));
+    }
+
     @Test
     public void categoryShownOfflineFromItsFirstPage() {
         category(0);
