@@ -74,8 +74,19 @@ public class CustomerDashboardActivity extends BaseActivity {
 
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("pendingImageUri", pendingImageUri);
+        outState.putBoolean("isProfileImageEdit", isProfileImageEdit);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pendingImageUri = savedInstanceState.getParcelable("pendingImageUri");
+            isProfileImageEdit = savedInstanceState.getBoolean("isProfileImageEdit");
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_customer_dashboard);
         setSupportActionBar(binding.toolbar);
         enableHomeUp();
@@ -320,10 +331,18 @@ public class CustomerDashboardActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == cameraRequestCode) {
-            // 0 is PERMISSION_GRANTED, and only the first result is checked. Unlike the dialog
-            // path, this launch sets no EXTRA_OUTPUT.
-            if (grantResults[0] == 0) {
+            // 0 is PERMISSION_GRANTED, and both results must be granted. Like the dialog path,
+            // this launch sets EXTRA_OUTPUT.
+            if (grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
                 final Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                File root = new File(Environment.getExternalStorageDirectory() + "/DCIM");
+                if (root.isDirectory() || root.mkdir()) {
+                    pendingImageUri = FileProvider.getUriForFile(CustomerDashboardActivity.this,
+                            getApplicationContext().getPackageName() + ".my.package.name.provider",
+                            new File(root, "IMG_"
+                                    + String.valueOf(System.currentTimeMillis()) + ".jpg"));
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, pendingImageUri);
+                }
                 startActivityForResult(takePictureIntent, cameraRequestCode);
             }
         } else if (requestCode == pickRequestCode) {
