@@ -205,6 +205,7 @@ public class HomeActivity extends BaseActivity implements GoogleMap.OnInfoWindow
                                 } else {
                                     super.onError(e);
                                 }
+                                cursor.close();
                             } else {
                                 super.onError(e);
                             }
@@ -528,6 +529,14 @@ public class HomeActivity extends BaseActivity implements GoogleMap.OnInfoWindow
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private long lastBackPressMillis;
 
     @Override
@@ -658,8 +667,7 @@ public class HomeActivity extends BaseActivity implements GoogleMap.OnInfoWindow
             }
             // build() fails with "no included points" when nothing was added.
             LatLngBounds latLngBounds = boundsBuilder.build();
-            int i = this.getResources().getDisplayMetrics().widthPixels;
-            CameraUpdate boundsUpdate = CameraUpdateFactory.newLatLngBounds(latLngBounds, i);
+            CameraUpdate boundsUpdate = CameraUpdateFactory.newLatLngBounds(latLngBounds, 0);
             googleMap.moveCamera(boundsUpdate);
             ((WorkaroundMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).touchListener = new WorkaroundMapFragment.TouchListener() {
                 @Override
