@@ -107,12 +107,16 @@ public class MyDownloadableProductsActivity extends BaseActivity {
                             binding.setLoading(Boolean.FALSE);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            binding.setLoading(Boolean.FALSE);
                         }
                     }
 
                     @Override
                     public final void onError(Throwable e) {
                         super.onError(e);
+                        if (!isInitialLoad) {
+                            page--;
+                        }
                         binding.setLoading(Boolean.FALSE);
                     }
                 });
