@@ -70,6 +70,7 @@ public class NewAddressActivity extends BaseActivity implements LocationListener
 
     AddressFormResponseData addressFormData;
     LocationManager locationManager;
+    boolean locationFound;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -257,7 +258,7 @@ public class NewAddressActivity extends BaseActivity implements LocationListener
             }
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
         } else {
-            GoogleApiClient mGoogleApiClient = new GoogleApiClient.Builder(this)
+            final GoogleApiClient mGoogleApiClient = new GoogleApiClient.Builder(this)
                     .addApi(LocationServices.API)
                     .build();
             mGoogleApiClient.connect();
@@ -272,6 +273,7 @@ public class NewAddressActivity extends BaseActivity implements LocationListener
                 @Override
                 public final void onResult(Result result) {
                     Status status = ((LocationSettingsResult) result).getStatus();
+                    mGoogleApiClient.disconnect();
                     // SUCCESS starts listening. RESOLUTION_REQUIRED hands the status to this
                     // activity, and any other code only shows a snackbar.
                     switch (status.getStatusCode()) {
@@ -289,14 +291,15 @@ public class NewAddressActivity extends BaseActivity implements LocationListener
                                     // With minimum time and distance at 0 every update is
                                     // delivered; onLocationChanged removes the listener after
                                     // handling one.
+                                    locationFound = false;
                                     locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, NewAddressActivity.this);
                                     // Give up after 30 seconds if no city was found
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // A fix that left the city null or empty counts as a
-                                            // failure here, and the listener is removed.
-                                            if (addressFormData.getAddressData().getCity() == null || addressFormData.getAddressData().getCity().isEmpty()) {
+                                            // No fix, or a fix that left the city null or empty,
+                                            // counts as a failure here, and the listener is removed.
+                                            if (!locationFound || addressFormData.getAddressData().getCity() == null || addressFormData.getAddressData().getCity().isEmpty()) {
                                                 try {
                                                     AlertHelper.dismissAlert(NewAddressActivity.this);
                                                     ToastUtils.showToast(NewAddressActivity.this, getString(R.string.unable_to_get_exact_address), Toast.LENGTH_SHORT);
@@ -308,11 +311,15 @@ public class NewAddressActivity extends BaseActivity implements LocationListener
                                         }
                                     }, 30000);
                                 } catch (SecurityException e) {
-                                    // A revoked permission only logs; the dialog shown above stays
-                                    // up.
+                                    // A revoked permission logs, closes the dialog shown above
+                                    // and tells the user.
                                     Log.i("DEBUG", "fail to request location update, ignore", e);
+                                    AlertHelper.dismissAlert(NewAddressActivity.this);
+                                    ToastUtils.showToast(NewAddressActivity.this, getString(R.string.unable_to_get_exact_address), Toast.LENGTH_SHORT);
                                 } catch (IllegalArgumentException e) {
                                     new StringBuilder("network provider does not exist, ").append(e.getMessage());
+                                    AlertHelper.dismissAlert(NewAddressActivity.this);
+                                    ToastUtils.showToast(NewAddressActivity.this, getString(R.string.unable_to_get_exact_address), Toast.LENGTH_SHORT);
                                 }
                             }
                             break;
@@ -342,8 +349,34 @@ public class NewAddressActivity extends BaseActivity implements LocationListener
         }
     }
 
+    private void postLocationTimeout() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!locationFound) {
+                    try {
+                        AlertHelper.dismissAlert(NewAddressActivity.this);
+                        ToastUtils.showToast(NewAddressActivity.this, getString(R.string.unable_to_get_exact_address), Toast.LENGTH_SHORT);
+                        locationManager.removeUpdates(NewAddressActivity.this);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }, 30000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
     @Override
     public void onLocationChanged(Location location) {
+        locationFound = true;
         double lat = location.getLatitude();
         double lng = location.getLongitude();
         try {
@@ -450,7 +483,9 @@ public class NewAddressActivity extends BaseActivity implements LocationListener
                     if (ActivityCompat.checkSelfPermission(NewAddressActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(NewAddressActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
+                    locationFound = false;
                     locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, NewAddressActivity.this);
+                    postLocationTimeout();
                 }
                 break;
         }
