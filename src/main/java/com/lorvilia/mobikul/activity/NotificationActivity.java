@@ -48,6 +48,7 @@ public class NotificationActivity extends BaseActivity {
                     public void onNext(Object value) {
                         NotificationResponseData notificationOperationResponse = (NotificationResponseData) value;
                         super.onNext(notificationOperationResponse);
+                        binding.setLoading(false);
                         // Nothing below runs when success is false, so stored ids and the count
                         // stay as they were.
                         if (notificationOperationResponse.getSuccess()) {
