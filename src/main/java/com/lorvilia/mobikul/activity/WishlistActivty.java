@@ -82,6 +82,7 @@ public class WishlistActivty extends BaseActivity {
                                 binding.setHandler(new NoOpHandler());
                                 binding.wishlistRecycler.setLayoutManager(new LinearLayoutManager(WishlistActivty.this));
                                 binding.wishlistRecycler.setAdapter(new WishlistAdapter(WishlistActivty.this, wishlistData.getWishlistItemData()));
+                                binding.wishlistRecycler.clearOnScrollListeners();
                                 binding.wishlistRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                     @Override
                                     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -119,6 +120,9 @@ public class WishlistActivty extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            if (!firstPage) {
+                                page -= 1;
+                            }
                             binding.setEmpty(false);
                         }
                     });
