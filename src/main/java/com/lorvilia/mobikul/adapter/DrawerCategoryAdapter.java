@@ -118,9 +118,8 @@ public final class DrawerCategoryAdapter
 
     @Override
     public void onBindParentViewHolder(final ParentViewHolder holder, int parentPosition, com.bignerdranch.expandablerecyclerview.Model.ParentListItem group) {
-        // The row data is looked up in categories by the holder's position, not taken from the
-        // group argument.
-        final CategoriesData data = categories.get(((CategoryViewHolder) holder).getAdapterPosition());
+        // The row data is taken from the group argument.
+        final CategoriesData data = (CategoriesData) group;
         ((CategoryViewHolder) holder).binding.setCategory(data);
 
         // Only categories with no children get this listener, which opens the catalog product
