@@ -53,14 +53,17 @@ public final class HotDealsAdapter extends RecyclerView.Adapter<HotDealsAdapter.
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
-        // Position 1 holds the first product and is the only position that sets the rounded flag.
+        // Position 1 holds the first product and is the only position with the rounded flag on.
         if (position == 1) {
             holder.binding.setRounded(Boolean.TRUE);
+        } else {
+            holder.binding.setRounded(Boolean.FALSE);
         }
         if (position == 0) {
             // Leading slot: the product root is hidden, and no product or handler is bound.
             holder.binding.mProductRoot.setVisibility(View.GONE);
         } else {
+            holder.binding.mProductRoot.setVisibility(View.VISIBLE);
             // Shift by one for the leading slot, so position 1 reads products[0].
             ProductData productData = products.get(position - 1);
             productData.setProductPosition(position - 1);
