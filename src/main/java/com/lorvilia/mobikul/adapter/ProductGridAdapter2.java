@@ -53,6 +53,7 @@ public final class ProductGridAdapter2
         }
         else if(i == getItemCount()-1){
             productViewHolder.binding.backgroundLayout.setVisibility(View.VISIBLE);
+            productViewHolder.binding.viewAllBtn.setVisibility(View.VISIBLE);
             productViewHolder.binding.productLayout.setVisibility(View.GONE);
         }
         else {
