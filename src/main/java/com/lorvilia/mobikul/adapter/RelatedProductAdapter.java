@@ -53,6 +53,8 @@ public final class RelatedProductAdapter extends RecyclerView.Adapter<RelatedPro
         // A product already in the wishlist shows the wishlist animation at its final frame.
         if (productData.isInWishlist()) {
             holder.binding.wishlistAnimation.setProgress(1F);
+        } else {
+            holder.binding.wishlistAnimation.setProgress(0F);
         }
         holder.binding.executePendingBindings();
     }
