@@ -128,13 +128,13 @@ class StreetAddressAdapter
 
 
     /**
-     * Returns false if any entry is null or empty, but still flags every entry and then redraws so
-     * each row can show its state. An empty list returns true.
+     * Returns false if any displayed entry is null or empty, but still flags every displayed entry
+     * and then redraws so each row can show its state. An empty list returns true.
      */
     public
     boolean validateStreets() {
         boolean result = true;
-        for (int i = 0; i < streets.size(); ++i) {
+        for (int i = 0; i < getItemCount(); ++i) {
             if (streets.get(i).getStreetValue() == null || streets.get(i).getStreetValue().isEmpty()) {
                 streets.get(i).setStreetValidated(false);
                 result = false;
