@@ -65,6 +65,10 @@ public class MaterialSearchView extends FrameLayout {
 
     private CharSequence mQuery;
     /**
+     * The text of the latest suggestion request.
+     */
+    private String mRequestedQuery;
+    /**
      * The Product adapter.
      */
     private SuggestionProductAdapter productAdapter;
@@ -143,7 +147,8 @@ public class MaterialSearchView extends FrameLayout {
                         int userId = SessionHelper.getCustomerId(context);
                         // Despite its name, currency holds the typed text, which is sent as the
                         // search term.
-                        String currency = text.toString();
+                        final String currency = text.toString();
+                        mRequestedQuery = currency;
                         // Every qualifying text change subscribes a new request. Earlier requests
                         // are not disposed here.
                         ApiClient.getClient().create(ApiInterface.class)
@@ -156,6 +161,10 @@ public class MaterialSearchView extends FrameLayout {
                                     public void onNext(SearchSuggestionResponse model) {
                                         // super dismisses any alert shown by the host.
                                         super.onNext(model);
+                                        // A response to a request that a later one replaced is ignored.
+                                        if (!currency.equals(mRequestedQuery)) {
+                                            return;
+                                        }
                                         // Stamps the response with the text that triggered this
                                         // request.
                                         model.setQuery(text.toString());
@@ -188,10 +197,11 @@ public class MaterialSearchView extends FrameLayout {
                                     }
 
                                     // This replaces ApiSubscriber.onError, so the alert dismissal
-                                    // and NetworkErrorHandler are skipped for search requests.
+                                    // and NetworkErrorHandler are skipped for search requests; only
+                                    // the progress bar is hidden.
                                     @Override
                                     public void onError(Throwable e) {
-                                        //intentionally empty
+                                        binding.progressBar.setVisibility(View.GONE);
                                     }
                                 });
                     }
