@@ -633,8 +633,8 @@ public final class AccountInfoBinding2 extends AccountInfoBinding implements Cli
                 } else {
                     dobVisibility = 8;
                 }
-                // the mobile views stay hidden whatever isMobileVisible says
-                mobileVisibility = 8;
+                // the mobile views follow isMobileVisible
+                mobileVisibility = isMobileVisible ? 0 : 8;
             } else {
                 // Only bit 8 or 16 is dirty here. These placeholders never reach the views,
                 // because the block that applies text and field visibilities needs bit 1 or 32.
