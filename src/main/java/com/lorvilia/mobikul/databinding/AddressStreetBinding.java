@@ -102,8 +102,8 @@ public final class AddressStreetBinding extends AddressStreetBaseBinding {
                 }
                 return true;
             }
-            // A streetHint change sets bit 4. That re-reads only the validation state, not the
-            // label or hint text, which need bit 1 or 8.
+            // A streetHint change sets bit 4. That re-reads the validation state and the label
+            // and hint text.
             case BR.streetHint: {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x4L;
@@ -126,9 +126,9 @@ public final class AddressStreetBinding extends AddressStreetBaseBinding {
         String streetValue = null;
         String requiredHintText = null;
         String streetLabel = null;
-        // Mask 9 means address (1) or setup (8). The label and the hint's format argument both
-        // come from getStreetHint(). With no address, the resource is formatted with null.
-        if ((dirtyFlags & 0x9L) != 0) {
+        // Mask 0xd means address (1), streetHint (4) or setup (8). The label and the hint's format
+        // argument both come from getStreetHint(). With no address, the resource is formatted with null.
+        if ((dirtyFlags & 0xdL) != 0) {
             if (address != null) {
                 // read address.getStreetValue()
                 streetValue = address.getStreetValue();
@@ -157,7 +157,7 @@ public final class AddressStreetBinding extends AddressStreetBaseBinding {
             // hint stays visible.
             isStreetValidatedInt = isStreetValidated ? View.GONE : View.VISIBLE;
         }
-        if ((dirtyFlags & 0x9L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.streetLabel, streetLabel);
             TextViewBindingAdapter.setText(this.streetField, streetValue);
             TextViewBindingAdapter.setText(this.requiredHintText, requiredHintText);
