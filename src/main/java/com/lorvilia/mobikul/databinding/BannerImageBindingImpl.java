@@ -138,7 +138,7 @@ public final class BannerImageBindingImpl extends BannerImageBinding implements 
 
             // Launches only when the banner carries a product or category id; both being 0 means
             // no navigation.
-            if (productId != 0 || categoryId != 0) {
+            if (intent != null && (productId != 0 || categoryId != 0)) {
                 callbackArg_0.getContext().startActivity(intent);
             }
         }
