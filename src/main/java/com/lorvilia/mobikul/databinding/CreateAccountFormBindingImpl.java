@@ -637,8 +637,8 @@ public final  class CreateAccountFormBindingImpl extends CreateAccountFormBindin
                 sellerCheckBoxVisibility = ((formDataShowSellerSignUp)) ? (View.VISIBLE) : (View.GONE);
                 dobVisibility = ((formDataIsDOBVisible)) ? (View.VISIBLE) : (View.GONE);
                 suffixContainerVisibility = ((formDataIsSuffixVisible)) ? (View.VISIBLE) : (View.GONE);
-                // the mobile field stays hidden whatever isIsMobileVisible() returns
-                mobileVisibility = View.GONE;
+                // the mobile field follows isIsMobileVisible()
+                mobileVisibility = ((formDataIsMobileVisible)) ? (View.VISIBLE) : (View.GONE);
             }
 
             // Read on any 0xd pass, including when only bit 0x4 is set, because the seller section

@@ -192,6 +192,25 @@ public class AccountJobsTest {
         assertEquals("Huda Nasser", SessionHelper.getCustomerName(login));
     }
 
+    /** In a store that signs in by mobile number, the sign-up form asks for one, and the new account keeps the number typed. */
+    @Test
+    public void createAnAccountWithAMobileNumber() {
+        store.catalog().mobileLoginEnable = true;
+        clickGuestDrawer(R.string.sign_up);
+        LoginAndSignUpActivity login = AppRunner.follow(home);
+        CreateAccountFormBinding form = ((SignUpFragment) login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1")).binding;
+        AppRunner.waitFor(() -> form.dob.getVisibility() == View.VISIBLE);
+        AppRunner.type(form.firstName, "Huda");
+        AppRunner.type(form.lastName, "Nasser");
+        AppRunner.type(form.emailAddr, "huda@mail.example");
+        AppRunner.type(form.password, "Sunrise7");
+        AppRunner.type(form.confirmPassword, "Sunrise7");
+        AppRunner.type(form.mobile, "0791234567");
+        AppRunner.click(form.submitButton);
+        AppRunner.waitFor(login::isFinishing);
+        assertEquals("0791234567", store.catalog().customerByEmail("huda@mail.example").mobile);
+    }
+
     @Test
     public void signInWithAFingerprint() {
         // The device: a sensor with an enrolled finger, a secured lock screen, the permission granted.
