@@ -39,6 +39,7 @@ import com.lorvilia.mobikul.model.catalog.StoreData;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Binds the home layout's views to HomePageResponseData and to a CollectionLauncher handler. It is
@@ -743,7 +744,18 @@ public final class HomeLayoutBindingImpl extends HomePageBinding implements com.
                     // Only when the list is being shown is CollectionLauncher$1 scheduled, 100 ms
                     // later, on a new Timer's background thread. Each such click creates another
                     // Timer.
-                    new Timer().schedule(new CollectionLauncher$1(Handler, callbackArg_0), 100L);
+                    final Timer timer = new Timer();
+                    final TimerTask launchTask = new CollectionLauncher$1(Handler, callbackArg_0);
+                    timer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            try {
+                                launchTask.run();
+                            } finally {
+                                timer.cancel();
+                            }
+                        }
+                    }, 100L);
                     return;
                 }
                 break;
