@@ -177,7 +177,7 @@ public final class OrderHeaderBindingImpl extends OrderHeaderBinding implements 
             androidDatabindingViewDataBindingSafeUnboxObservableField = order != null;
             if(androidDatabindingViewDataBindingSafeUnboxObservableField) {
                 orderOrderId = order.getOrderId();
-                androidDatabindingViewDataBindingSafeUnboxOrderGetCanReorder = order.getCanReorder().booleanValue();
+                androidDatabindingViewDataBindingSafeUnboxOrderGetCanReorder = Boolean.TRUE.equals(order.getCanReorder());
                 Intent intent = new Intent( view.getContext(), OrderDetailActivity.class);
                 // The detail screen receives the order id under the key "incrementId".
                 intent.putExtra("incrementId", orderOrderId);
