@@ -937,7 +937,11 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
                 CatalogSingleProductData item = this.product;
                 if (handler != null && item != null) {
                     // keep increasing the quantity while the button is held
-                    handler.quantity = Integer.parseInt(item.getQty());
+                    try {
+                        handler.quantity = Integer.parseInt(item.getQty());
+                    } catch (NumberFormatException e) {
+                        return false;
+                    }
                     handler.isIncrement = true;
                     callbackArg_0.setOnTouchListener(new ProductPageListener$6(handler));
                     // A delay of 0 starts the repeat at once. Returning true consumes the long
@@ -953,7 +957,11 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
                 CatalogSingleProductData item = this.product;
                 if (handler != null && item != null) {
                     // keep decreasing the quantity while the button is held
-                    handler.quantity = Integer.parseInt(item.getQty());
+                    try {
+                        handler.quantity = Integer.parseInt(item.getQty());
+                    } catch (NumberFormatException e) {
+                        return false;
+                    }
                     handler.isIncrement = false;
                     callbackArg_0.setOnTouchListener(new ProductPageListener$5(handler));
                     handler.repeatHandler.postDelayed(handler.repeatRunnable, 0L);
@@ -972,8 +980,11 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
                 CatalogSingleProductData item = this.product;
                 if (handler != null) {
                     // This is a single tap on compareIcon and raises the quantity by exactly one.
-                    // The parseInt precondition on getQty() applies here too.
-                    item.setQty(String.valueOf(Integer.parseInt(item.getQty()) + 1));
+                    // A qty that is not a whole number is left as it is.
+                    try {
+                        item.setQty(String.valueOf(Integer.parseInt(item.getQty()) + 1));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 break;
             }
@@ -982,8 +993,11 @@ implements ClickListener.ClickCallback, LongClickListener.LongClickCallback {
                 CatalogSingleProductData item = this.product;
                 if (handler != null) {
                     // This is a single tap on shareIcon and lowers the quantity by exactly one.
-                    // The parseInt precondition on getQty() applies here too.
-                    item.setQty(String.valueOf(Integer.parseInt(item.getQty()) - 1));
+                    // A qty that is not a whole number is left as it is.
+                    try {
+                        item.setQty(String.valueOf(Integer.parseInt(item.getQty()) - 1));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 break;
             }

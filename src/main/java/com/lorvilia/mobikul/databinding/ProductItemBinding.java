@@ -479,9 +479,8 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
                 break;
             }
 
-            // Id 4, the click on wishlistIcon: the quantity goes down by one. Integer.parseInt
-            // throws NumberFormatException if qty is null or not a whole number. There is no lower
-            // bound, so "0" becomes "-1".
+            // Id 4, the click on wishlistIcon: the quantity goes down by one, to no less than 1. A
+            // qty that is not a whole number, such as an emptied field, is left as it is.
             case 4: {
                 // handler
                 com.lorvilia.mobikul.handler.ProductCartHandler handler1 = handler;
@@ -500,7 +499,10 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
                     if (product1JavaLangObjectNull) {
                     // The value is read from the bound product but written to
                     // handler.fragment.productData.
-                    handler1.fragment.productData.setQty(String.valueOf(Integer.parseInt(product1.getQty()) - 1));
+                    try {
+                        handler1.fragment.productData.setQty(String.valueOf(Math.max(1, Integer.parseInt(product1.getQty()) - 1)));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 }
                 break;
@@ -524,7 +526,10 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
                 product1JavaLangObjectNull = (product1) != (null);
                 if (handler1JavaLangObjectNull) {
                     if (product1JavaLangObjectNull) {
-                    handler1.fragment.productData.setQty(String.valueOf(Integer.parseInt(product1.getQty()) + 1));
+                    try {
+                        handler1.fragment.productData.setQty(String.valueOf(Integer.parseInt(product1.getQty()) + 1));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 }
                 break;
@@ -654,9 +659,12 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
                 product1JavaLangObjectNull = (product1) != (null);
                 if (handler1JavaLangObjectNull) {
                     if (product1JavaLangObjectNull) {
-                        // Integer.parseInt throws NumberFormatException if qty is null or not a
-                        // whole number.
-                        handler1.qtyCounter = Integer.parseInt(product1.getQty());
+                        // A qty that is not a whole number starts no repeat.
+                        try {
+                            handler1.qtyCounter = Integer.parseInt(product1.getQty());
+                        } catch (NumberFormatException e) {
+                            return false;
+                        }
                         // This replaces any touch listener already set on the pressed view.
                         callbackArg_0.setOnTouchListener(new ProductCartHandler$7(handler1));
                         // A delay of 0 posts the first run of repeatRunnable right away.
@@ -685,7 +693,11 @@ public final class ProductItemBinding extends ProductBinding implements com.lorv
                 product2JavaLangObjectNull = (product2) != (null);
                 if (handler2JavaLangObjectNull) {
                     if (product2JavaLangObjectNull) {
-                        handler2.qtyCounter = Integer.parseInt(product2.getQty());
+                        try {
+                            handler2.qtyCounter = Integer.parseInt(product2.getQty());
+                        } catch (NumberFormatException e) {
+                            return false;
+                        }
                         handler2.increasing = true;
                         callbackArg_0.setOnTouchListener(new ProductCartHandler$8(handler2));
                         handler2.handler.postDelayed(handler2.repeatRunnable, 0);

@@ -175,6 +175,23 @@ public class ProductJobsTest {
         assertTrue(AppRunner.shown(AppRunner.openCart(page)).contains("Subtotal: $78.00"));
     }
 
+    /** A user empties the quantity field and taps or holds plus and minus: the page stays, and a typed 3 is still added. */
+    @Test
+    public void emptiedQuantityLeavesPlusAndMinusHarmless() {
+        NewProductActivity page = open("Night Repair Cream");
+        EditText quantity = (EditText) shown(page).binding.optionsContainer.getChildAt(1);
+        AppRunner.type(quantity, "");
+        AppRunner.tap(shown(page).binding.compareIcon);
+        AppRunner.tap(shown(page).binding.shareIcon);
+        // Holding plus down.
+        shown(page).binding.compareIcon.performLongClick();
+        assertEquals("", quantity.getText().toString());
+        AppRunner.type(quantity, "3");
+        AppRunner.tap(shown(page).binding.actionLayout);
+        AppRunner.waitFor(() -> SessionHelper.getQuoteId(page) != 0);
+        assertEquals(3, store.catalog().guestCarts.get(SessionHelper.getQuoteId(page)).get(0).qty);
+    }
+
     @Test
     public void swatchShowsTheVariantPrice() {
         NewProductActivity page = open("Satin Lip Colour");

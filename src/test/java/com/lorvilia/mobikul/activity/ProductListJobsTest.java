@@ -14,6 +14,8 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorvilia.mobikul.AppRunner;
@@ -197,6 +199,13 @@ public class ProductListJobsTest {
         CatalogProductActivity list = category(0);
         QuickViewDialogFragment view = quickView(list, 2);
         assertTrue(AppRunner.texts(view.binding.getRoot()).contains("Hydrating Day Cream"));
+        // An emptied quantity field: minus and plus leave it as it is, and the dialog stays.
+        EditText quantity = (EditText) ((ViewGroup) view.binding.shareIcon.getParent()).getChildAt(1);
+        AppRunner.type(quantity, "");
+        AppRunner.tap(view.binding.wishlistIcon);
+        AppRunner.tap(view.binding.shareIcon);
+        assertEquals("", quantity.getText().toString());
+        AppRunner.type(quantity, "1");
         AppRunner.tap(view.binding.shareIcon);
         AppRunner.tap(view.binding.addToCartButton);
         AppRunner.waitFor(() -> !store.catalog().guestCarts.isEmpty() && SessionHelper.getQuoteId(list) != 0);
