@@ -140,12 +140,12 @@ public final class StreetAddressInputBinding extends StreetAddressBaseBinding {
             streetLayoutResourcesGetStringNewAddressStreetAddressXXIsReqStreetHint = streetLayout.getResources().getString(R.string.new_address_street_address_X_is_req, addressStreetHint);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            // The hint and text are refreshed only for 0x1 or 0x8, not for a streetHint-only
+            // The text is refreshed only for 0x1 or 0x8, not for a streetHint-only
             // change.
-            this.streetLayout.setHint(addressStreetHint);
             TextViewBindingAdapter.setText(this.streetInput, addressStreetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
+            this.streetLayout.setHint(addressStreetHint);
             // The error shows whenever isStreetValidated() is false, including for a null address.
             ViewStyler.setFieldError(this.streetLayout, streetLayoutResourcesGetStringNewAddressStreetAddressXXIsReqStreetHint, !addressIsStreetValidated);
         }
