@@ -337,6 +337,7 @@ public final class SwatchItemBindingImpl extends SwatchItemBinding implements Cl
                 try {
                     // Find the product variant whose attribute values match the current selection.
                     JSONArray index = new JSONArray(handler.adapter.productData.getConfigurableData().getIndex());
+                    handler.position = 0;
                     // A row matches when, for every attribute id, its value equals the selected
                     // value at the same index. For example, ids ["93","142"] with selection
                     // ["50","166"] match the row {"93":"50","142":"166"}.
