@@ -345,7 +345,13 @@ public final class WishlistItemBindingImpl extends WishlistItemBinding implement
                     int position = (java.lang.Integer) v.getTag();
                     // Quantity is kept as text: it is parsed, changed by one and written back. For
                     // example, "3" becomes "2".
-                    handler.adapter.getItem(position).setQty(String.valueOf(Integer.parseInt(handler.adapter.getItem(position).getQty()) - 1));
+                    Integer currentQty = parseQty(handler.adapter.getItem(position).getQty());
+                    if (currentQty == null) {
+                        return;
+                    }
+                    if (currentQty > 1) {
+                        handler.adapter.getItem(position).setQty(String.valueOf(currentQty - 1));
+                    }
                     // Notifies the adapter's observable so its observers see the changed quantity.
                     handler.adapter.notifyDataSetChanged();
                     return;
@@ -360,7 +366,11 @@ public final class WishlistItemBindingImpl extends WishlistItemBinding implement
                     // increase the quantity of the tagged item
                     int position = (java.lang.Integer) v.getTag();
                     // Same as the decrease, so "3" becomes "4".
-                    handler.adapter.getItem(position).setQty(String.valueOf(Integer.parseInt(handler.adapter.getItem(position).getQty()) + 1));
+                    Integer currentQty = parseQty(handler.adapter.getItem(position).getQty());
+                    if (currentQty == null) {
+                        return;
+                    }
+                    handler.adapter.getItem(position).setQty(String.valueOf(currentQty + 1));
                     handler.adapter.notifyDataSetChanged();
                     return;
                 }
@@ -388,6 +398,10 @@ public final class WishlistItemBindingImpl extends WishlistItemBinding implement
                     int wishlistId = item.getId();
                     int productId = item.getProductId();
                     String qty = item.getQty();
+                    Integer parsedQty = parseQty("".equals(qty) ? "1" : qty);
+                    if (parsedQty == null) {
+                        break;
+                    }
                     item.getName();
                     // The loading dialog is shown before the request starts.
                     AlertHelper.showProgress(handler.context);
@@ -395,7 +409,7 @@ public final class WishlistItemBindingImpl extends WishlistItemBinding implement
                     int storeId = SessionHelper.getStoreId(handler.context);
                     // The quantity sent is the item's current qty text, which follows the quantity
                     // input through mQtyWatcher.
-                    int quantity = Integer.parseInt(qty);
+                    int quantity = parsedQty;
                     // The request runs on the io scheduler, and AddToCartObserver receives the
                     // result on the Android main thread.
                     ApiClient.getClient().create(ApiInterface.class)
@@ -408,6 +422,14 @@ public final class WishlistItemBindingImpl extends WishlistItemBinding implement
             }
             default:
                 break;
+        }
+    }
+
+    private static Integer parseQty(String qty) {
+        try {
+            return Integer.parseInt(qty);
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
 

@@ -387,6 +387,19 @@ public class CustomerAccountJobsTest {
         assertEquals(2, amal.cart.stream().filter(i -> i.productId == 7).findFirst().get().qty);
     }
 
+    /** Taps plus on an emptied quantity, then minus at quantity 1: nothing breaks and the quantity stays 1. */
+    @Test
+    public void wishlistQuantityStaysAtOne() {
+        View item = wishlistItem();
+        TextView qty = item.findViewById(R.id.wishlist_qty);
+        AppRunner.type(qty, "");
+        item.findViewById(R.id.wishlist_qty_plus).performClick();
+        AppRunner.type(qty, "1");
+        item.findViewById(R.id.wishlist_qty_minus).performClick();
+        AppRunner.waitFor(() -> true);
+        assertEquals("1", qty.getText().toString());
+    }
+
     @Test
     public void wishlistItemIsRemoved() {
         View item = wishlistItem();
