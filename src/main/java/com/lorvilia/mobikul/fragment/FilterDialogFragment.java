@@ -147,7 +147,7 @@ public class FilterDialogFragment extends Fragment implements RadioGroup.OnCheck
 
     private void addFilterOptionViews() {
         // Vertical gap placed above every filter title except the first.
-        int spacingPixel = (int) DeviceHelper.toPixels((int) getContext().getResources().getDimension(R2.Dimen.spacing_generic), getContext());
+        int spacingPixel = getContext().getResources().getDimensionPixelSize(R2.Dimen.spacing_generic);
         for (int i = 0; i < filterData.size(); i++) {
             LayeredData layeredData = filterData.get(i);
             // Filters whose options are null or empty are skipped entirely, including their title
