@@ -115,7 +115,7 @@ public class BillingShippingFragment extends Fragment implements LocationListene
                             String name = SessionHelper.getCustomerName(getContext());
                             String[] parts = name.split(" ");
                             addressData.setFirstName(parts[0]);
-                            addressData.setLastName(parts[1]);
+                            addressData.setLastName(parts.length > 1 ? parts[1] : "");
                             addressData.setBillingEmail(SessionHelper.getCustomerEmail(getContext()));
                         }
 
@@ -232,7 +232,7 @@ public class BillingShippingFragment extends Fragment implements LocationListene
      * request.
      */
     private void startLocationUpdates() {
-        GoogleApiClient mGoogleApiClient = new GoogleApiClient.Builder(getContext())
+        final GoogleApiClient mGoogleApiClient = new GoogleApiClient.Builder(getContext())
                 .addApi(LocationServices.API)
                 .build();
         mGoogleApiClient.connect();
@@ -247,6 +247,7 @@ public class BillingShippingFragment extends Fragment implements LocationListene
                 .setResultCallback(new ResultCallback() {
             @Override
             public void onResult(Result rawResult) {
+                mGoogleApiClient.disconnect();
                 LocationSettingsResult result = (LocationSettingsResult) rawResult;
                 Status status = result.getStatus();
                 switch (status.getStatusCode()) {
@@ -299,6 +300,13 @@ public class BillingShippingFragment extends Fragment implements LocationListene
                 AlertHelper.dismissAlert(getContext());
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (null != locationManager)
+            locationManager.removeUpdates(this);
+        super.onDestroy();
     }
 
     /**

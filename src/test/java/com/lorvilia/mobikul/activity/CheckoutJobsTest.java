@@ -162,6 +162,17 @@ public class CheckoutJobsTest {
         assertEquals("Dammam", store.catalog().checkouts.get(amal.cart).billing.city);
     }
 
+    /** A customer without a last name proceeds to checkout; the new address form opens with her first name. */
+    @Test
+    public void customerWithoutLastNameGetsTheAddressForm() {
+        amal.lastname = "";
+        proceedToCheckout();
+        BillingShippingFragment billing = step(BillingShippingFragment.class);
+        billing.binding.regionSpinner.setSelection(2);
+        AppRunner.waitFor(() -> billing.binding.progressContainer.getVisibility() == View.VISIBLE);
+        assertTrue(AppRunner.texts(billing.getView()).contains("Amal"));
+    }
+
     @Test
     @Config(shadows = {CustomerAccountJobsTest.LocationSettings.class, CustomerAccountJobsTest.Geocoding.class},
             instrumentedPackages = "com.google.android.gms.internal.location")
