@@ -40,13 +40,16 @@ final class EmailFocusListener implements View.OnFocusChangeListener {
                 // after the call ends.
                 fragment.binding.loadingBar.setVisibility(View.VISIBLE);
                 ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-                apiService.checkCustomerByEmail(0, 0, SessionHelper.getCustomerId(fragment.getContext()), editText.getText().toString())
+                apiService.checkCustomerByEmail(0, 0, SessionHelper.getCustomerId(fragment.getContext()), editText.getText().toString().trim())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiSubscriber<CheckCustomerByEmailResponseData>(fragment.getContext()) {
                             @Override
                             public void onNext(CheckCustomerByEmailResponseData response) {
                                 super.onNext(response);
+                                if (!fragment.isAdded()) {
+                                    return;
+                                }
                                 fragment.binding.loadingBar.setVisibility(View.GONE);
                                 // The prompt appears only when the call succeeded and the customer
                                 // exists. Its second button has no listener.
@@ -58,6 +61,9 @@ final class EmailFocusListener implements View.OnFocusChangeListener {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                if (!fragment.isAdded()) {
+                                    return;
+                                }
                                 fragment.binding.loadingBar.setVisibility(View.GONE);
 
                             }
