@@ -140,6 +140,22 @@ public class NavHeaderLoggedInFragment extends Fragment implements View.OnClickL
     };
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            editingProfilePic = savedInstanceState.getBoolean("editingProfilePic");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putBoolean("editingProfilePic", editingProfilePic);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R2.Layout.custom_nav_end_header_loggedin, container, false);
@@ -316,9 +332,10 @@ public class NavHeaderLoggedInFragment extends Fragment implements View.OnClickL
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first grant is checked. For the camera request that is WRITE_EXTERNAL_STORAGE.
+        // The first grant is checked for both requests. The camera request also needs the second
+        // grant, CAMERA.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            if (requestCode == cameraRequestCode) {
+            if (requestCode == cameraRequestCode && grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, createImageUri());
                 startActivityForResult(intent, cameraRequestCode);

@@ -527,7 +527,7 @@ public class SellerAddProductActivity extends BaseActivity {
                 }
                 startActivityForResult(Intent.createChooser(intent, getString(R.string.choose_from_library)), 105);
             }
-            else if(requestCode == 106) {
+            else if(requestCode == 106 && grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
                 // The camera writes to this URI. It is read back as presenter.imageUri when the
                 // result comes without data.

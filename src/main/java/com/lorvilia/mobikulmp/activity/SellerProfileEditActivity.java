@@ -95,8 +95,8 @@ public class SellerProfileEditActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only the first grant result is checked. Code 105 opens the image library and 106 opens
-        // the camera, and the same codes come back in onActivityResult.
+        // The first grant result is checked for both codes. Code 105 opens the image library and
+        // 106 opens the camera, and the same codes come back in onActivityResult.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {
                 case 105:
@@ -106,6 +106,10 @@ public class SellerProfileEditActivity extends BaseActivity {
                     break;
 
                 case 106:
+                    // The camera also needs the second grant, CAMERA.
+                    if (grantResults.length < 2 || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+                        break;
+                    }
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // The camera writes to this URI, which onActivityResult reads back when the
                     // result carries no data.
