@@ -106,6 +106,8 @@ public final class OrderListFragment extends Fragment {
           @Override
           public final void onError(Throwable e) {
             super.onError(e);
+            page--;
+            binding.setVisible(false);
           }
         });
   }
