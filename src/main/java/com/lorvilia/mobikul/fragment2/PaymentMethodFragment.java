@@ -173,7 +173,7 @@ public class PaymentMethodFragment extends Fragment {
 
                 }
             });
-            binding.regionSpinner.setSelection(0);
+            binding.titleSpinner.setSelection(0);
         } else {
             binding.titleSpinner.setVisibility(View.GONE);
         }
