@@ -169,7 +169,11 @@ public final class ProductFragment extends Fragment {
             // true keeps the WebView from loading it.
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
 
@@ -261,6 +265,9 @@ public final class ProductFragment extends Fragment {
                                 product = ((NewProductActivity) getContext()).gson.fromJson(offCursor.getString(0),
                                         CatalogSingleProductData.class);
                                 showProductData();
+                            }
+                            if (offCursor != null) {
+                                offCursor.close();
                             }
 
                         }
@@ -647,7 +654,9 @@ public final class ProductFragment extends Fragment {
 
 
                     final EditText qtyField = ((EditText) groupedOptionView.findViewById(R2.Id.qty));
-                    qtyField.setText(product.getGroupedData().get(i).getDefaultQty());
+                    if (product.getGroupedData().get(i).isIsAvailable()) {
+                        qtyField.setText(product.getGroupedData().get(i).getDefaultQty());
+                    }
 
                     ImageView incrementQty = (ImageView) groupedOptionView.findViewById(R2.Id.increment_qty_iv);
                     incrementQty.setTag(i);
@@ -655,9 +664,8 @@ public final class ProductFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             v.getTag();
-                            // parseInt needs a whole number in the field. Empty or other text
-                            // throws here, outside any try.
-                            int currentQty = Integer.parseInt(qtyField.getText().toString());
+                            // An emptied field counts as 0.
+                            int currentQty = qtyField.getText().length() == 0 ? 0 : Integer.parseInt(qtyField.getText().toString());
                             qtyField.setText(String.valueOf(++currentQty));
                         }
                     });
@@ -666,7 +674,7 @@ public final class ProductFragment extends Fragment {
                     decrementQty.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            int currentQty = Integer.parseInt(qtyField.getText().toString());
+                            int currentQty = qtyField.getText().length() == 0 ? 0 : Integer.parseInt(qtyField.getText().toString());
                             // The decrement stops at 0, while the bundle quantities stop at 1.
                             if (--currentQty < 0) {
                                 qtyField.setText("0");
@@ -1050,9 +1058,8 @@ public final class ProductFragment extends Fragment {
             ((ImageView) dropDownOption.findViewById(R2.Id.increment_qty_iv)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // parseInt needs the field to hold a whole number. Empty or other text throws
-                    // here, outside any try.
-                    int currentQty = Integer.parseInt(finalQty1.getText().toString());
+                    // An emptied field counts as 0.
+                    int currentQty = finalQty1.getText().length() == 0 ? 0 : Integer.parseInt(finalQty1.getText().toString());
                     finalQty1.setText(String.valueOf(++currentQty));
                 }
             });
@@ -1062,7 +1069,7 @@ public final class ProductFragment extends Fragment {
                 @Override
                 public void onClick(View view) {
 
-                    int currentQty = Integer.parseInt(finalQty2.getText().toString());
+                    int currentQty = finalQty2.getText().length() == 0 ? 0 : Integer.parseInt(finalQty2.getText().toString());
                     // The decrement stops at 1. Only choosing the prompt row sets 0.
                     if (--currentQty <= 0) {
                         finalQty2.setText("1");
@@ -1151,7 +1158,7 @@ public final class ProductFragment extends Fragment {
                     // findViewWithTag tests a view before its children, so this returns the row
                     // rather than the button, and the field is then found by id.
                     EditText qty = (EditText) binding.ratingLayout.findViewWithTag(view.getTag()).findViewById(R2.Id.qty_et);
-                    int currentQty = Integer.parseInt(qty.getText().toString());
+                    int currentQty = qty.getText().length() == 0 ? 0 : Integer.parseInt(qty.getText().toString());
                     qty.setText(String.valueOf(++currentQty));
                 }
             });
@@ -1160,7 +1167,7 @@ public final class ProductFragment extends Fragment {
                 @Override
                 public void onClick(View view) {
                     EditText qty = (EditText) binding.ratingLayout.findViewWithTag(view.getTag()).findViewById(R2.Id.qty_et);
-                    int currentQty = Integer.parseInt(qty.getText().toString());
+                    int currentQty = qty.getText().length() == 0 ? 0 : Integer.parseInt(qty.getText().toString());
                     if (--currentQty <= 0) {
                         qty.setText("1");
                     } else {
@@ -1482,7 +1489,11 @@ public final class ProductFragment extends Fragment {
                             EditText dateField = ((EditText) binding.descriptionLayout.findViewWithTag("date" + String.valueOf(i)).findViewById(R2.Id.dateET));
 
                             if (!(dateField.getText().toString()).matches("")) {
-                                addOnAmount = addOnAmount + product.getCustomOptions().get(i).getDefaultPrice();
+                                if (product.getCustomOptions().get(i).getPriceType().equals("fixed")) {
+                                    addOnAmount = addOnAmount + product.getCustomOptions().get(i).getDefaultPrice();
+                                } else {
+                                    addOnAmount = addOnAmount + (finalPrice * product.getCustomOptions().get(i).getDefaultPrice()) / 100;
+                                }
                             }
                             if ((dateField.getText().toString()).matches("")
                                     && !(((EditText) binding.descriptionLayout.findViewWithTag("time" + String.valueOf(i)).findViewById(R2.Id.timeET)).getText().toString()).matches("")) {
@@ -1682,13 +1693,15 @@ public final class ProductFragment extends Fragment {
     private void resetAttributeSpinners(int fromAttributeNumber) {
         try {
             for (int i = fromAttributeNumber; i < product.getConfigurableData().getAttributes().size(); i++) {
-                if (!product.getConfigurableData().getAttributes().get(fromAttributeNumber).getSwatchType().equals("visual")
-                        && !product.getConfigurableData().getAttributes().get(fromAttributeNumber).getSwatchType().equals("text")) {
+                if (!product.getConfigurableData().getAttributes().get(i).getSwatchType().equals("visual")
+                        && !product.getConfigurableData().getAttributes().get(i).getSwatchType().equals("text")) {
                     Spinner attributeSpinner = (Spinner) binding.ratingLayout.findViewWithTag(i).
                             findViewById(R2.Id.spinner_configurable_item);
                     ArrayList<String> labels = new ArrayList<>();
                     labels.add(product.getConfigurableData().getChooseText());
-                    attributeSpinner.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, labels));
+                    ArrayList<String> values = new ArrayList<>();
+                    values.add("");
+                    attributeSpinner.setAdapter(new OptionAdapter(labels, values));
                 }
             }
         } catch (Exception ex) {
@@ -1981,7 +1994,7 @@ public final class ProductFragment extends Fragment {
             pendingLoad = true;
             return;
         } else {
-            if (getActivity().isFinishing() || getContext() == null) {
+            if (getActivity() == null || getActivity().isFinishing() || getContext() == null) {
                 return;
             }
             if (NetworkErrorHandler.isOfflineModeEnabled(getContext())) {
