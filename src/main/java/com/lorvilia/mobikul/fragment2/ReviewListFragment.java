@@ -110,6 +110,8 @@ public final class ReviewListFragment extends Fragment {
           @Override
           public final void onError(Throwable e) {
             super.onError(e);
+            page--;
+            binding.setSelected(false);
           }
         }));
   }
