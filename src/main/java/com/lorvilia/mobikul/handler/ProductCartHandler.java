@@ -58,13 +58,13 @@ public final class ProductCartHandler {
 
         @Override
         public void run() {
-            // Post-increment sets the value from before the change. With qtyCounter 3, qty becomes
-            // "3" and the counter becomes 4.
+            // Pre-increment sets the value after the change. With qtyCounter 3, qty becomes
+            // "4" and the counter becomes 4. Decreasing stops at 1.
             if (increasing) {
-                fragment.productData.setQty(String.valueOf(qtyCounter++));
+                fragment.productData.setQty(String.valueOf(++qtyCounter));
             }
-            else {
-                fragment.productData.setQty(String.valueOf(qtyCounter--));
+            else if (qtyCounter > 1) {
+                fragment.productData.setQty(String.valueOf(--qtyCounter));
             }
             // Reposts itself, so it keeps running until removeCallbacks is called, as the touch
             // listeners do on release or cancel.
