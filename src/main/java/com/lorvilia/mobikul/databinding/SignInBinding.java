@@ -476,6 +476,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickListe
                     handler.binding.signInBinding.useManualLoginButton.setVisibility(View.GONE);
                     handler.binding.signInBinding.manualLoginContainer.setVisibility(View.VISIBLE);
                     handler.binding.signInBinding.fingerPrintCheckBox.setChecked(false);
+                    handler.cancelFingerprintLogin();
                 }
                 break;
             }

@@ -65,6 +65,7 @@ public class SignInHandler {
     private String username = "";
     private Cipher cipher;
     private KeyStore keyStore;
+    private CancellationSignal cancellationSignal;
 
     String phoneNumber = "", password = "";
 
@@ -83,13 +84,6 @@ public class SignInHandler {
 
         if (passwordError && emailError) {
             DeviceHelper.hideKeyboard((LoginAndSignUpActivity) context);
-
-            if (SessionHelper.getFingerprintUsername(context).equals("") && SessionHelper.getFingerprintPassword(context).equals("")) {
-                SharedPreferences.Editor editor = SessionHelper.getPreferencesEditor(context, "fingerprintPreference");
-                editor.putString("fingerUsername", username);
-                editor.putString("fingerPassword", password);
-                editor.commit();
-            }
 
             AlertHelper.showProgress(context);
             ApiRequests.getSignInData2(this.username, password, DeviceHelper.getDeviceType(), SessionHelper.getStoreId(context), SessionHelper.getCustomerGroupId(context), context.getResources().getDisplayMetrics().density, FirebaseInstanceId.getInstance().getToken(), this.phoneNumber, "android")
@@ -129,6 +123,13 @@ public class SignInHandler {
                                     return;
                                 }
 
+                                if (SessionHelper.getFingerprintUsername(context).equals("") && SessionHelper.getFingerprintPassword(context).equals("")) {
+                                    SharedPreferences.Editor editor = SessionHelper.getPreferencesEditor(context, "fingerprintPreference");
+                                    editor.putString("fingerUsername", username);
+                                    editor.putString("fingerPassword", password);
+                                    editor.commit();
+                                }
+
                                 saveFingerprintCredentials(response.getCustomerEmail());
 
                                 handleLoginSuccess(response);
@@ -163,13 +164,13 @@ public class SignInHandler {
         ToastUtils.showToast(context, context.getString(R.string.login_successful_message), 0);
 
         Context analyticsContext = context;
-        String customerToken = response.getCustomerToken();
+        String customerId = String.valueOf(response.getCustomerId());
         String customerName = response.getCustomerName();
         if (AnalyticsLogger.mFirebaseAnalytics == null) {
             AnalyticsLogger.mFirebaseAnalytics = FirebaseAnalytics.getInstance(analyticsContext);
         }
         Bundle bundle = new Bundle();
-        bundle.putString("item_id", customerToken);
+        bundle.putString("item_id", customerId);
         bundle.putString("item_name", customerName);
         AnalyticsLogger.mFirebaseAnalytics.logEvent("login", bundle);
 
@@ -275,6 +276,7 @@ public class SignInHandler {
 
                 if (!fingerprintUsername.equals("") && !fingerprintPassword.equals("")) {
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    binding.signInBinding.fingerPrintLoginContainer.removeAllViews();
                     inflater.inflate(R.layout.fingerprint_login_layout, binding.signInBinding.fingerPrintLoginContainer);
                     binding.signInBinding.fingerPrintLoginContainer.setVisibility(View.VISIBLE);
                     binding.signInBinding.useManualLoginButton.setVisibility(View.VISIBLE);
@@ -313,7 +315,10 @@ public class SignInHandler {
                         if (initCipher() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(cipher);
                             FingerprintCallback fingerPrintCallback = new FingerprintCallback(context);
-                            CancellationSignal cancellationSignal = new CancellationSignal();
+                            if (cancellationSignal != null) {
+                                cancellationSignal.cancel();
+                            }
+                            cancellationSignal = new CancellationSignal();
                             if (android.support.v4.app.ActivityCompat.checkSelfPermission(fingerPrintCallback.context, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
                                 fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, fingerPrintCallback, null);
                             }
@@ -326,10 +331,19 @@ public class SignInHandler {
                     binding.signInBinding.fingerPrintCheckBox.setChecked(false);
                 }
             } else {
+                cancelFingerprintLogin();
                 binding.signInBinding.fingerPrintLoginContainer.setVisibility(View.GONE);
                 binding.signInBinding.useManualLoginButton.setVisibility(View.GONE);
                 binding.signInBinding.manualLoginContainer.setVisibility(View.VISIBLE);
             }
+        }
+    }
+
+    /** Stops the fingerprint session that setupFingerprintLogin started, if one is listening. */
+    public final void cancelFingerprintLogin() {
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+            cancellationSignal = null;
         }
     }
 

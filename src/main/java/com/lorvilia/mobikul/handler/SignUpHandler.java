@@ -102,7 +102,7 @@ public class SignUpHandler {
                                 AnalyticsLogger.mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
                             }
                             Bundle bundle = new Bundle();
-                            bundle.putString("item_id", signUpResponseData.getCustomerToken());
+                            bundle.putString("item_id", String.valueOf(signUpResponseData.getCustomerId()));
                             bundle.putString("item_name", signUpResponseData.getCustomerName());
                             AnalyticsLogger.mFirebaseAnalytics.logEvent("sign_up", bundle);
                             ((LoginAndSignUpActivity) context).updateCartCount(signUpResponseData.getCartCount());
