@@ -105,7 +105,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
                         if (!cursor.getString(0).equals(response)) {
                             ContentValues cv = new ContentValues();
                             cv.put("responsedata", response);
-                            db.update("OFFLINE", cv, "profileurlorpageidentifier LIKE ?", new String[]{id});
+                            db.update("OFFLINE", cv, "profileurlorpageidentifier = ?", new String[]{id});
                         }
                     } else {
                         ContentValues cv = new ContentValues();
@@ -311,9 +311,9 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
     public final void addRecentlyViewed(String storeId, String currencyCode, String productId, String productData) {
         // drop any earlier entry of this product so it is stored again as the newest one
         while (isRecentlyViewed(storeId, currencyCode, productId)) {
-            // removeRecentlyViewed deletes by productId across every store and currency, so one
-            // pass clears the match and ends the loop.
-            removeRecentlyViewed(productId);
+            // Deletes this product for the given store and currency only, so one pass clears the
+            // match and ends the loop.
+            this.getWritableDatabase().delete("RECENTLY_VIEWED", "productId = ? AND storeId = ? AND currencyCode = ?", new String[]{String.valueOf(productId), String.valueOf(storeId), String.valueOf(currencyCode)});
         }
         // Code Storing Data In SQLITE
         SQLiteDatabase db = this.getWritableDatabase();
@@ -346,7 +346,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             values.put("currencyCode", currencyCode);
             values.put("productId", productId);
             values.put("productData", productData);
-            db.update("RECENTLY_VIEWED", values, "productId LIKE ?", new String[]{productId});
+            db.update("RECENTLY_VIEWED", values, "productId = ? AND storeId = ? AND currencyCode = ?", new String[]{String.valueOf(productId), String.valueOf(storeId), String.valueOf(currencyCode)});
         }
         cursor.close();
     }
