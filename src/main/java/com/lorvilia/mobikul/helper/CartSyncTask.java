@@ -49,9 +49,10 @@ public final class CartSyncTask extends AsyncTask {
     private Void syncOfflineCart() {
         // Without a network nothing is read, and the offline rows stay for a later run.
         if (NetworkErrorHandler.isNetworkAvailable(context)) {
+            Cursor cursor = null;
             try {
                 final SQLiteDatabase db = dbHelper.getReadableDatabase();
-                Cursor cursor = db.rawQuery("SELECT storeId, productId, qty, params, relatedProducts, quoteId, customerToken, productName FROM CART_OFFLINE", null);
+                cursor = db.rawQuery("SELECT storeId, productId, qty, params, relatedProducts, quoteId, customerToken, productName FROM CART_OFFLINE", null);
                 // moveToFirst is not checked, so on an empty table the first read throws and the
                 // outer catch logs it; an empty cart ends as a no-op.
                 cursor.moveToFirst();
@@ -122,9 +123,12 @@ public final class CartSyncTask extends AsyncTask {
                                 }
                             });
                 } while (cursor.moveToNext());
-                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         return null;
