@@ -23,7 +23,7 @@ public final class LocaleHelper {
         updateLocale(context);
         Intent intent = new Intent(context, SplashScreenActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         ((BaseActivity) context).finish();
     }
