@@ -69,14 +69,19 @@ public final class UriPathResolver {
             String[] proj = {MediaStore.Images.Media.DATA};
             // Any failure here, including a null cursor or a missing DATA column, makes the method
             // return null.
+            Cursor cursor = null;
             try {
-                Cursor cursor = context.getContentResolver().query(contentUri, proj, selection, selectionArgs, null);
+                cursor = context.getContentResolver().query(contentUri, proj, selection, selectionArgs, null);
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 if (cursor.moveToFirst()) {
                     return cursor.getString(column_index);
                 }
             } catch (Exception e) {
                 // path could not be resolved; fall through to null
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(contentUri.getScheme())) {
             return contentUri.getPath();
