@@ -117,7 +117,7 @@ public class ViewStyler {
         }
         // The fragment is wrapped in a full XHTML page with linked stylesheets and a std div, so
         // those styles apply to it.
-        webView.loadData(
+        webView.loadDataWithBaseURL(null,
                 "<!DOCTYPE html PUBLIC \"-//W3C//DTD XHTML 1.0 Strict//EN\" \"http://www.w3.org/TR/xhtml1/DTD/xhtml1-strict.dtd\">"
                         + "<html lang=\"en\"><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\">"
                         + "<link rel=\"stylesheet\" type=\"text/css\" href=\"" + ApiClient.storeUrl("https://shop.example/pub/static/version1501785931/frontend/Magento/luma/en_US/css/styles-l.css") + "\" media=\"all\">\n"
@@ -127,7 +127,7 @@ public class ViewStyler {
                         + "<body class=\"cms-index-index cms-page-view\" style=\"padding:5px;\">"
                         + "<div class=\"std\">"
                         + htmlData
-                        + "</div></body></html>", "text/html", "UTF-8");
+                        + "</div></body></html>", "text/html", "UTF-8", null);
 
         // Font sizes 20 and 14 are the defaults used wherever the page's CSS sets no size.
         WebSettings webSettings = webView.getSettings();

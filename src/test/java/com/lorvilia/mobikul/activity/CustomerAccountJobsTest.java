@@ -359,8 +359,8 @@ public class CustomerAccountJobsTest {
         RecyclerView list = notifications();
         AppRunner.click(AppRunner.row(list, 3));
         OtherNotificationActivity other = AppRunner.follow((Activity) list.getContext());
-        AppRunner.waitFor(() -> shadowOf(other.binding.webView).getLastLoadData() != null);
-        assertTrue(shadowOf(other.binding.webView).getLastLoadData().data.contains("ship on the next working day"));
+        AppRunner.waitFor(() -> shadowOf(other.binding.webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(other.binding.webView).getLastLoadDataWithBaseURL().data.contains("ship on the next working day"));
     }
 
     /** The wishlist (drawer), once it shows its one item. */

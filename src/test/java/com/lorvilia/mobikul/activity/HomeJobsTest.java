@@ -110,7 +110,7 @@ public class HomeJobsTest {
         Intent intent = clicked(AppRunner.row(home.binding.trendingList, 0));
         CMSPageDetailsActivity page = AppRunner.open(intent);
         AppRunner.waitToShow(page, "About Us");
-        assertTrue(shadowOf(page.binding.webView).getLastLoadData().data.contains("About Lorvilia"));
+        assertTrue(shadowOf(page.binding.webView).getLastLoadDataWithBaseURL().data.contains("About Lorvilia"));
     }
 
     @Test

@@ -167,7 +167,7 @@ public class ProductJobsTest {
     public void tierPriceIsShownAndPaidFromItsQuantity() {
         NewProductActivity page = open("Vitamin C Serum");
         WebView tier = (WebView) AppRunner.row(shown(page).binding.galleryRecycler, 0);
-        assertTrue(shadowOf(tier).getLastLoadData().data.contains("Buy 3 for $26.00 each"));
+        assertTrue(shadowOf(tier).getLastLoadDataWithBaseURL().data.contains("Buy 3 for $26.00 each"));
         // The quantity field beside the minus and plus buttons.
         AppRunner.type((EditText) shown(page).binding.optionsContainer.getChildAt(1), "3");
         AppRunner.tap(shown(page).binding.actionLayout);
