@@ -228,6 +228,16 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
             }
         }
     };
+    private InverseBindingListener shippingCompanyAttrChanged = new InverseBindingListener() {
+        @Override
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(shippingCompanyInput);
+            BillingShippingInfoData data = mBillingShippingInfo;
+            if (data != null) {
+                data.setShippingCompany(value);
+            }
+        }
+    };
     private InverseBindingListener shippingTelephoneAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
@@ -235,6 +245,16 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
             BillingShippingInfoData data = mBillingShippingInfo;
             if (data != null) {
                 data.setShippingTelephone(value);
+            }
+        }
+    };
+    private InverseBindingListener shippingFaxAttrChanged = new InverseBindingListener() {
+        @Override
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(shippingFaxInput);
+            BillingShippingInfoData data = mBillingShippingInfo;
+            if (data != null) {
+                data.setShippingFax(value);
             }
         }
     };
@@ -2066,7 +2086,9 @@ public final class CheckoutBillingShippingBinding extends BillingShippingInfoBin
             TextViewBindingAdapter.setTextWatcher(this.shippingFirstNameInput, null, null, null, shippingFirstNameAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.shippingMiddleNameInput, null, null, null, shippingMiddleNameAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.shippingLastNameInput, null, null, null, shippingLastNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.shippingCompanyInput, null, null, null, shippingCompanyAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.shippingTelephoneInput, null, null, null, shippingTelephoneAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.shippingFaxInput, null, null, null, shippingFaxAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.shippingCityInput, null, null, null, shippingCityAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.shippingPostCodeInput, null, null, null, shippingPostCodeAttrChanged);
             this.saveShippingAddressContainer.setVisibility(SessionHelper.isLoggedIn(getRoot().getContext()) ? 0 : 8);

@@ -173,6 +173,28 @@ public class CheckoutJobsTest {
         assertTrue(AppRunner.texts(billing.getView()).contains("Amal"));
     }
 
+    /** Amal ships to a new address with a company and fax; the placed order ships to both. */
+    @Test
+    public void newShippingAddressKeepsItsCompanyAndFax() {
+        proceedToCheckout();
+        BillingShippingFragment billing = step(BillingShippingFragment.class);
+        AppRunner.tap(AppRunner.withText(billing.getView(), checkout.getString(R.string.ship_to_different_address)));
+        billing.binding.secondSpinner.setSelection(2);
+        AppRunner.waitFor(() -> billing.binding.buttonBar.getVisibility() == View.VISIBLE);
+        type(billing.getView(), checkout.getString(R.string.company), "Haddad Trading");
+        type(billing.getView(), checkout.getString(R.string.fax), "0131234567");
+        type(billing.getView(), checkout.getString(R.string.telephone), "0509876543");
+        type(billing.getView(), checkout.getString(R.string.city), "Dammam");
+        type(billing.getView(), checkout.getString(R.string.zip_code), "32241");
+        type(AppRunner.row(billing.binding.extraList, 0), checkout.getString(R.string.rua_av), "3 Corniche Rd");
+        type(AppRunner.row(billing.binding.extraList, 1), checkout.getString(R.string.numero), "Al Shati");
+        billing.binding.extraSpinner2.setSelection(2);
+        payWithCard(toPayment("Fixed"), "123.456.789-09");
+        Catalog.Address shipping = placeOrder().shipping;
+        assertEquals("Haddad Trading", shipping.company);
+        assertEquals("0131234567", shipping.fax);
+    }
+
     @Test
     @Config(shadows = {CustomerAccountJobsTest.LocationSettings.class, CustomerAccountJobsTest.Geocoding.class},
             instrumentedPackages = "com.google.android.gms.internal.location")

@@ -585,6 +585,10 @@ public class BillingShippingInfoData extends BaseModel {
         return shippingCompany;
     }
 
+    public void setShippingCompany(String value) {
+        shippingCompany = value;
+    }
+
     public String getShippingTelephone() {
         return shippingTelephone;
     }
@@ -597,6 +601,10 @@ public class BillingShippingInfoData extends BaseModel {
 
     public String getShippingFax() {
         return shippingFax;
+    }
+
+    public void setShippingFax(String value) {
+        shippingFax = value;
     }
 
     public String getShippingCity() {
