@@ -73,7 +73,7 @@ public final class NotificationWidgetFactory implements RemoteViewsService.Remot
 
     @Override
     public final int getViewTypeCount() {
-        return banners.size();
+        return 1;
     }
 
     @Override
