@@ -65,6 +65,9 @@ public class CatalogProductExtendedActivity extends CatalogProductActivity {
                 } else {
                     SnackbarUtils.showSnackbar(this, getString(R.string.error_no_network)).show();
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
     }
