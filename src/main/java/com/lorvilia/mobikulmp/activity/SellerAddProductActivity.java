@@ -112,8 +112,8 @@ public class SellerAddProductActivity extends BaseActivity {
         @Override
         public void onResponse(Call<ProductFormData> call, Response<ProductFormData> response) {
             binding.setEnabledFlag(false);
-            // Any exception here is only printed, and setup stops partway, including when the body
-            // is null.
+            // Any exception here is printed and reported to the user, and setup stops partway,
+            // including when the body is null.
             try {
                 if(response.body().isSuccess()){
                     product = response.body();
@@ -205,7 +205,10 @@ public class SellerAddProductActivity extends BaseActivity {
                     }
                 }
 
-            }catch (Exception e){e.printStackTrace();}
+            }catch (Exception e){
+                e.printStackTrace();
+                ToastUtils.showToast(SellerAddProductActivity.this, getString(R.string.something_went_wrong), 1);
+            }
         }
         @Override
         public void onFailure(Call<ProductFormData> call, Throwable t) {
@@ -709,7 +712,7 @@ public class SellerAddProductActivity extends BaseActivity {
         @Override
         public void onResponse(Call<AvailabilityResponse> call, Response<AvailabilityResponse> response) {
             binding.setEnabledFlag(false);
-            if(response.body().isSuccess()){
+            if(response.body() != null && response.body().isSuccess()){
                 ToastUtils.showToast(SellerAddProductActivity.this, response.body().getMessage(), 1);
                 // A SKU reported as unavailable is cleared, so the form cannot keep it. The
                 // message is shown only when the check succeeded.
@@ -787,6 +790,11 @@ public class SellerAddProductActivity extends BaseActivity {
         @Override
         public void onResponse(Call<FileInfo> call, Response<FileInfo> response) {
             binding.setEnabledFlag(false);
+            if(response.body() == null){
+                ToastUtils.showToast(SellerAddProductActivity.this, getString(R.string.something_went_wrong), 1);
+                uploadType = null;
+                return;
+            }
             ToastUtils.showToast(SellerAddProductActivity.this, response.body().getMessage(), 1);
             if(response.body().isSuccess()){
                 switch (uploadType){
