@@ -55,8 +55,10 @@ public class SellerOrderActivity extends BaseActivity {
     private Callback<OrderListResponse> orderCallback = new Callback<OrderListResponse>() {
         @Override
         public void onResponse(Call<OrderListResponse> call, Response<OrderListResponse> response) {
-            if (!NetworkErrorHandler.isResponseValid(SellerOrderActivity.this, response))
+            if (!NetworkErrorHandler.isResponseValid(SellerOrderActivity.this, response)) {
+                binding.setLoading(false);
                 return;
+            }
 
             // dismissing progressbar
             AlertHelper.dismissAlert(SellerOrderActivity.this);
@@ -109,6 +111,7 @@ public class SellerOrderActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call<OrderListResponse> call, Throwable t) {
+            binding.setLoading(false);
             NetworkErrorHandler.handleError(t, SellerOrderActivity.this);
         }
     };
