@@ -39,6 +39,7 @@ public class SellerOrderDetailActivity extends BaseActivity {
     public OrderDetailsBindingBase binding;
     public SellerOrderDetailResponse orderDetails;
     public int requestCode = 12345;
+    private int pagerAdapterCount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,7 +73,7 @@ public class SellerOrderDetailActivity extends BaseActivity {
             binding.setLoading(false);
 
             // An unsuccessful response hides the loader but builds no tabs.
-            if (orderDetails.isSuccess()) {
+            if (orderDetails != null && orderDetails.isSuccess()) {
                 binding.tabs.setupWithViewPager(binding.pager);
                 OrderDetailPagerAdapter orderDetailPagerAdapter = new OrderDetailPagerAdapter(getSupportFragmentManager());
                 orderDetailPagerAdapter.addFragment(new ItemsOrderedFragment(), getString(R.string.items_ordered));
@@ -111,9 +112,16 @@ public class SellerOrderDetailActivity extends BaseActivity {
          */
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
+        private final long idBase;
 
         OrderDetailPagerAdapter(FragmentManager fm) {
             super(fm);
+            idBase = (long) ++pagerAdapterCount << 32;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return idBase + position;
         }
 
         @Override
