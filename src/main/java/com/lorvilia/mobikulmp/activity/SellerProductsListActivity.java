@@ -66,6 +66,7 @@ public class SellerProductsListActivity extends BaseActivity implements Recycler
     public boolean firstLoad = true;
     private ActionMode actionMode;
     private GestureDetectorCompat gestureDetector;
+    private RecyclerView.OnScrollListener scrollListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -98,7 +99,8 @@ public class SellerProductsListActivity extends BaseActivity implements Recycler
                     }
                     productAdapter = new SellerProductManageAdapter(SellerProductsListActivity.this, productsResponse.productList);
                     binding.productList.setAdapter(productAdapter);
-                    binding.productList.addOnScrollListener((new RecyclerView.OnScrollListener() {
+                    binding.productList.removeOnScrollListener(scrollListener);
+                    binding.productList.addOnScrollListener(scrollListener = (new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -124,6 +126,7 @@ public class SellerProductsListActivity extends BaseActivity implements Recycler
                     }));
                     binding.productList.setItemAnimator(new jp.wasabeef.recyclerview.animators.SlideInUpAnimator());
                     binding.productList.getItemAnimator().setAddDuration(500);
+                    binding.productList.removeOnItemTouchListener(SellerProductsListActivity.this);
                     binding.productList.addOnItemTouchListener(SellerProductsListActivity.this);
 
                     // The detector is created only here, so taps and long presses are handled only
@@ -213,6 +216,9 @@ public class SellerProductsListActivity extends BaseActivity implements Recycler
         @Override
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
             AlertHelper.dismissAlert(SellerProductsListActivity.this);
+            if (!NetworkErrorHandler.isResponseValid(SellerProductsListActivity.this, response)) {
+                return;
+            }
             ToastUtils.showToast(SellerProductsListActivity.this, response.body().getMessage(), Toast.LENGTH_LONG);
             if (response.body().isSuccess()) {
                 // Lowers the total by the number of deleted rows, for example 57 with 3 deleted
