@@ -65,7 +65,7 @@ public class SellerProfileActivity extends BaseActivity implements FragmentManag
         public void onResponse(Call<SellerProfile> call, final Response<SellerProfile> response) {
             // The map is requested only inside this branch, so onMapReady always finds
             // profileResponse set.
-            if (response.body().isSuccess()) {
+            if (response.body() != null && response.body().isSuccess()) {
                 profileResponse = response.body();
                 binding.setCustomer(profileResponse);
                 binding.setHomeViewModel(new MapFragmentLauncher(SellerProfileActivity.this, sellerId));
