@@ -54,7 +54,7 @@ public class SellerProfileEditActivity extends BaseActivity {
         @Override
         public void onResponse(Call<SellerProfile> call, Response<SellerProfile> response) {
             AlertHelper.dismissAlert(SellerProfileEditActivity.this);
-            if (response.body().isSuccess()) {
+            if (response.body() != null && response.body().isSuccess()) {
                 formData = response.body();
                 binding.setFilterItem(formData);
                 binding.setFilterViewModel(new SellerProfileImageEditor(SellerProfileEditActivity.this));
