@@ -87,11 +87,14 @@ public class SellerTransactionsListActivity extends BaseActivity {
                     binding.getTransaction().transactionList.addAll(newResponse.transactionList);
                     binding.transactionList.getAdapter().notifyDataSetChanged();
                 }
+            } else {
+                binding.setEnabled(false);
             }
         }
 
         @Override
         public void onFailure(Call<TransactionListResponse> call, Throwable t) {
+            binding.setEnabled(false);
             NetworkErrorHandler.handleError(t, SellerTransactionsListActivity.this);
         }
     };
