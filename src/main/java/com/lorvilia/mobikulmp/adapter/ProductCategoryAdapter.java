@@ -2,6 +2,7 @@ package com.lorvilia.mobikulmp.adapter;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public final class ProductCategoryAdapter extends com.bignerdranch.expandablerec
     public ProductCategoryAdapter(Context context, ArrayList<TreeNode> list) {
         super(list);
         this.context = context;
-        // Parent rows read this list by index, so it must stay in step with the rows being shown.
+        // The top-level categories shown as parent rows.
         this.categories = list;
     }
 
@@ -44,15 +45,15 @@ public final class ProductCategoryAdapter extends com.bignerdranch.expandablerec
     @Override
     public final void onBindParentViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder parentViewHolder, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem extra) {
         ParentViewHolder parentHolder = (ParentViewHolder) parentViewHolder;
-        // The index from getAdapterPosition() is used directly into categories, so it must be a
-        // valid position in that list.
-        final int parentPosition = parentHolder.getAdapterPosition();
-        final TreeNode categoryItem = categories.get(parentPosition);
+        // The bound category is the parent item passed in, not an index into categories.
+        final TreeNode categoryItem = (TreeNode) extra;
         parentHolder.binding.setItem(categoryItem);
 
         // Leaf categories, whose children are null or empty, show no arrow.
         if (categoryItem.children == null || categoryItem.children.size() == 0) {
             parentHolder.binding.arrowImage.setImageDrawable(null);
+        } else {
+            parentHolder.binding.arrowImage.setImageDrawable(parentHolder.arrowDrawable);
         }
         // Applies the binding now rather than on the next frame, so a recycled row does not
         // briefly show old data.
@@ -81,10 +82,12 @@ public final class ProductCategoryAdapter extends com.bignerdranch.expandablerec
     static final class ParentViewHolder extends com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder {
 
         private ArrowItemBaseBinding binding;
+        private final Drawable arrowDrawable;
 
         private ParentViewHolder(View parentView) {
             super(parentView);
             binding = DataBindingUtil.bind(parentView);
+            arrowDrawable = binding.arrowImage.getDrawable();
         }
     }
 }
