@@ -81,7 +81,7 @@ public final class SellerDetailsAdapter extends RecyclerView.Adapter implements 
          */
         @Override
         protected final android.widget.Filter.FilterResults performFiltering(CharSequence charSequence) {
-            filteredSellers.clear();
+            filteredSellers = new ArrayList<>();
 
             android.widget.Filter.FilterResults results = new android.widget.Filter.FilterResults();
             // An empty query restores every seller. A query of only spaces trims to "" and also
