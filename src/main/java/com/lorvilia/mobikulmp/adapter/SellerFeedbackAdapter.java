@@ -44,9 +44,10 @@ public final class SellerFeedbackAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SellerFeedbackViewHolder viewHolder = (SellerFeedbackViewHolder) holder;
-        // Unlike the other adapters, this one flushes no pending bindings. The review appears when
-        // the bindings next run.
+        // Like the other adapters, this one flushes pending bindings so the review appears
+        // immediately.
         viewHolder.binding.setReview(this.feedbacks.get(position));
+        viewHolder.binding.executePendingBindings();
     }
 
     @Override
