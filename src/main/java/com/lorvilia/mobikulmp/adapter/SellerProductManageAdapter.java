@@ -85,6 +85,19 @@ public final class SellerProductManageAdapter extends RecyclerView.Adapter {
      */
     public final void removeItem(int position) {
         this.products.remove(position);
+        SparseBooleanArray previous = this.selectedItems.clone();
+        this.selectedItems.clear();
+        for (int i = 0; i < previous.size(); i++) {
+            int key = previous.keyAt(i);
+            if (key < position) {
+                this.selectedItems.put(key, previous.valueAt(i));
+            } else if (key > position) {
+                this.selectedItems.put(key - 1, previous.valueAt(i));
+            }
+        }
+        for (int i = position; i < this.products.size(); i++) {
+            this.products.get(i).position = i;
+        }
         notifyItemRemoved(position);
     }
 }

@@ -181,6 +181,25 @@ public class SellerProductJobsTest {
         assertNull(store.catalog().product(7));
     }
 
+    /** A row selected by a long press, then an earlier row deleted from its icon: "Delete selected" deletes the selected product. */
+    @Test
+    public void selectionFollowsItsProductWhenAnEarlierRowIsDeleted() {
+        SellerProductsListActivity list = productList();
+        RecyclerView rows = list.binding.productList;
+        View second = AppRunner.row(rows, 1);
+        long down = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, second.getX() + 10, second.getY() + 10, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout(), TimeUnit.MILLISECONDS);
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, second.getX() + 10, second.getY() + 10, 0));
+        AppRunner.tap(described(AppRunner.row(rows, 0), "Delete product"));
+        AppRunner.tap(list.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        AppRunner.waitFor(() -> store.catalog().product(42) == null && list.productAdapter.getItemCount() == 2);
+        AppRunner.tap(described(list.getWindow().getDecorView(), "Delete selected"));
+        AppRunner.waitFor(() -> list.productAdapter.getItemCount() == 1);
+        assertNull(store.catalog().product(8));
+        assertEquals("Rose Eau de Parfum", names(list));
+    }
+
     /** The product form, once it shows the store's answer. */
     private static SellerAddProductActivity loaded(SellerAddProductActivity form) {
         AppRunner.waitFor(() -> form.product != null && form.binding.submitButton.isEnabled());
