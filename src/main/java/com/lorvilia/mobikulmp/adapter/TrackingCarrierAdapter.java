@@ -41,6 +41,9 @@ public final class TrackingCarrierAdapter extends RecyclerView.Adapter {
         if (position == 0) {
             productHolder.binding.setName(item.heading);
             productHolder.binding.setEmail(item.value);
+        } else {
+            productHolder.binding.setName(null);
+            productHolder.binding.setEmail(null);
         }
         // Every row, including the first, is bound to its full tracking detail.
         productHolder.binding.setOrderDetail(item);
