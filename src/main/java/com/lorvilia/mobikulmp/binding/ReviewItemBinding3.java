@@ -156,8 +156,8 @@ public final class ReviewItemBinding3 extends ReviewBaseBinding {
             if (review != null) {
                 // ratings above 5 are percentages and are scaled down to five stars
                 priceRatingStars = review.priceRating > 5 ? review.priceRating * 5 / 100 : review.priceRating;
-                // The text is the raw rating times 0.05 and is not rounded, so 80 gives "4.0".
-                qualityRatingText = java.lang.String.valueOf(review.qualityRating * 0.05);
+                // Ratings above 5 are shown times 0.05 and are not rounded, so 80 gives "4.0".
+                qualityRatingText = java.lang.String.valueOf(review.qualityRating > 5 ? review.qualityRating * 0.05 : review.qualityRating);
                 // read review.comment
                 reviewComment = review.comment;
                 // Values above 5 are treated as percentages and scaled with integer division, so
@@ -165,12 +165,12 @@ public final class ReviewItemBinding3 extends ReviewBaseBinding {
                 qualityRatingStars = review.qualityRating > 5 ? review.qualityRating * 5 / 100 : review.qualityRating;
                 // read review.userName
                 reviewUserName = review.userName;
-                valueRatingText = java.lang.String.valueOf(review.valueRating * 0.05);
+                valueRatingText = java.lang.String.valueOf(review.valueRating > 5 ? review.valueRating * 0.05 : review.valueRating);
                 // read review.summary
                 reviewSummary = review.summary;
                 // read review.date
                 reviewDate = review.date;
-                priceRatingText = java.lang.String.valueOf(review.priceRating * 0.05);
+                priceRatingText = java.lang.String.valueOf(review.priceRating > 5 ? review.priceRating * 0.05 : review.priceRating);
                 valueRatingStars = review.valueRating > 5 ? review.valueRating * 5 / 100 : review.valueRating;
             }
 
