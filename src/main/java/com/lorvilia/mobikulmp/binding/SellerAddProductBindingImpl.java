@@ -1569,10 +1569,9 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
                     // A weight is required only when productHasWeight is exactly 1. The weight
                     // must be non-blank and parse to a value above zero. For example, "1.5" passes
                     // while "0" and "-2" fail. parseDouble runs only after the null and blank
-                    // tests, and text that is not a number throws NumberFormatException at this
-                    // point.
+                    // tests, and text that is not a number is flagged like a missing weight.
                     if (productData.productHasWeight == 1 && (productData.weight == null
-                            || productData.weight.trim().isEmpty() || Double.parseDouble(productData.weight) <= 0.0)) {
+                            || productData.weight.trim().isEmpty() || isNonPositiveWeight(productData.weight))) {
                         activity.binding.finalLabel.setTextColor(activity.getResources().getColor(R.color.red_600));
                         Utils.showShakeError(activity, activity.binding.finalLabel);
                         activity.binding.sixteenthInput.requestFocus();
@@ -1668,6 +1667,14 @@ public final class SellerAddProductBindingImpl extends ProductFormBinding2
             }
             default:
                 break;
+        }
+    }
+
+    private static boolean isNonPositiveWeight(String value) {
+        try {
+            return Double.parseDouble(value) <= 0.0;
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 

@@ -241,6 +241,18 @@ public class SellerProductJobsTest {
         assertEquals("Rose Mist|Gift Box|Oud Intense|Rose Eau de Parfum", names(productList()));
     }
 
+    /** A product with a weight whose weight is only "." is not sent; the weight is flagged. */
+    @Test
+    public void newProductWithADotForWeightIsRefused() {
+        SellerAddProductActivity form = loaded(AppRunner.openFromDrawer(home, R.string.nav_menu_seller_new_product));
+        AppRunner.tap(form.binding.secondRadio);
+        AppRunner.waitFor(() -> form.binding.sixteenthInput.isEnabled());
+        AppRunner.type(form.binding.sixteenthInput, ".");
+        AppRunner.tap(form.binding.submitButton);
+        assertEquals(form.getResources().getColor(R.color.red_600), form.binding.finalLabel.getCurrentTextColor());
+        assertEquals("New product", form.getSupportActionBar().getTitle());
+    }
+
     @Test
     public void productIsEditedFromItsRow() {
         SellerProductsListActivity list = productList();
