@@ -1039,7 +1039,7 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
                 // builds and shows the colour picker dialog for the background colour
                 if (filterViewModel != null && dependentFilterItem != null) {
                     String dependentFilterItemBackgroundColor = dependentFilterItem.backgroundColor;
-                    // Only a null colour falls back to white. Any other stored value goes to
+                    // A null colour falls back to white. Any other stored value goes to
                     // Color.parseColor unchanged.
                     String initialColor = dependentFilterItemBackgroundColor == null ? "#FFFFFF" : dependentFilterItemBackgroundColor;
                     DeviceHelper.hideKeyboard(filterViewModel.activity);
@@ -1048,9 +1048,13 @@ public final class SellerProfileEditBinding extends FilterBinding implements Pos
                     String title = filterViewModel.activity.getString(com.youclub.app.R.string.choose_color);
                     builder.setTitle(title);
                     // Color.parseColor accepts #RRGGBB, #AARRGGBB and a set of colour names, and
-                    // throws IllegalArgumentException for anything else. Nothing in this case
-                    // catches it.
-                    int parsedColor = Color.parseColor(initialColor);
+                    // throws for anything else, in which case the picker starts from white.
+                    int parsedColor;
+                    try {
+                        parsedColor = Color.parseColor(initialColor);
+                    } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                        parsedColor = Color.WHITE;
+                    }
                     // The stored colour becomes the first entry of the picker's initial colours.
                     builder.initialColor(parsedColor);
                     builder.wheelType(com.flask.colorpicker.ColorPickerView.WHEEL_TYPE.FLOWER);

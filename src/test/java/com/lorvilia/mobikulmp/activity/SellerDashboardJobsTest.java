@@ -165,6 +165,18 @@ public class SellerDashboardJobsTest {
         assertEquals("#336699", roseHouse.bannerColor);
     }
 
+    /** With the banner colour field emptied, a tap on it opens the colour picker. */
+    @Test
+    public void emptyBannerColourOpensThePicker() {
+        SellerProfileEditActivity form = profileForm();
+        TextView colour = (TextView) AppRunner.withText(form.getWindow().getDecorView(), "#f8d7df");
+        AppRunner.type(colour, "");
+        AppRunner.tap(colour);
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(picker);
+        assertTrue(picker.isShowing());
+    }
+
     private static void collectSliders(View view, List<View> found) {
         if (view instanceof SeekBar) {
             found.add(view);
