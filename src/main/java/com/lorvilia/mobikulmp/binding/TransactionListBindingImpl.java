@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.helper.SessionHelper;
@@ -270,8 +271,8 @@ public final class TransactionListBindingImpl extends TransactionListBinding imp
               // A millisecond timestamp keeps file names distinct between taps, for example
               // transaction_list_123456.csv.
               String fileName = "transaction_list_" + System.currentTimeMillis() + ".csv";
-              // Any failure while building or enqueuing the request is only logged. The user sees
-              // no error.
+              // Any failure while building or enqueuing the request is logged and reported to the
+              // user with a short message.
               try {
                   DownloadManager downloadManager = (DownloadManager) view.getContext().getSystemService(Context.DOWNLOAD_SERVICE);
                   Uri uri = Uri.parse(url);
@@ -293,6 +294,7 @@ public final class TransactionListBindingImpl extends TransactionListBinding imp
                   downloadManager.enqueue(request);
               } catch (Exception e) {
                   e.printStackTrace();
+                  Toast.makeText(view.getContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
               }
           } else {
               // Runtime permission requests exist only from API 23. The result comes back to the
