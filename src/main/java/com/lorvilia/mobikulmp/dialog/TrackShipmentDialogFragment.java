@@ -30,6 +30,9 @@ public class TrackShipmentDialogFragment extends android.support.v4.app.DialogFr
         @Override
         public void onResponse(Call<TrackingResponse> call, Response<TrackingResponse> response) {
             binding.loader.setVisibility(View.GONE);
+            if (response.body() == null) {
+                return;
+            }
             binding.mainContainer.setVisibility(View.VISIBLE);
             // The main container stays hidden until a response arrives; the adapter is built from
             // the body's trackingData.
