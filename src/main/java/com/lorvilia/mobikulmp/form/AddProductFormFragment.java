@@ -57,6 +57,7 @@ public final class AddProductFormFragment extends Fragment {
      */
     public int pageNumber;
     private boolean loading;
+    private Call<ProductCollectionResponse> currentCall;
 
     public static AddProductFormFragment newInstance(String productCollectionType) {
         AddProductFormFragment fragment = new AddProductFormFragment();
@@ -130,21 +131,24 @@ public final class AddProductFormFragment extends Fragment {
         loading = true;
         binding.progressBar.setVisibility(View.VISIBLE);
         SellerAddProductActivity activity = (SellerAddProductActivity) getContext();
-        ApiClient.getClient().create(MpApiInterface.class)
+        currentCall = ApiClient.getClient().create(MpApiInterface.class)
                 .getProductCollectionData(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity),
                         activity.productId, productCollectionType, pageNumber + 1,
-                        filterApplied ? filterData.toString() : "")
-                .enqueue(collectionCallback);
+                        filterApplied ? filterData.toString() : "");
+        currentCall.enqueue(collectionCallback);
     }
 
     private Callback<ProductCollectionResponse> collectionCallback = new Callback<ProductCollectionResponse>() {
         @Override
         public void onResponse(Call<ProductCollectionResponse> call, Response<ProductCollectionResponse> response) {
+            if (call != currentCall) {
+                return;
+            }
             loading = false;
+            binding.progressBar.setVisibility(View.GONE);
             if (getContext() == null || !NetworkErrorHandler.isResponseValid(getActivity(), response)) {
                 return;
             }
-            binding.progressBar.setVisibility(View.GONE);
             pageNumber++;
             if (productData == null) {
                 productData = response.body();
@@ -160,6 +164,9 @@ public final class AddProductFormFragment extends Fragment {
 
         @Override
         public void onFailure(Call<ProductCollectionResponse> call, Throwable t) {
+            if (call != currentCall) {
+                return;
+            }
             loading = false;
             binding.progressBar.setVisibility(View.GONE);
             NetworkErrorHandler.handleError(t, getActivity());
