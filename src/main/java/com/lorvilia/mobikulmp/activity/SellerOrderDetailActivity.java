@@ -99,6 +99,7 @@ public class SellerOrderDetailActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call<SellerOrderDetailResponse> call, Throwable t) {
+            binding.setLoading(false);
             NetworkErrorHandler.handleError(t, SellerOrderDetailActivity.this);
         }
     };

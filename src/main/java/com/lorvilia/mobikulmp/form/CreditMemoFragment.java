@@ -40,7 +40,7 @@ public final class CreditMemoFragment extends Fragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The loading state stays on until onResponse clears it.
+        // The loading state stays on until the callback clears it.
         binding.setLoading(true);
 
         // api call to load the credit memo list of the order
@@ -86,6 +86,7 @@ public final class CreditMemoFragment extends Fragment {
         // error to be displayed when api execution goes wrong
         @Override
         public final void onFailure(Call<CreditMemoListData> call, Throwable t) {
+            binding.setLoading(false);
             NetworkErrorHandler.handleError(t, getActivity());
         }
     };

@@ -75,6 +75,7 @@ public final class InvoiceFragment extends Fragment {
         // shows the error in case api execution goes wrong
         @Override
         public final void onFailure(Call<InvoiceDetail> call, Throwable t) {
+            binding.setLoading(false);
             NetworkErrorHandler.handleError(t, getActivity());
         }
     };
