@@ -61,7 +61,7 @@ public final class InvoiceFragment extends Fragment {
             // Loading is cleared before the success check, so any response hides it.
             binding.setLoading(false);
             // A null context means the fragment is detached, and then nothing is bound.
-            if (invoiceResponse.isSuccess() && getContext() != null) {
+            if (invoiceResponse != null && invoiceResponse.isSuccess() && getContext() != null) {
                 binding.setSellerInfo(invoiceResponse);
                 // The mail sender gets the same increment id and invoice id that were used for
                 // this request.
