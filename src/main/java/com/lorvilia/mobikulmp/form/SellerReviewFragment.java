@@ -31,7 +31,7 @@ public class SellerReviewFragment extends Fragment {
 
     private ProductCardBinding binding;
     /**
-     * The next page to request, starting at 1. loadReviews sends it and then increments it.
+     * The next page to request, starting at 1. loadReviews sends it and a successful response increments it.
      */
     private int page = 1;
     private int sellerId = 0;
@@ -76,9 +76,8 @@ public class SellerReviewFragment extends Fragment {
         // selected also marks a request in flight. It is set here and cleared by either callback,
         // and the scroll listener asks for no page while it is true.
         binding.setSelected(true);
-        // The page advances before any response arrives. The first call asks for page 1 and leaves
-        // page at 2.
-        MpProductApi.getSellerReviews(getContext(), sellerId, page++, reviewCallback);
+        // The page advances only after a successful response, so a failed page is asked for again.
+        MpProductApi.getSellerReviews(getContext(), sellerId, page, reviewCallback);
     }
 
     // callback class for seller reviews
@@ -86,7 +85,12 @@ public class SellerReviewFragment extends Fragment {
         @Override
         public final void onResponse(Call<ReviewListResponse> call, Response<ReviewListResponse> response) {
             binding.setSelected(false);
+            if (response.body() == null) {
+                ToastUtils.showToast(getContext(), response.message(), Toast.LENGTH_LONG);
+                return;
+            }
             if (response.body().isSuccess()) {
+                page++;
                 // Only the first successful response creates the layout manager, adapter and
                 // scroll listener. Later pages only append.
                 if (firstLoad) {
