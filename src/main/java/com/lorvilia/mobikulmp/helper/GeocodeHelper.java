@@ -3,6 +3,7 @@ package com.lorvilia.mobikulmp.helper;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.net.Uri;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.lorvilia.mobikul.connection.ApiClient;
@@ -49,7 +50,7 @@ public final class GeocodeHelper {
             e.printStackTrace();
             if (e instanceof IOException) {
                 // fall back to the web geocoding service; the result only arrives asynchronously
-                String url = "json?address=".concat(String.valueOf(strAddress));
+                String url = "json?address=".concat(Uri.encode(String.valueOf(strAddress)));
                 Call<MapResponse> mapResponseCall = ApiClient.getMapClient().create(ApiInterface.class).getGoogleMapResponse(url);
                 mapResponseCall.enqueue(geocodeCallback);
             }
