@@ -18,7 +18,7 @@ public final class RatingStarHelper extends ViewStyler {
      */
     public static void applyRatingColor(TextView view, String rating) {
         if (rating != null && !rating.isEmpty()) {
-            Drawable drawable = view.getContext().getResources().getDrawable(R.drawable.ic_star_wrapper);
+            Drawable drawable = view.getContext().getResources().getDrawable(R.drawable.ic_star_wrapper).mutate();
                 Double ratingValue = Double.parseDouble(rating);
                 if (ratingValue > 3) {
                     drawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(view.getContext(), R.color.colorGood), PorterDuff.Mode.MULTIPLY));
