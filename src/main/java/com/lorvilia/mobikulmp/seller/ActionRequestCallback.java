@@ -34,6 +34,9 @@ public final class ActionRequestCallback {
             // The alert is dismissed before the message shows, whether or not the action
             // succeeded.
             AlertHelper.dismissAlert(activity);
+            if (response.body() == null) {
+                return;
+            }
             SnackbarUtils.showSnackbar((Activity)activity, response.body().getMessage()).show();
             // Only a successful response reaches the fragment manager.
             if (response.body().isSuccess()) {

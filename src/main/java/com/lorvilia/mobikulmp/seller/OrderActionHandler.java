@@ -42,6 +42,9 @@ public final class OrderActionHandler {
         @Override
         public final void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
             AlertHelper.dismissAlert(order.getContext());
+            if (response.body() == null) {
+                return;
+            }
             // The reload is started before the toast, whatever the message says.
             if (response.body().isSuccess()) {
                 ((SellerOrderDetailActivity) order.getContext()).loadOrderDetail();
@@ -65,6 +68,9 @@ public final class OrderActionHandler {
         @Override
         public final void onResponse(Call<ShipmentTrackModel> call, Response<ShipmentTrackModel> response) {
             AlertHelper.dismissAlert(order.getContext());
+            if (response.body() == null) {
+                return;
+            }
             if (response.body().isSuccess()) {
                 ((SellerOrderDetailActivity) order.getContext()).loadOrderDetail();
             }
@@ -87,6 +93,9 @@ public final class OrderActionHandler {
         @Override
         public final void onResponse(Call<ShipmentListModel> call, Response<ShipmentListModel> response) {
             AlertHelper.dismissAlert(order.getContext());
+            if (response.body() == null) {
+                return;
+            }
             ToastUtils.showToast(order.getContext(), response.body().getMessage(), 1);
         }
 
@@ -104,6 +113,9 @@ public final class OrderActionHandler {
         @Override
         public final void onResponse(Call<ReturnRequestModel> call, Response<ReturnRequestModel> response) {
             AlertHelper.dismissAlert(order.getContext());
+            if (response.body() == null) {
+                return;
+            }
             Toast.makeText(order.getContext(), response.body().getMessage(), 1).show();
         }
 

@@ -34,6 +34,9 @@ public final class ProductDeleter {
         @Override
         public final void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
             AlertHelper.dismissAlert(context);
+            if (response.body() == null) {
+                return;
+            }
             ToastUtils.showToast(context, response.body().getMessage(), 1);
             // Only a successful reply changes the list, while the message toast shows either way.
             // The new total is the shown total minus one, for example 12 becomes 11.
