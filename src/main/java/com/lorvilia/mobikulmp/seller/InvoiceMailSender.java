@@ -37,7 +37,11 @@ public final class InvoiceMailSender {
         public final void onResponse(Call<SellerProfileModel> call, Response<SellerProfileModel> response) {
             // Closes the progress alert that the confirm listener opened before the request.
             AlertHelper.dismissAlert(context);
-            ToastUtils.showToast(context, response.body().getMessage(), 1);
+            if (response.isSuccessful() && response.body() != null) {
+                ToastUtils.showToast(context, response.body().getMessage(), 1);
+            } else {
+                ToastUtils.showToast(context, response.message(), 1);
+            }
         }
 
         @Override
