@@ -43,6 +43,7 @@ public final class PrintReportListener implements DobPickerFragment.DateSetListe
 
                 Toast.makeText(context, "There are no printable documents related to selected date range.", Toast.LENGTH_SHORT).show();
             }
+            c.close();
         }
     };
 
