@@ -235,6 +235,9 @@ public final class SellerProductImagePresenter {
             // Loading is cleared before the body is checked, so it ends on both success and
             // failure messages.
             activity.binding.setEnabledFlag(false);
+            if (response.body() == null) {
+                return;
+            }
             ToastUtils.showToast(activity, response.body().getMessage(), Toast.LENGTH_LONG);
             if (response.body().isSuccess()) {
                 MediaEntry entry = new MediaEntry();
@@ -280,6 +283,9 @@ public final class SellerProductImagePresenter {
         @Override
         public void onResponse(Call<ProductRef> call, Response<ProductRef> response) {
             AlertHelper.dismissAlert(activity);
+            if (response.body() == null) {
+                return;
+            }
             ToastUtils.showToast(activity, response.body().getMessage(), Toast.LENGTH_LONG);
             if (response.body().isSuccess()) {
                 // The new productId is stored before fetchProduct() so the reload targets the
