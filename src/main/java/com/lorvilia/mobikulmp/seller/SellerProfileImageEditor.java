@@ -218,9 +218,8 @@ public final class SellerProfileImageEditor {
         public final void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
             AlertHelper.dismissAlert(activity);
             BaseModel model = response.body();
-            // The body is dereferenced without a check, so this relies on a parsed body. Only a
-            // successful result clears a field.
-            if (model.getSuccess()) {
+            // A missing body clears nothing. Only a successful result clears a field.
+            if (model != null && model.getSuccess()) {
                 // A switch on a String uses equals, so a null imageType throws a
                 // NullPointerException. Types other than logo and banner clear nothing.
                 switch (imageType) {
@@ -254,7 +253,9 @@ public final class SellerProfileImageEditor {
         public final void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
             AlertHelper.dismissAlert(activity);
             BaseModel model = response.body();
-            ToastUtils.showToast(activity, model.getMessage(), Toast.LENGTH_LONG);
+            if (model != null) {
+                ToastUtils.showToast(activity, model.getMessage(), Toast.LENGTH_LONG);
+            }
             pendingCropFile = null;
             pendingFile = null;
         }
