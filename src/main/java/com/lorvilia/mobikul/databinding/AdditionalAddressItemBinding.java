@@ -46,8 +46,8 @@ public final class AdditionalAddressItemBinding extends AddressItemBinding imple
 
     private AdditionalAddressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (Button) bindings[4]);
-        editIcon.setTag(null);
-        deleteButton.setTag(null);
+        deleteIcon.setTag(null);
+        editButton.setTag(null);
         container = (LinearLayout) bindings[0];
         container.setTag(null);
         subheadingView = (TextView) bindings[1];
@@ -112,8 +112,8 @@ public final class AdditionalAddressItemBinding extends AddressItemBinding imple
         // Listeners are attached only on a full rebind. They read handler and address at click
         // time, so later setter calls need no rebinding here.
         if ((dirtyFlags & 0x8L) != 0) {
-            editIcon.setOnClickListener(deleteClickListener);
-            deleteButton.setOnClickListener(editClickListener);
+            deleteIcon.setOnClickListener(deleteClickListener);
+            editButton.setOnClickListener(editClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(subheadingView, subheadingViewResourcesGetStringSubheadingAdditionalAddressXIntegerAddre);

@@ -14,9 +14,9 @@ import com.lorvilia.mobikul.model.customer.address.BillingShippingAddress;
  * its list position come in through the setters.
  */
 public abstract class AddressItemBinding extends ViewDataBinding {
-  public final ImageView editIcon;
+  public final ImageView deleteIcon;
 
-  public final Button deleteButton;
+  public final Button editButton;
 
   protected BillingShippingAddress address;
 
@@ -25,12 +25,12 @@ public abstract class AddressItemBinding extends ViewDataBinding {
   protected Integer addressPosition;
 
   protected AddressItemBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView editIcon, Button deleteButton) {
+      ImageView deleteIcon, Button editButton) {
     // Zero observed fields. A change inside an address object does not rebind the row, so
     // setAddress must be called again.
     super(_bindingComponent, _root, 0);
-    this.editIcon = editIcon;
-    this.deleteButton = deleteButton;
+    this.deleteIcon = deleteIcon;
+    this.editButton = editButton;
   }
 
   public abstract void setAddress(BillingShippingAddress address);
