@@ -24,16 +24,16 @@ public final class SellerTransactionFormBinding extends SellerTransactionBaseBin
     private static final SparseIntArray sViewsWithIds;
     
     private final AppCompatEditText transactionIdEdit;
-    private final AppCompatEditText transactionTypeEdit;
-    private final AppCompatEditText transactionDateEdit;
+    private final AppCompatEditText dateFromEdit;
+    private final AppCompatEditText dateToEdit;
+    private final AppCompatButton resetButton;
     private final AppCompatButton searchButton;
-    private final AppCompatButton clearButton;
     private final View headerView;
 
     // callbacks
     private final View.OnClickListener searchClickListener;
-    private final View.OnClickListener applyClickListener;
-    private final View.OnClickListener dialogClickListener;
+    private final View.OnClickListener dateFromClickListener;
+    private final View.OnClickListener dateToClickListener;
     private final View.OnClickListener resetClickListener;
     private final View.OnClickListener backClickListener;
 
@@ -41,7 +41,7 @@ public final class SellerTransactionFormBinding extends SellerTransactionBaseBin
      * Two-way path for transactionIdEdit: each change goes through setTransactionId, which sets
      * bit 8 and requests a rebind.
      */
-    private InverseBindingListener dateTextWatcher = new InverseBindingListener() {
+    private InverseBindingListener transactionIdTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(SellerTransactionFormBinding.this.transactionIdEdit);
@@ -83,21 +83,21 @@ public final class SellerTransactionFormBinding extends SellerTransactionBaseBin
         this.headerView.setTag(null);
         this.transactionIdEdit = (AppCompatEditText)bindings[2];
         this.transactionIdEdit.setTag(null);
-        this.transactionTypeEdit = (AppCompatEditText)bindings[3];
-        this.transactionTypeEdit.setTag(null);
-        this.transactionDateEdit = (AppCompatEditText)bindings[4];
-        this.transactionDateEdit.setTag(null);
-        this.searchButton = (AppCompatButton)bindings[5];
+        this.dateFromEdit = (AppCompatEditText)bindings[3];
+        this.dateFromEdit.setTag(null);
+        this.dateToEdit = (AppCompatEditText)bindings[4];
+        this.dateToEdit.setTag(null);
+        this.resetButton = (AppCompatButton)bindings[5];
+        this.resetButton.setTag(null);
+        this.searchButton = (AppCompatButton)bindings[6];
         this.searchButton.setTag(null);
-        this.clearButton = (AppCompatButton)bindings[6];
-        this.clearButton.setTag(null);
         this.setRootTag(root);
         // The number passed here picks the onItemClick case.
         this.searchClickListener = new PositionClickListener(this, 5);
-        this.dialogClickListener = new PositionClickListener(this, 3);
+        this.dateToClickListener = new PositionClickListener(this, 3);
         this.resetClickListener = new PositionClickListener(this, 4);
         this.backClickListener = new PositionClickListener(this, 1);
-        this.applyClickListener = new PositionClickListener(this, 2);
+        this.dateFromClickListener = new PositionClickListener(this, 2);
         this.invalidateAll();
     }
 
@@ -182,12 +182,12 @@ public final class SellerTransactionFormBinding extends SellerTransactionBaseBin
         // Listeners and the watcher are attached only on a full rebind.
         if(((flags & 16L) != 0L)) {
             this.headerView.setOnClickListener(this.backClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.transactionIdEdit, null, null, null, this.dateTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.transactionIdEdit, null, null, null, this.transactionIdTextWatcher);
 
-            this.transactionTypeEdit.setOnClickListener(this.applyClickListener);
-            this.transactionDateEdit.setOnClickListener(this.dialogClickListener);
-            this.searchButton.setOnClickListener(this.resetClickListener);
-            this.clearButton.setOnClickListener(this.searchClickListener);
+            this.dateFromEdit.setOnClickListener(this.dateFromClickListener);
+            this.dateToEdit.setOnClickListener(this.dateToClickListener);
+            this.resetButton.setOnClickListener(this.resetClickListener);
+            this.searchButton.setOnClickListener(this.searchClickListener);
         }
 
         // 24 = 16|8: full rebind or the id changed.
@@ -197,12 +197,12 @@ public final class SellerTransactionFormBinding extends SellerTransactionBaseBin
 
         // 18 = 16|2: full rebind or the type changed.
         if(((flags & 18L) != 0)) {
-            TextViewBindingAdapter.setText(this.transactionTypeEdit, transactionType);
+            TextViewBindingAdapter.setText(this.dateFromEdit, transactionType);
         }
 
         // 20 = 16|4: full rebind or the date changed.
         if(((flags & 20L) != 0)) {
-            TextViewBindingAdapter.setText(this.transactionDateEdit, transactionDate);
+            TextViewBindingAdapter.setText(this.dateToEdit, transactionDate);
         }
     }
 
