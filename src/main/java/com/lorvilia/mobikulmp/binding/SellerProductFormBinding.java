@@ -29,18 +29,18 @@ public final class SellerProductFormBinding extends SellerProductBaseBinding imp
 
     private final android.widget.LinearLayout rootLayout;
 
-    private final AppCompatButton cancelButton;
-    private final AppCompatButton saveButton;
+    private final AppCompatButton applyButton;
+    private final AppCompatButton resetButton;
     private final View headerView;
     private final AppCompatEditText productNameEdit;
-    private final AppCompatEditText productPriceEdit;
-    private final AppCompatEditText productSkuEdit;
+    private final AppCompatEditText dateToEdit;
+    private final AppCompatEditText dateFromEdit;
 
-    private final android.view.View.OnClickListener nameDialogListener;
-    private final android.view.View.OnClickListener priceDialogListener;
+    private final android.view.View.OnClickListener dateToClickListener;
+    private final android.view.View.OnClickListener dateFromClickListener;
     private final android.view.View.OnClickListener backClickListener;
     private final android.view.View.OnClickListener resetClickListener;
-    private final android.view.View.OnClickListener saveClickListener;
+    private final android.view.View.OnClickListener applyClickListener;
     
     /**
      * Typed name text goes through setProductName, which sets dirty bit 2 and requests a rebind of
@@ -90,26 +90,26 @@ public final class SellerProductFormBinding extends SellerProductBaseBinding imp
         this.productNameEdit = (AppCompatEditText)bindings[2];
         this.productNameEdit.setTag(null);
 
-        this.productSkuEdit = (AppCompatEditText)bindings[3];
-        this.productSkuEdit.setTag(null);
+        this.dateFromEdit = (AppCompatEditText)bindings[3];
+        this.dateFromEdit.setTag(null);
 
-        this.productPriceEdit = (AppCompatEditText)bindings[4];
-        this.productPriceEdit.setTag(null);
+        this.dateToEdit = (AppCompatEditText)bindings[4];
+        this.dateToEdit.setTag(null);
 
-        this.saveButton = (AppCompatButton)bindings[5];
-        this.saveButton.setTag(null);
+        this.resetButton = (AppCompatButton)bindings[5];
+        this.resetButton.setTag(null);
 
-        this.cancelButton = (AppCompatButton)bindings[6];
-        this.cancelButton.setTag(null);
+        this.applyButton = (AppCompatButton)bindings[6];
+        this.applyButton.setTag(null);
 
         this.setRootTag(root);
         // The number passed here picks the onItemClick case.
-        this.saveClickListener = new PositionClickListener(this, 5);
-        this.nameDialogListener = new PositionClickListener(this, 3);
+        this.applyClickListener = new PositionClickListener(this, 5);
+        this.dateToClickListener = new PositionClickListener(this, 3);
 
         this.resetClickListener = new PositionClickListener(this, 4);
         this.backClickListener = new PositionClickListener(this, 1);
-        this.priceDialogListener = new PositionClickListener(this, 2);
+        this.dateFromClickListener = new PositionClickListener(this, 2);
 
         this.invalidateAll();
     }
@@ -194,10 +194,10 @@ public final class SellerProductFormBinding extends SellerProductBaseBinding imp
         if(((dirtyFlags & 16L) != 0L)) {
             this.headerView.setOnClickListener(this.backClickListener);
             TextViewBindingAdapter.setTextWatcher(this.productNameEdit, null, null, null, this.nameTextWatcher);
-            this.productSkuEdit.setOnClickListener(this.priceDialogListener);
-            this.productPriceEdit.setOnClickListener(this.nameDialogListener);
-            this.saveButton.setOnClickListener(this.resetClickListener);
-            this.cancelButton.setOnClickListener(this.saveClickListener);
+            this.dateFromEdit.setOnClickListener(this.dateFromClickListener);
+            this.dateToEdit.setOnClickListener(this.dateToClickListener);
+            this.resetButton.setOnClickListener(this.resetClickListener);
+            this.applyButton.setOnClickListener(this.applyClickListener);
         }
 
         // 18 = 16|2: full rebind or the name changed.
@@ -207,12 +207,12 @@ public final class SellerProductFormBinding extends SellerProductBaseBinding imp
 
         // 20 = 16|4: full rebind or the SKU changed.
         if(((dirtyFlags & 20) != 0)) {
-            TextViewBindingAdapter.setText(productSkuEdit, productSku);
+            TextViewBindingAdapter.setText(dateFromEdit, productSku);
         }
 
         // 24 = 16|8: full rebind or the price changed.
         if(((dirtyFlags & 24) != 0)) {
-            TextViewBindingAdapter.setText(productPriceEdit, productPrice);
+            TextViewBindingAdapter.setText(dateToEdit, productPrice);
         }
     }
 
