@@ -96,8 +96,8 @@ public final class SellerInvoiceDetailBindingImpl extends ContactSellerBaseBindi
     private final TextView orderIdText;
     private final LinearLayout adjustmentContainer;
     private final TextView adjustmentText;
-    private final Button printInvoiceButton;
     private final Button emailInvoiceButton;
+    private final Button printInvoiceButton;
     private final ProgressBar loadingProgress;
     private final TextView orderNumberText;
     private final TextView customerNameText;
@@ -107,8 +107,8 @@ public final class SellerInvoiceDetailBindingImpl extends ContactSellerBaseBindi
      * Both listeners are built once in the constructor. They are attached only on a full rebind
      * (bit 0x8), so setting a new contactForm never rebuilds them.
      */
-    private final View.OnClickListener printClickListener;
     private final View.OnClickListener emailClickListener;
+    private final View.OnClickListener printClickListener;
     /**
      * Starting at -1 marks every binding as pending before the constructor's invalidateAll narrows
      * the flags to 0x8. Bit meanings: 0x1 sellerInfo, 0x2 contactForm, 0x4 loading, 0x8 full
@@ -230,10 +230,10 @@ public final class SellerInvoiceDetailBindingImpl extends ContactSellerBaseBindi
         this.adjustmentContainer.setTag(null);
         this.adjustmentText = (android.widget.TextView) bindings[51];
         this.adjustmentText.setTag(null);
-        this.printInvoiceButton = (android.widget.Button) bindings[52];
-        this.printInvoiceButton.setTag(null);
-        this.emailInvoiceButton = (android.widget.Button) bindings[53];
+        this.emailInvoiceButton = (android.widget.Button) bindings[52];
         this.emailInvoiceButton.setTag(null);
+        this.printInvoiceButton = (android.widget.Button) bindings[53];
+        this.printInvoiceButton.setTag(null);
         this.loadingProgress = (android.widget.ProgressBar) bindings[54];
         this.loadingProgress.setTag(null);
         this.orderNumberText = (android.widget.TextView) bindings[6];
@@ -247,10 +247,10 @@ public final class SellerInvoiceDetailBindingImpl extends ContactSellerBaseBindi
         // The root is tagged after the fields are filled, so a lookup from the root view finds
         // this binding.
         setRootTag(root);
-        // The ids 1 and 2 are the switch cases in onItemClick. Id 1 goes on printInvoiceButton and
-        // id 2 on emailInvoiceButton.
-        this.printClickListener = new PositionClickListener(this, 1);
-        this.emailClickListener = new PositionClickListener(this, 2);
+        // The ids 1 and 2 are the switch cases in onItemClick. Id 1 goes on emailInvoiceButton and
+        // id 2 on printInvoiceButton.
+        this.emailClickListener = new PositionClickListener(this, 1);
+        this.printClickListener = new PositionClickListener(this, 2);
         // A full rebind is requested before the first pass, so every text, visibility and listener
         // is set at least once.
         invalidateAll();
@@ -918,15 +918,15 @@ public final class SellerInvoiceDetailBindingImpl extends ContactSellerBaseBindi
         // Listeners are set only on a full rebind. A later setContactForm or setSellerInfo leaves
         // them in place.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.printInvoiceButton.setOnClickListener(printClickListener);
             this.emailInvoiceButton.setOnClickListener(emailClickListener);
+            this.printInvoiceButton.setOnClickListener(printClickListener);
         }
     }
 
     @Override
     public final void onItemClick(int callbackArg_0, View sourceView) {
         switch (callbackArg_0) {
-            // Id 1 is the listener on printInvoiceButton. It opens a yes/no confirm dialog, and
+            // Id 1 is the listener on emailInvoiceButton. It opens a yes/no confirm dialog, and
             // the two InvoiceMailSender callbacks receive the answer.
             case 1: {
                 InvoiceMailSender contactForm = this.contactForm;
@@ -941,7 +941,7 @@ public final class SellerInvoiceDetailBindingImpl extends ContactSellerBaseBindi
                 }
                 break;
             }
-            // Id 2 is the listener on emailInvoiceButton. It builds a PDF download request from
+            // Id 2 is the listener on printInvoiceButton. It builds a PDF download request from
             // the store id, customer token, increment id and invoice id.
             case 2: {
                 InvoiceMailSender contactForm = this.contactForm;
