@@ -24,8 +24,8 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
     sViews.put(R.id.msg_container, 6);
   }
   // views
-  private final TextView titleText;
   private final TextView errorText;
+  private final TextView retryText;
   private final TextView subtitleText;
 
   public ItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -40,10 +40,10 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
       );
     this.avatar.setTag(null);
     this.headerLayout.setTag(null);
-    this.titleText = (TextView) bindings[3];
-    this.titleText.setTag(null);
-    this.errorText = (TextView) bindings[4];
+    this.errorText = (TextView) bindings[3];
     this.errorText.setTag(null);
+    this.retryText = (TextView) bindings[4];
+    this.retryText.setTag(null);
     this.subtitleText = (TextView) bindings[5];
     this.subtitleText.setTag(null);
     this.title.setTag(null);
@@ -128,9 +128,9 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
     }
     // Emptiness is checked only when the error is non-null, which is when bit 0x10 was set above.
     boolean itemErrorNullItemErrorIsEmpty = ((dirtyFlags & 0x10L) != 0 && itemError != null) ? itemError.isEmpty() : false;
-    int errorTEXTVIEWVISIBLEErrorTextGONE;
+    int retryVisibility;
     if ((dirtyFlags & 0x3L) != 0) {
-        // A null or empty error hides errorText; any other string shows it. For example, "" gives
+        // A null or empty error hides retryText; any other string shows it. For example, "" gives
         // GONE and "x" gives VISIBLE.
         if (itemErrorNull) {
             itemErrorNullItemErrorIsEmpty = true;
@@ -141,9 +141,9 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
         else {
             dirtyFlags |= 0x4L;
         }
-        errorTEXTVIEWVISIBLEErrorTextGONE = itemErrorNullItemErrorIsEmpty ? View.GONE : View.VISIBLE;
+        retryVisibility = itemErrorNullItemErrorIsEmpty ? View.GONE : View.VISIBLE;
     } else {
-        errorTEXTVIEWVISIBLEErrorTextGONE = 0;
+        retryVisibility = 0;
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // letter avatar built from the upper-cased first character of the name
@@ -154,8 +154,8 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
           .buildRoundRect(String.valueOf(itemName.charAt(0)).toUpperCase(Locale.getDefault()),
           avatarView.getResources().getColor(R.color.blue_a200),
           (int) avatarView.getResources().getDimension(R.dimen.material_drawer_item_profile_icon)));
-      android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemError);
-      this.errorText.setVisibility(errorTEXTVIEWVISIBLEErrorTextGONE);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, itemError);
+      this.retryText.setVisibility(retryVisibility);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
     }
