@@ -65,7 +65,7 @@ import store.Catalog;
 import store.StoreServer;
 
 /**
- * C59 to C65: signing in, signing up and signing out.
+ * Signing in, signing up and signing out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {

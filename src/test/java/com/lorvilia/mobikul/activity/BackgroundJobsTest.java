@@ -66,7 +66,7 @@ import store.Catalog;
 import store.StoreServer;
 
 /**
- * C79 to C82: the offline bag, the push token, the offers widget and the marketplace drawer entries.
+ * The offline bag, the push token, the offers widget and the marketplace drawer entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {

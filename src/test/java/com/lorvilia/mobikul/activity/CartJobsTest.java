@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import store.StoreServer;
 
 /**
- * C42 to C53: the compare list, the cart and what a user does from them.
+ * The compare list, the cart and what a user does from them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {

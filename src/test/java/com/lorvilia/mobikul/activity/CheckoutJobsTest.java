@@ -41,7 +41,7 @@ import store.Catalog;
 import store.StoreServer;
 
 /**
- * C54 to C58: checkout, from the cart's proceed button to the order placed. Amal's cart holds one
+ * Checkout, from the cart's proceed button to the order placed. Amal's cart holds one
  * Hydrating Day Cream ($32.00) and two Velvet Matte Lipsticks ($16.00).
  */
 @RunWith(RobolectricTestRunner.class)

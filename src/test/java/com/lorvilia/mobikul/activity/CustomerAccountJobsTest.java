@@ -63,7 +63,7 @@ import store.Catalog;
 import store.StoreServer;
 
 /**
- * C66 to C78: the signed-in customer's account area.
+ * The signed-in customer's account area.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerAccountJobsTest {

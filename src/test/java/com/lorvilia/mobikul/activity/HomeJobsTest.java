@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import store.StoreServer;
 
 /**
- * C3 to C11: what a user reaches from the home screen.
+ * What a user reaches from the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import store.StoreServer;
 
 /**
- * C1 and C2: the start with its language choice, and the home page from the store, refreshed or
+ * The start with its language choice, and the home page from the store, refreshed or
  * saved.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -56,7 +56,7 @@ import store.Catalog;
 import store.StoreServer;
 
 /**
- * C26 to C41: the product page and what a user does there.
+ * The product page and what a user does there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {

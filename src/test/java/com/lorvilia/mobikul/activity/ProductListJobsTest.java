@@ -42,7 +42,7 @@ import store.Catalog;
 import store.StoreServer;
 
 /**
- * C18 to C25: a product list and what a user does from its items.
+ * A product list and what a user does from its items.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListJobsTest {

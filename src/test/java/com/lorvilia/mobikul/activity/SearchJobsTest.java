@@ -40,7 +40,7 @@ import store.Catalog;
 import store.StoreServer;
 
 /**
- * C12 to C17: searching from the toolbar, the drawer and the home-screen widget.
+ * Searching from the toolbar, the drawer and the home-screen widget.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {

@@ -56,7 +56,7 @@ import store.Catalog;
 import store.StoreServer;
 
 /**
- * M01 to M09: the marketplace storefront, from the marketplace entry of the home screen's drawer.
+ * The marketplace storefront, from the marketplace entry of the home screen's drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MarketplaceJobsTest.DeviceGeocoder.class)

@@ -41,7 +41,7 @@ import store.Catalog;
 import store.StoreServer;
 
 /**
- * M13 to M16: the seller's dashboard and profile, from the seller entries of the drawer of a
+ * The seller's dashboard and profile, from the seller entries of the drawer of a
  * signed-in seller (Rana, whose shop is Rose House).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import store.Catalog;
 import store.StoreServer;
 
 /**
- * M17 to M33: a seller's orders, from the seller drawer's "Orders" entry: the list and its filter,
+ * A seller's orders, from the seller drawer's "Orders" entry: the list and its filter,
  * the slips, one order's tabs and what the seller does with the order, its invoice, shipments and
  * credit memos. The seller is Noor, whose shop (Lorvilia Official) sells the Night Repair Cream
  * (product 4); the store holds her customers' orders 100000006 (pending, with another seller's
@@ -161,7 +161,7 @@ public class SellerOrderJobsTest {
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    // ---- M17, M18: the seller's orders --------------------------------------------------------
+    // ---- The seller's orders ------------------------------------------------------------------
 
     @Test
     public void listsPagesAndFiltersTheSellersOrders() {
@@ -229,7 +229,7 @@ public class SellerOrderJobsTest {
         AppRunner.waitFor(() -> toast().equals("There are no printable documents related to selected date range."));
     }
 
-    // ---- M19 to M24: one order and what the seller does with it -------------------------------
+    // ---- One order and what the seller does with it -------------------------------------------
 
     @Test
     public void orderShowsATabForEachDocumentItHas() {
@@ -314,7 +314,7 @@ public class SellerOrderJobsTest {
         AppRunner.waitFor(() -> "Closed".equals(detail.orderDetails.status));
     }
 
-    // ---- M25, M26: the invoice ----------------------------------------------------------------
+    // ---- The invoice --------------------------------------------------------------------------
 
     @Test
     public void sellerSeesAndEmailsTheInvoice() {
@@ -343,7 +343,7 @@ public class SellerOrderJobsTest {
         assertTrue(pdf.startsWith("200 %PDF") && pdf.contains("(Lorvilia Official, King Fahd Rd, Riyadh) Tj T* (Invoice #1)"));
     }
 
-    // ---- M27 to M30: the shipment -------------------------------------------------------------
+    // ---- The shipment -------------------------------------------------------------------------
 
     @Test
     public void sellerAddsATrackingNumberToTheShipment() {
@@ -399,7 +399,7 @@ public class SellerOrderJobsTest {
         assertTrue(pdf.contains("(Packing Slip #1)") && pdf.contains("(Tracking: DHL DHL Express JD014600003828)"));
     }
 
-    // ---- M31 to M33: the credit memos ---------------------------------------------------------
+    // ---- The credit memos ---------------------------------------------------------------------
 
     /** The refunds tab once it lists the order's credit memos. */
     private static CreditMemoFragment refunds(SellerOrderDetailActivity detail) {

@@ -53,7 +53,7 @@ import store.Catalog;
 import store.StoreServer;
 
 /**
- * M34 to M42: the seller's products, from the seller entries of the drawer of a signed-in seller
+ * The seller's products, from the seller entries of the drawer of a signed-in seller
  * (Rana, whose shop Rose House sells Rose Eau de Parfum, Oud Intense and Gift Box).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import store.Catalog;
 import store.StoreServer;
 
 /**
- * M43 to M49: a seller's transactions, PDF header, questions to the admin, and the chat of the
+ * A seller's transactions, PDF header, questions to the admin, and the chat of the
  * sellers with the admin, from the seller's (or the admin's) drawer.
  */
 @RunWith(RobolectricTestRunner.class)
