@@ -145,14 +145,13 @@ public class MaterialSearchView extends FrameLayout {
                         // The bar is hidden again in onNext.
                         binding.progressBar.setVisibility(View.VISIBLE);
                         int userId = SessionHelper.getCustomerId(context);
-                        // Despite its name, currency holds the typed text, which is sent as the
-                        // search term.
-                        final String currency = text.toString();
-                        mRequestedQuery = currency;
+                        // The typed text is sent as the search term.
+                        final String searchQuery = text.toString();
+                        mRequestedQuery = searchQuery;
                         // Every qualifying text change subscribes a new request. Earlier requests
                         // are not disposed here.
                         ApiClient.getClient().create(ApiInterface.class)
-                                .getSearchSuggestions(0, 0, userId, currency)
+                                .getSearchSuggestions(0, 0, userId, searchQuery)
                                 .debounce(500, TimeUnit.MILLISECONDS)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -162,7 +161,7 @@ public class MaterialSearchView extends FrameLayout {
                                         // super dismisses any alert shown by the host.
                                         super.onNext(model);
                                         // A response to a request that a later one replaced is ignored.
-                                        if (!currency.equals(mRequestedQuery)) {
+                                        if (!searchQuery.equals(mRequestedQuery)) {
                                             return;
                                         }
                                         // Stamps the response with the text that triggered this
