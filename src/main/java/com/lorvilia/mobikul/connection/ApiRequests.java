@@ -362,35 +362,35 @@ public final class ApiRequests {
     /**
      * Add to cart product add to cart response.
      *
-     * @param customerId     the customer id
-     * @param storeId        the store id
-     * @param productId      the product id
-     * @param jsonObject     the json object
-     * @param linksJsonArray the links json array
-     * @param qty            the qty
-     * @param comment        the comment
-     * @param attachments    the attachments
+     * @param storeId         the store id
+     * @param productId       the product id
+     * @param qty             the qty
+     * @param params          the params
+     * @param relatedProducts the related products
+     * @param quoteId         the quote id
+     * @param customerToken   the customer token
+     * @param attachments     the attachments
      * @return the product add to cart response
      */
     public static Observable<ProductAddToCartResponse> addToCart2(
-            int customerId,
             int storeId,
             int productId,
-            JSONObject jsonObject,
-            JSONArray linksJsonArray,
             int qty,
-            String comment,
+            JSONObject params,
+            JSONArray relatedProducts,
+            int quoteId,
+            String customerToken,
             List<MultipartBody.Part> attachments) {
 
-        // Despite its name, this part carries jsonObject. A null becomes an empty string.
-        RequestBody refURLReqBody = RequestBody.create(MediaType.parse("text/plain"), (jsonObject != null) ? jsonObject.toString() : "");
-        // A null links array is sent as an empty text/plain part.
-        RequestBody linksReqBody = RequestBody.create(MediaType.parse("text/plain"), (linksJsonArray != null) ? linksJsonArray.toString() : "");
-        // Despite its name, this part carries the comment text. A null becomes an empty string.
-        RequestBody customOptionsReqBody = RequestBody.create(MediaType.parse("text/plain"), (comment != null) ? comment : "");
+        // A null params object is sent as an empty text/plain part.
+        RequestBody paramsReqBody = RequestBody.create(MediaType.parse("text/plain"), (params != null) ? params.toString() : "");
+        // A null related products array is sent as an empty text/plain part.
+        RequestBody relatedProductsReqBody = RequestBody.create(MediaType.parse("text/plain"), (relatedProducts != null) ? relatedProducts.toString() : "");
+        // A null customer token is sent as an empty text/plain part.
+        RequestBody customerTokenReqBody = RequestBody.create(MediaType.parse("text/plain"), (customerToken != null) ? customerToken : "");
 
         // attachments are forwarded as received, with no null check here.
-        return ApiClient.getClient().create(ApiInterface.class).addToCart(0, 0, customerId, storeId, productId, refURLReqBody, linksReqBody, qty, customOptionsReqBody, attachments);
+        return ApiClient.getClient().create(ApiInterface.class).addToCart(0, 0, storeId, productId, qty, paramsReqBody, relatedProductsReqBody, quoteId, customerTokenReqBody, attachments);
     }
 
 
