@@ -382,11 +382,11 @@ public final class ApiRequests {
             String customerToken,
             List<MultipartBody.Part> attachments) {
 
-        // A null params object is sent as an empty text/plain part.
+        // This part carries params. A null becomes an empty string.
         RequestBody paramsReqBody = RequestBody.create(MediaType.parse("text/plain"), (params != null) ? params.toString() : "");
         // A null related products array is sent as an empty text/plain part.
         RequestBody relatedProductsReqBody = RequestBody.create(MediaType.parse("text/plain"), (relatedProducts != null) ? relatedProducts.toString() : "");
-        // A null customer token is sent as an empty text/plain part.
+        // This part carries the customer token. A null becomes an empty string.
         RequestBody customerTokenReqBody = RequestBody.create(MediaType.parse("text/plain"), (customerToken != null) ? customerToken : "");
 
         // attachments are forwarded as received, with no null check here.

@@ -155,6 +155,8 @@ public class AccountJobsTest {
         // This store requires a suffix chosen from its options.
         store.catalog().accountForm.suffix = "req";
         store.catalog().accountForm.suffixOptions.addAll(Arrays.asList("Jr", "Sr", "PhD"));
+        // It signs in by mobile number, so the form asks for one.
+        store.catalog().mobileLoginEnable = true;
         clickGuestDrawer(R.string.sign_up);
         LoginAndSignUpActivity login = AppRunner.follow(home);
         assertEquals(1, login.binding.viewPager.getCurrentItem());
@@ -166,6 +168,7 @@ public class AccountJobsTest {
         form.emailAddr.setText("Amal@mail.example");
         form.password.setText("Sunrise7");
         form.confirmPassword.setText("Sunrise7");
+        AppRunner.type(form.mobile, "0791234567");
         // The optional prefix's entries follow a blank one.
         form.prefixSpinner.setSelection(4);
         form.genderSpinner.setSelection(2);
@@ -188,27 +191,9 @@ public class AccountJobsTest {
         assertEquals("Dr", customer.prefix);
         assertEquals("PhD", customer.suffix);
         assertEquals(2, customer.gender);
+        assertEquals("0791234567", customer.mobile);
         assertEquals(customer.token, SessionHelper.getCustomerToken(login));
         assertEquals("Huda Nasser", SessionHelper.getCustomerName(login));
-    }
-
-    /** In a store that signs in by mobile number, the sign-up form asks for one, and the new account keeps the number typed. */
-    @Test
-    public void createAnAccountWithAMobileNumber() {
-        store.catalog().mobileLoginEnable = true;
-        clickGuestDrawer(R.string.sign_up);
-        LoginAndSignUpActivity login = AppRunner.follow(home);
-        CreateAccountFormBinding form = ((SignUpFragment) login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1")).binding;
-        AppRunner.waitFor(() -> form.dob.getVisibility() == View.VISIBLE);
-        AppRunner.type(form.firstName, "Huda");
-        AppRunner.type(form.lastName, "Nasser");
-        AppRunner.type(form.emailAddr, "huda@mail.example");
-        AppRunner.type(form.password, "Sunrise7");
-        AppRunner.type(form.confirmPassword, "Sunrise7");
-        AppRunner.type(form.mobile, "0791234567");
-        AppRunner.click(form.submitButton);
-        AppRunner.waitFor(login::isFinishing);
-        assertEquals("0791234567", store.catalog().customerByEmail("huda@mail.example").mobile);
     }
 
     @Test

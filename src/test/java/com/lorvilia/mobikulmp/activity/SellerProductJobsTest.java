@@ -162,13 +162,9 @@ public class SellerProductJobsTest {
     public void selectedProductsAreDeletedTogether() {
         SellerProductsListActivity list = productList();
         RecyclerView rows = list.binding.productList;
-        View first = AppRunner.row(rows, 0);
-        long down = SystemClock.uptimeMillis();
-        rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, first.getX() + 10, first.getY() + 10, 0));
-        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout(), TimeUnit.MILLISECONDS);
-        rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, first.getX() + 10, first.getY() + 10, 0));
+        longPress(rows, 0);
         View third = AppRunner.row(rows, 2);
-        down = SystemClock.uptimeMillis();
+        long down = SystemClock.uptimeMillis();
         rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, third.getX() + 10, third.getY() + 10, 0));
         rows.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, third.getX() + 10, third.getY() + 10, 0));
         ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 50, TimeUnit.MILLISECONDS);
@@ -181,16 +177,21 @@ public class SellerProductJobsTest {
         assertNull(store.catalog().product(7));
     }
 
+    /** Presses the row at that position long enough to select it. */
+    private static void longPress(RecyclerView rows, int position) {
+        View row = AppRunner.row(rows, position);
+        long down = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, row.getX() + 10, row.getY() + 10, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout(), TimeUnit.MILLISECONDS);
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, row.getX() + 10, row.getY() + 10, 0));
+    }
+
     /** A row selected by a long press, then an earlier row deleted from its icon: "Delete selected" deletes the selected product. */
     @Test
     public void selectionFollowsItsProductWhenAnEarlierRowIsDeleted() {
         SellerProductsListActivity list = productList();
         RecyclerView rows = list.binding.productList;
-        View second = AppRunner.row(rows, 1);
-        long down = SystemClock.uptimeMillis();
-        rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, second.getX() + 10, second.getY() + 10, 0));
-        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout(), TimeUnit.MILLISECONDS);
-        rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, second.getX() + 10, second.getY() + 10, 0));
+        longPress(rows, 1);
         AppRunner.tap(described(AppRunner.row(rows, 0), "Delete product"));
         AppRunner.tap(list.sweetDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         AppRunner.waitFor(() -> store.catalog().product(42) == null && list.productAdapter.getItemCount() == 2);
