@@ -16,8 +16,11 @@ import android.widget.TextView;
 
 import com.lorvilia.mobikul.AppRunner;
 import com.lorvilia.mobikul.R;
+import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.databinding.AbstractCartItemBinding;
 import com.lorvilia.mobikul.helper.SessionHelper;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -158,6 +161,27 @@ public class CartJobsTest {
         Intent checkout = shadowOf(cart).getNextStartedActivity();
         assertEquals(CheckoutActivity.class.getName(), checkout.getComponent().getClassName());
         assertFalse(checkout.getBooleanExtra("isVirtual", true));
+    }
+
+    /**
+     * Back from checkout: the cart resumes and reloads before the checkout screen above it is
+     * destroyed (the store holds the reload until then); the reload still shows the cart.
+     */
+    @Test
+    public void backFromCheckoutReloadsTheCart() {
+        CartActivity cart = amalsCart();
+        assertTrue(AppRunner.click(cart.cartBinding.checkoutBar));
+        CheckoutActivity checkout = AppRunner.follow(cart);
+        AppRunner.waitFor(() -> ApiClient.getDispatcher().runningCallsCount() == 0);
+        store.catalog().customer(1).cart.get(0).qty = 3;
+        shadowOf(checkout).setIsTaskRoot(false);
+        synchronized (store.catalog()) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(cart);
+            AppRunner.waitFor(() -> ApiClient.getDispatcher().runningCallsCount() > 0);
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(checkout);
+        }
+        AppRunner.waitFor(() -> cart.cartBinding.checkoutBar.getVisibility() == View.VISIBLE);
+        assertTrue(shown(cart).contains("Subtotal: $96.00"));
     }
 
     @Test
