@@ -177,7 +177,7 @@ public final class NotificationItemBindingImpl extends NotificationListBaseBindi
             TextViewBindingAdapter.setText(messageText, itemTitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setDrawableTop(messageText, readFlagBooleanBellWrapperTextViewGetCompoundDrawablesMTopDrawableReadFlagMessageTextBinderAdapterAGetDrawableMessageTextGetContextImplGetResourcesGetDrawableBellOutlineWrapper);
+            TextViewBindingAdapter.setDrawableEnd(messageText, readFlagBooleanBellWrapperTextViewGetCompoundDrawablesMTopDrawableReadFlagMessageTextBinderAdapterAGetDrawableMessageTextGetContextImplGetResourcesGetDrawableBellOutlineWrapper);
             TextViewBindingAdapter.setDrawableRight(messageText, readFlagBooleanBellWrapperTextViewGetCompoundDrawablesMTopDrawableReadFlagMessageTextBinderAdapterAGetDrawableMessageTextGetContextImplGetResourcesGetDrawableBellOutlineWrapper);
         }
     }

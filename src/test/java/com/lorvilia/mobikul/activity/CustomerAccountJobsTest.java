@@ -14,6 +14,7 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.Drawable;
 import android.hardware.fingerprint.FingerprintManager;
 import android.location.Address;
 import android.location.Geocoder;
@@ -39,6 +40,7 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.maps.model.Marker;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -346,6 +348,10 @@ public class CustomerAccountJobsTest {
         // The custom collection (1), the category (2), the product (3) and the others one (5);
         // notification 4 offers a product that is no longer sold.
         assertTrue(AppRunner.texts(AppRunner.row(list, 2)).contains("Back in stock today."));
+        // The bell stands once, at the end of the title.
+        Drawable[] bell = ((TextView) AppRunner.withText(AppRunner.row(list, 2), "Vitamin C Serum is back")).getCompoundDrawables();
+        assertEquals(Arrays.asList(null, null, bell[2], null), Arrays.asList(bell));
+        assertNotNull(bell[2]);
         AppRunner.click(AppRunner.row(list, 2));
         Intent product = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         assertEquals(NewProductActivity.class.getName(), product.getComponent().getClassName());
