@@ -175,9 +175,9 @@ public final class ProductCardBindingImpl extends ProductCardBinding implements 
         return onChangeProductData(fieldId);
     }
     private boolean onChangeProductData(int fieldId) {
-        // Only a BR.address notification from the product marks it dirty. Every other property id
-        // returns false and leaves the views as they are.
-        if (fieldId == BR.address) {
+        // A whole-object notification (BR._all) from the product marks it dirty. Every other
+        // property id returns false and leaves the views as they are.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;

@@ -134,8 +134,8 @@ public final class ReviewDetailsBinding extends ShimmerReviewBinding implements 
     }
 
     private boolean onChangeItem(int fieldId) {
-        // BR.address on the review data marks it dirty; every other property id is ignored.
-        if (fieldId == BR.address) {
+        // BR._all on the review data marks it dirty; every other property id is ignored.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;

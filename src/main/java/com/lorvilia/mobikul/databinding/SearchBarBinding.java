@@ -168,9 +168,9 @@ public final class SearchBarBinding extends SearchSuggestionBinding implements C
     return onChangeSearchSuggestion(fieldId);
   }
   private boolean onChangeSearchSuggestion(int fieldId) {
-    // Only BR.address events mark suggestions dirty. Other property changes return false and cause
-    // no rebind.
-    if (fieldId == BR.address) {
+    // Only whole-object events (BR._all) mark suggestions dirty. Other property changes return
+    // false and cause no rebind.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
