@@ -75,6 +75,9 @@ public class SignInHandler {
     }
 
     public final void signIn(boolean passwordError, boolean emailError, String email, String password) {
+        // Only the field of this attempt is sent: an earlier attempt's number or e-mail is cleared.
+        this.phoneNumber = "";
+        username = "";
         if (SessionHelper.isPhoneLoginAllowed(context) && Patterns.PHONE.matcher(email).matches()) {
             this.phoneNumber = email;
         } else {
@@ -431,8 +434,9 @@ public class SignInHandler {
                 password = fingerprintPassword;
                 AlertHelper.showProgress(context);
 
+                // The saved username is the customer's e-mail, so no mobile number goes with it.
                 ApiRequests.getSignInData2(SessionHelper.getFingerprintUsername(context), SessionHelper.getFingerprintPassword(context), DeviceHelper.getDeviceType(), SessionHelper.getStoreId(context), SessionHelper.getCustomerGroupId(context),
-                        context.getResources().getDisplayMetrics().density, FirebaseInstanceId.getInstance().getToken(), phoneNumber, "android")
+                        context.getResources().getDisplayMetrics().density, FirebaseInstanceId.getInstance().getToken(), "", "android")
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ApiSubscriber(context) {

@@ -115,6 +115,22 @@ public class AccountJobsTest {
         assertFalse(SessionHelper.isLoggedIn(login));
     }
 
+    /** With sign-in by mobile number: a refused number, then the right e-mail and password. */
+    @Test
+    public void emailSignInAfterARefusedMobileNumber() {
+        // The app starts again and takes the store's setting from its home page.
+        store.catalog().mobileLoginEnable = true;
+        home = AppRunner.follow(AppRunner.open(new Intent(home, SplashScreenActivity.class)));
+        LoginAndSignUpActivity login = AppRunner.openSignIn(home);
+        ((TextView) login.findViewById(R.id.email)).setText("0790000000");
+        ((TextView) login.findViewById(R.id.password)).setText("Secret123");
+        AppRunner.click(AppRunner.withText(login.findViewById(R.id.password).getRootView(), login.getString(R.string.signin_action_title)));
+        AppRunner.waitFor(() -> AppRunner.withText(login.getWindow().getDecorView(), "Invalid login or password.") != null);
+        ((TextView) login.findViewById(R.id.email)).setText("amal@mail.example");
+        AppRunner.click(AppRunner.withText(login.findViewById(R.id.password).getRootView(), login.getString(R.string.signin_action_title)));
+        AppRunner.waitFor(() -> SessionHelper.isLoggedIn(login));
+    }
+
     /** Logs out from the customer drawer and confirms: the home screen opens again, with the guest's drawer. */
     private static HomeActivity logOut(HomeActivity signedIn) {
         AppRunner.openDrawer(signedIn, Gravity.END);
