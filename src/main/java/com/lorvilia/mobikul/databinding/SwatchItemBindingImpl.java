@@ -369,7 +369,9 @@ public final class SwatchItemBindingImpl extends SwatchItemBinding implements Cl
                             if (imgarr != null) {
                                 ImageLoader.loadImage(handler.adapter.binding.productImage, imgarr.getJSONObject(0).getString("img"), null, null);
                             }
-                            SessionHelper.getPricePattern(handler.adapter.getContext()).replaceAll("%s", String.format(Locale.US, "%." + SessionHelper.getPricePrecision(handler.adapter.getContext()) + "f", handler.price));
+                            // The variant's price goes where the quick view shows the final price.
+                            (handler.adapter.productData.hasSpecialPrice() ? handler.adapter.binding.shortDescriptionText : handler.adapter.binding.reviewCountText)
+                                    .setText(SessionHelper.getPricePattern(handler.adapter.getContext()).replaceAll("%s", String.format(Locale.US, "%." + SessionHelper.getPricePrecision(handler.adapter.getContext()) + "f", handler.price)));
                         } catch (JSONException e2) {
                             e2.printStackTrace();
                         }
