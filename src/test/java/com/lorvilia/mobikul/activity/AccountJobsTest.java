@@ -220,9 +220,16 @@ public class AccountJobsTest {
         sensor.setDefaultFingerprints(1);
         shadowOf(home.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        // A first sign-in with the password ties the fingerprint to the account.
+        // A first sign-in with the password ties the fingerprint to the account. The store also
+        // signs in by mobile number (the home page after logging out says so).
+        store.catalog().mobileLoginEnable = true;
         HomeActivity guest = logOut(AppRunner.signIn(home, "omar@mail.example", "Secret123"));
         LoginAndSignUpActivity login = AppRunner.openSignIn(guest);
+        // A refused number goes before the finger.
+        ((TextView) login.findViewById(R.id.email)).setText("0790000000");
+        ((TextView) login.findViewById(R.id.password)).setText("Secret123");
+        AppRunner.click(AppRunner.withText(login.findViewById(R.id.password).getRootView(), login.getString(R.string.signin_action_title)));
+        AppRunner.waitFor(() -> AppRunner.withText(login.getWindow().getDecorView(), "Invalid login or password.") != null);
         AppRunner.click(AppRunner.withText(login.findViewById(R.id.email).getRootView(), login.getString(R.string.enable_fingerprint_login)));
         assertEquals(View.GONE, login.findViewById(R.id.manual_login_container).getVisibility());
         sensor.authenticationSucceeds();
