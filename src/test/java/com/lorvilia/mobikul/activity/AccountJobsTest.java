@@ -115,6 +115,14 @@ public class AccountJobsTest {
         assertFalse(SessionHelper.isLoggedIn(login));
     }
 
+    /** Signs in with a mobile number that no customer has, and waits for the refusal. */
+    private static void signInWithARefusedNumber(LoginAndSignUpActivity login) {
+        ((TextView) login.findViewById(R.id.email)).setText("0790000000");
+        ((TextView) login.findViewById(R.id.password)).setText("Secret123");
+        AppRunner.click(AppRunner.withText(login.findViewById(R.id.password).getRootView(), login.getString(R.string.signin_action_title)));
+        AppRunner.waitFor(() -> AppRunner.withText(login.getWindow().getDecorView(), "Invalid login or password.") != null);
+    }
+
     /** With sign-in by mobile number: a refused number, then the right e-mail and password. */
     @Test
     public void emailSignInAfterARefusedMobileNumber() {
@@ -122,10 +130,7 @@ public class AccountJobsTest {
         store.catalog().mobileLoginEnable = true;
         home = AppRunner.follow(AppRunner.open(new Intent(home, SplashScreenActivity.class)));
         LoginAndSignUpActivity login = AppRunner.openSignIn(home);
-        ((TextView) login.findViewById(R.id.email)).setText("0790000000");
-        ((TextView) login.findViewById(R.id.password)).setText("Secret123");
-        AppRunner.click(AppRunner.withText(login.findViewById(R.id.password).getRootView(), login.getString(R.string.signin_action_title)));
-        AppRunner.waitFor(() -> AppRunner.withText(login.getWindow().getDecorView(), "Invalid login or password.") != null);
+        signInWithARefusedNumber(login);
         ((TextView) login.findViewById(R.id.email)).setText("amal@mail.example");
         AppRunner.click(AppRunner.withText(login.findViewById(R.id.password).getRootView(), login.getString(R.string.signin_action_title)));
         AppRunner.waitFor(() -> SessionHelper.isLoggedIn(login));
@@ -226,10 +231,7 @@ public class AccountJobsTest {
         HomeActivity guest = logOut(AppRunner.signIn(home, "omar@mail.example", "Secret123"));
         LoginAndSignUpActivity login = AppRunner.openSignIn(guest);
         // A refused number goes before the finger.
-        ((TextView) login.findViewById(R.id.email)).setText("0790000000");
-        ((TextView) login.findViewById(R.id.password)).setText("Secret123");
-        AppRunner.click(AppRunner.withText(login.findViewById(R.id.password).getRootView(), login.getString(R.string.signin_action_title)));
-        AppRunner.waitFor(() -> AppRunner.withText(login.getWindow().getDecorView(), "Invalid login or password.") != null);
+        signInWithARefusedNumber(login);
         AppRunner.click(AppRunner.withText(login.findViewById(R.id.email).getRootView(), login.getString(R.string.enable_fingerprint_login)));
         assertEquals(View.GONE, login.findViewById(R.id.manual_login_container).getVisibility());
         sensor.authenticationSucceeds();

@@ -174,6 +174,7 @@ public class CartJobsTest {
         CheckoutActivity checkout = AppRunner.follow(cart);
         AppRunner.waitFor(() -> ApiClient.getDispatcher().runningCallsCount() == 0);
         store.catalog().customer(1).cart.get(0).qty = 3;
+        // As on a device, checkout is not the task's first screen (here every screen counts as one).
         shadowOf(checkout).setIsTaskRoot(false);
         synchronized (store.catalog()) {
             InstrumentationRegistry.getInstrumentation().callActivityOnResume(cart);
