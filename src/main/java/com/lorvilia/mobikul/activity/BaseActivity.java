@@ -196,8 +196,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
         // dispose every subscription still held by the activity
         // clear() disposes every held subscription and leaves the container usable.
         this.disposables.clear();
-        // cancelAll is not limited to calls this activity started: only the task's last screen
-        // runs it, as a screen closing over another would cancel the reload that one has started.
+        // cancelAll takes no argument, so it is not limited to calls this activity started.
+        // Only the task's last screen runs it: a screen closing over another would cancel the
+        // reload that the screen below has started.
         if (isTaskRoot()) ApiClient.getDispatcher().cancelAll();
 
         if (apiCall != null) apiCall.cancel();

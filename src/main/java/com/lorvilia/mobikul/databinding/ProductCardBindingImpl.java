@@ -175,8 +175,8 @@ public final class ProductCardBindingImpl extends ProductCardBinding implements 
         return onChangeProductData(fieldId);
     }
     private boolean onChangeProductData(int fieldId) {
-        // A whole-object notification (BR._all) from the product marks it dirty. Every other
-        // property id returns false and leaves the views as they are.
+        // Only a BR._all notification from the product marks it dirty. Every other property id
+        // returns false and leaves the views as they are.
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -168,8 +168,8 @@ public final class SearchBarBinding extends SearchSuggestionBinding implements C
     return onChangeSearchSuggestion(fieldId);
   }
   private boolean onChangeSearchSuggestion(int fieldId) {
-    // Only whole-object events (BR._all) mark suggestions dirty. Other property changes return
-    // false and cause no rebind.
+    // Only BR._all events mark suggestions dirty. Other property changes return false and cause
+    // no rebind.
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
